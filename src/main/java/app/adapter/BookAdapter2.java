@@ -1,0 +1,79 @@
+package app.adapter;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.o00O00_2;
+import com.blankj.utilcode.util.o0OOO0o_2;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.mfnnt.yyq.R;
+import com.belvinex.shejiao.model.LoveBooksModel;
+
+import java.util.List;
+
+import app.codec.ImageLoadHelper;
+import o00OOOO0.o00Oo0_2;
+
+/**
+ * Horizontal book strip sized for five and a half items per screen, with position 0 reserved for
+ * the add-book tile.
+ */
+public class BookAdapter2 extends o00Oo0_2<LoveBooksModel, BaseViewHolder> {
+
+    public BookAdapter2( @OooO0Oo.o0000OO0_2 List<LoveBooksModel> data) {
+        super(R.layout.item_edit_users_books, data);
+    }
+
+    @Override
+    public void OooOoo0(@OooO0Oo.o000OO_2 BaseViewHolder holder, LoveBooksModel item) {
+        try {
+            RoundedImageView cover = holder.getView(R.id.img);
+            TextView title = holder.getView(R.id.title);
+            LinearLayout rootLay = holder.getView(R.id.root_lay);
+            ImageView add = holder.getView(R.id.add);
+
+            int screenW = o00O00_2.OooO();
+            int avatarMargin = o0OOO0o_2.OooOo0o(4);
+            int padding = o0OOO0o_2.OooOo0o(15);
+            // Subtracts eleven gaps plus the extra first-row padding, then divides by 5.5, so that
+            // half an item hints at scrolling.
+            int itemW = (int) ((screenW - (int) (avatarMargin * 11.0D + (padding - avatarMargin))) / 5.5);
+
+            // Padding is reset first because recycled views may carry the wider first-row padding.
+            rootLay.setPadding(avatarMargin, 0, avatarMargin, 0);
+            if (holder.getAdapterPosition() == 0) {
+                rootLay.setPadding(padding, 0, avatarMargin, 0);
+            }
+            title.setWidth(itemW);
+
+            FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) cover.getLayoutParams();
+            params.width = itemW;
+            // The cover keeps a 1 to 1.4 width-to-height ratio.
+            params.height = (int) (itemW * 1.4);
+            cover.setLayoutParams(params);
+            add.setVisibility(View.GONE);
+            // Position 0 ignores item.books; other rows need books set, or binding fails in the
+            // catch.
+            if (holder.getAdapterPosition() == 0) {
+                add.setVisibility(View.VISIBLE);
+                ImageLoadHelper.loadResImage(Oooo0OO(), cover, R.drawable.corners_default_img_bg, R.drawable.corners_default_img_bg, R.drawable.corners_default_img_bg);
+                title.setText("添加图书");
+
+                params = (FrameLayout.LayoutParams) add.getLayoutParams();
+                // The add icon is sized to 40 percent of the item width.
+                params.height = params.width = (int) (itemW / 2.5);
+                add.setLayoutParams(params);
+
+            } else {
+                title.setText(item.books.title);
+                ImageLoadHelper.loadWebpImage(Oooo0OO(), cover, item.books.image, R.drawable.corners_default_img_bg, R.drawable.corners_default_img_bg);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.adapter;
+
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.mfnnt.yyq.R;
+import com.belvinex.shejiao.model.FeedbackModel;
+import com.belvinex.shejiao.ui.widget.TagView;
+
+import java.util.List;
+
+import o00OOOO0.o00Oo0_2;
+
+/**
+ * 我的反馈适配器
+ */
+public class FeedbackAdapter extends o00Oo0_2<FeedbackModel, BaseViewHolder> {
+    /**
+     * Each row uses the item_my_feedback layout.
+     */
+    public FeedbackAdapter(@OooO0Oo.o0000OO0_2 List<FeedbackModel> data) {
+        super(R.layout.item_my_feedback, data);
+    }
+
+    @Override
+    public void OooOoo0(@OooO0Oo.o000OO_2 BaseViewHolder helper, FeedbackModel item) {
+        // Any exception while binding is only printed, so the row stays partly bound instead of
+        // crashing the list.
+        try {
+            TagView tag1 = helper.getView(R.id.sequence);
+            TextView textView = helper.getView(R.id.title);
+            // The sequence tag shows the 1-based position, so the first row reads "1".
+            tag1.setText(String.valueOf(helper.getAdapterPosition() + 1));
+            textView.setText(item.content);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package app.adapter;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.mfnnt.yyq.R;
+import com.belvinex.shejiao.model.FollowModel;
+import com.belvinex.shejiao.ui.widget.TagView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.Date;
+import java.util.List;
+
+import mehdi.sakout.fancybuttons.FancyButton;
+import app.codec.DateHelper;
+import app.codec.ImageLoadHelper;
+import o00OOOO0.o00Oo0_2;
+
+/**
+ * 关注列表适配器
+ */
+
+public class FollowAdapter extends o00Oo0_2<FollowModel, BaseViewHolder> {
+    /**
+     * Each row uses the item_follow layout.
+     */
+    public FollowAdapter(@OooO0Oo.o0000OO0_2 List<FollowModel> data) {
+        super(R.layout.item_follow, data);
+        // Passes the follow_btn id to OooO0oO.
+        OooO0oO(R.id.follow_btn);
+    }
+
+    @Override
+    public void OooOoo0(@OooO0Oo.o000OO_2 BaseViewHolder helper, FollowModel item) {
+        try {
+            CircleImageView avatar = helper.getView(R.id.avatar);
+            TextView nickname = helper.getView(R.id.nickname);
+            TextView desc = helper.getView(R.id.signature);
+            FancyButton followBtn = helper.getView(R.id.follow_btn);
+            TagView tag2 = helper.getView(R.id.gender_age_tagview);
+            TagView tag3 = helper.getView(R.id.astro_tagview);
+            TagView tag4 = helper.getView(R.id.vip_tagview);
+
+            // The astro tag is built from the raw birthday value.
+            tag3.setText(com.blankj.utilcode.util.o00O0O0O_2.o00ooo(item.birthday));
+            if (item.isMember) {
+                tag4.setVisibility(View.VISIBLE);
+            } else {
+                tag4.setVisibility(View.GONE);
+            }
+            // The birthday is treated as epoch milliseconds for Date, and the age tag shows the
+            // resulting whole number.
+            tag2.setText(String.valueOf(DateHelper.getAge(new Date(item.birthday))));
+
+            // Only 1 and 0 change the tag's icon and color. Any other value leaves whatever the
+            // view already shows.
+            if (item.sex == 1) {
+                tag2.setIconResource(R.mipmap.ic_male);
+                tag2.setBackgroundColor(Oooo0OO().getResources().getColor(R.color.tag_view_color_male));
+            } else if (item.sex == 0) {
+                tag2.setIconResource(R.mipmap.ic_female);
+                tag2.setBackgroundColor(Oooo0OO().getResources().getColor(R.color.tag_view_color_female));
+            }
+
+            String headIco = item.avatarUrl;
+            // An empty avatar URL skips image loading entirely.
+            if (!TextUtils.isEmpty(headIco)) {
+                ImageLoadHelper.loadWebpImage(Oooo0OO(), avatar, headIco, R.mipmap.default_avatar,R.mipmap.default_avatar);
+            }
+
+            nickname.setText(item.nickname);
+            // An empty signature hides its line rather than showing a blank row.
+            if (!TextUtils.isEmpty(item.signature)) {
+                desc.setText(item.signature);
+                desc.setVisibility(View.VISIBLE);
+            } else {
+                desc.setVisibility(View.GONE);
+            }
+
+            // A followed user gets a grey button with the is_follow text. Otherwise the button
+            // uses the fb_* theme colors with the follow text. Both branches set every attribute
+            // so that reused rows do not mix the two states.
+            if (item.isFollow) {
+                followBtn.setBackgroundColor(Color.parseColor("#EBEBEB"));
+                followBtn.setFocusBackgroundColor(Color.parseColor("#D6D6D6"));
+                followBtn.setTextColor(Color.parseColor("#5E5E5E"));
+                followBtn.setText(Oooo0OO().getResources().getString(R.string.is_follow));
+            } else {
+                followBtn.setBackgroundColor(Oooo0OO().getResources().getColor(R.color.fb_defaultColor));
+                followBtn.setFocusBackgroundColor(Oooo0OO().getResources().getColor(R.color.fb_focusColor));
+                followBtn.setTextColor(Oooo0OO().getResources().getColor(R.color.fb_textColor));
+                followBtn.setText(Oooo0OO().getResources().getString(R.string.follow));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

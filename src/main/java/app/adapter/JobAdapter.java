@@ -1,0 +1,35 @@
+package app.adapter;
+
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.mfnnt.yyq.R;
+import com.belvinex.shejiao.model.JobModel;
+
+import java.util.List;
+
+import app.base.GiftRecordViewHolder;
+
+/**
+ * Plain list of job names, one text view per row.
+ */
+public class JobAdapter extends GiftRecordViewHolder<JobModel, BaseViewHolder> {
+
+    public JobAdapter(@Nullable List<JobModel> data) {
+        super(R.layout.item_job, data);
+    }
+
+
+    @Override
+    public void convert(BaseViewHolder helper, JobModel item) {
+        try {
+            TextView name = helper.getView(R.id.name);
+            // Exceptions during binding are printed and the row is left as it was.
+            name.setText(item.name);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.adapter;
+
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.mfnnt.yyq.R;
+import com.belvinex.shejiao.model.MyProblemModel;
+
+import java.util.List;
+
+import app.base.GiftRecordViewHolder;
+
+/**
+ * Plain list of problems, showing only each item's content text.
+ */
+public class MyProblemAdapter extends GiftRecordViewHolder<MyProblemModel, BaseViewHolder> {
+
+    public MyProblemAdapter(@Nullable List<MyProblemModel> data) {
+        super(R.layout.item_my_problem_sel, data);
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder helper, MyProblemModel item) {
+        try {
+            TextView tv = helper.getView(R.id.tv1);
+            // Binding errors are printed and swallowed so one bad item does not break the list.
+            tv.setText(item.content);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

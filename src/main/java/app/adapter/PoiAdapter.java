@@ -1,0 +1,41 @@
+package app.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.mfnnt.yyq.R;
+import com.belvinex.shejiao.model.PoiModel;
+
+import java.util.List;
+
+import app.annotation.NonNull;
+import app.base.GiftRecordViewHolder;
+
+/**
+ * POI 查询结果
+ */
+public class PoiAdapter extends GiftRecordViewHolder<PoiModel, BaseViewHolder> {
+    public PoiAdapter(List<PoiModel> data) {
+        super(R.layout.item_poi, data);
+    }
+
+    @Override
+    public void bindItem(@NonNull BaseViewHolder holder, PoiModel item) {
+        try {
+            final TextView title = holder.getView(R.id.title);
+            final TextView address = holder.getView(R.id.address);
+            final ImageView checkmark = holder.getView(R.id.checkmark);
+
+            // This list never shows the check mark, even though the layout is shared with
+            // PoiSelectAdapter.
+            checkmark.setVisibility(View.GONE);
+
+            title.setText(item.title);
+            address.setText(item.snippet);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

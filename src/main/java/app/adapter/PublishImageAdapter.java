@@ -1,0 +1,44 @@
+package app.adapter;
+
+import com.blankj.utilcode.util.OooO0o_2;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.mfnnt.yyq.R;
+
+import java.util.List;
+
+import app.annotation.NonNull;
+import app.base.BaseListAdapter;
+import app.codec.ImageLoadHelper;
+
+/**
+ * 发布图片
+ */
+public class PublishImageAdapter extends BaseListAdapter<LocalMedia, BaseViewHolder> {
+    public PublishImageAdapter(List<LocalMedia> data) {
+        super(R.layout.item_publish_img, data);
+    }
+
+    @Override
+    public void convert( @NonNull BaseViewHolder holder,  LocalMedia item) {
+        try {
+            RoundedImageView imageView = holder.getView(R.id.image);
+
+            // A null item in the last slot is the add-button placeholder. A null anywhere else
+            // reaches item.getPath() and is caught.
+            if (holder.getBindingAdapterPosition()==(getData().size()-1) && item==null) {
+                //显示占位 添加按钮
+                String uri = "android.resource://" + OooO0o_2.OooOOO() + "/2131689586";
+                //直接显示
+                ImageLoadHelper.loadImage(getContext(),imageView,uri,R.drawable.default_publish_img_bg,R.drawable.default_publish_img_bg);
+            }else {
+                //图片
+                ImageLoadHelper.loadImage(getContext(),imageView,item.getPath(),R.drawable.default_publish_img_bg,R.drawable.default_publish_img_bg);
+            }
+        }catch (Exception e){
+            // A failure only logs, and the image keeps whatever was shown before.
+            e.printStackTrace();
+        }
+    }
+}

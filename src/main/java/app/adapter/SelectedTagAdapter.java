@@ -1,0 +1,32 @@
+package app.adapter;
+
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.mfnnt.yyq.R;
+import com.belvinex.shejiao.model.DynamicTagModel;
+
+import java.util.List;
+
+import o00OOOO0.o00Oo0_2;
+
+/**
+ * Each selected tag row carries a delete control registered for child clicks.
+ */
+public class SelectedTagAdapter extends o00Oo0_2<DynamicTagModel, BaseViewHolder> {
+    public SelectedTagAdapter(List<DynamicTagModel> data) {
+        super(R.layout.item_sel_tag, data);
+        // Lets taps on the delete control reach the child-click listener.
+        OooO0oO(R.id.del_tag);
+    }
+
+    @Override
+    public void OooOoo0(@OooO0Oo.o000OO_2 BaseViewHolder holder, DynamicTagModel item) {
+        try {
+            TextView tagView = holder.getView(R.id.tag);
+            tagView.setText(item.name);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.mfnnt.yyq.R;
+import com.belvinex.shejiao.db.table.StickerPacksTable;
+
+import java.util.List;
+
+import mehdi.sakout.fancybuttons.FancyButton;
+import app.codec.ImageLoadHelper;
+import o00OOOO0.o00Oo0_2;
+
+/**
+ * 表情适配器
+ */
+
+public class StickerAdapter extends o00Oo0_2<StickerPacksTable, BaseViewHolder> {
+    /**
+     * Each row uses the item_my_sticker layout.
+     */
+    public StickerAdapter(@OooO0Oo.o0000OO0_2 List<StickerPacksTable> data) {
+        super(R.layout.item_my_sticker, data);
+        // Passes the remove_sticker button id to OooO0oO.
+        OooO0oO(R.id.remove_sticker);
+    }
+
+    @Override
+    public void OooOoo0(@OooO0Oo.o000OO_2 BaseViewHolder helper, StickerPacksTable item) {
+        try {
+            ImageView img = helper.getView(R.id.sticker_img);
+            TextView title = helper.getView(R.id.title);
+            TextView artist = helper.getView(R.id.artist);
+            FancyButton btn = helper.getView(R.id.remove_sticker);
+
+            // The same default_sticker_bg drawable is passed for both fallback image arguments.
+            ImageLoadHelper.loadWebpImage(Oooo0OO(), img, item.iconUrl,
+                    R.drawable.default_sticker_bg, R.drawable.default_sticker_bg);
+            title.setText(item.name);
+            artist.setText(item.description);
+            // Default packs never show the remove button. Both branches set visibility so that a
+            // reused row does not keep the previous item's state.
+            if (item.isDefault) {
+                btn.setVisibility(View.GONE);
+            } else {
+                btn.setVisibility(View.VISIBLE);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

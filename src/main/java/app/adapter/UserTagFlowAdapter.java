@@ -1,0 +1,34 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import com.mfnnt.yyq.R;
+import com.belvinex.shejiao.model.UsersTagModel;
+import com.zhy.view.flowlayout.OooO00o_2;
+import com.zhy.view.flowlayout.OooO0O0_2;
+
+import java.util.List;
+
+/**
+ * Flow layout adapter that inflates one TextView per user tag.
+ */
+public class UserTagFlowAdapter extends OooO0O0_2<UsersTagModel> {
+    public Context context;
+
+    public UserTagFlowAdapter(List<UsersTagModel> data, Context context) {
+        super(data);
+        this.context = context;
+    }
+
+    @Override
+    public View getView(OooO00o_2 parent, int position, UsersTagModel item) {
+
+        // The item_users_tags layout must have a TextView as its root, or the cast fails.
+        TextView tv = (TextView) LayoutInflater.from(context).inflate(R.layout.item_users_tags, parent, false);
+        tv.setText(item.name);
+        return tv;
+    }
+}

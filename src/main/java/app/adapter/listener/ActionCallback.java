@@ -1,0 +1,10 @@
+package app.adapter.listener;
+
+public interface ActionCallback {
+
+    /**
+     * Single action with no arguments and no result.
+     */
+    void execute();
+
+}

@@ -1,0 +1,12 @@
+package app.adapter.listener;
+
+import Annotations.Nullable;
+
+public interface ItemTouchRegistrar {
+
+    /**
+     * Registers the action run on touch; passing null clears it.
+     */
+    void setTouchListener(@Nullable ActionCallback listener);
+
+}

@@ -1,0 +1,12 @@
+package app.adapter.listener;
+
+import Annotations.Nullable;
+
+public interface LoadMoreRegistrar {
+
+    /**
+     * Registers the load-more callback; passing null clears it.
+     */
+    void setLoadMoreListener(@Nullable LoadMoreListener listener);
+
+}

@@ -1,0 +1,19 @@
+package app.adapter.listener;
+
+import Annotations.NonNull;
+
+import android.view.View;
+
+import app.adapter.base.GiftRecordViewHolder;
+
+/**
+ * callback method to be invoked when an item in this RecyclerView has
+ * been clicked.
+ */
+public interface OnItemClickListener {
+
+    /**
+     * Called with the holder, the clicked view and the item's adapter position.
+     */
+    void onItemClick(@NonNull GiftRecordViewHolder<?, ?> adapter, @NonNull View view, int position);
+}

@@ -1,0 +1,4 @@
+package app.buildinfo;
+
+/** Empty class without members. */
+public final class NoOpHolder {}

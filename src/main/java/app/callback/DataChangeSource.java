@@ -1,0 +1,12 @@
+package app.callback;
+
+import Annotations.NonNull;
+
+/**
+ * Lets a data holder hand list changes to one registered diff listener.
+ */
+public interface DataChangeSource<T> {
+
+    void setListener(@NonNull DiffResultListener<T> listener);
+
+}

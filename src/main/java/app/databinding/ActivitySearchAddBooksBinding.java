@@ -1,0 +1,110 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.mfnnt.yyq.R;
+
+import binding.ViewBinding;
+import binding.ViewBindings;
+
+/**
+ * Binding for activity_search_add_books, exposing two recycler views, the toolbar and
+ * transparentBg.
+ */
+public final class ActivitySearchAddBooksBinding implements ViewBinding {
+  @Nullability.NonNull
+  public final LinearLayout rootView;
+
+  @Nullability.NonNull
+  public final RecyclerView recyclerView1;
+
+  @Nullability.NonNull
+  public final ShimmerRecyclerView recyclerView2;
+
+  @Nullability.NonNull
+  public final MaterialToolbar toolbar;
+
+  @Nullability.NonNull
+  public final View transparentBg;
+
+  public ActivitySearchAddBooksBinding(@Nullability.NonNull LinearLayout rootView,
+      @Nullability.NonNull RecyclerView recyclerView1,
+      @Nullability.NonNull ShimmerRecyclerView recyclerView2,
+      @Nullability.NonNull MaterialToolbar toolbar, @Nullability.NonNull View transparentBg) {
+    this.rootView = rootView;
+    this.recyclerView1 = recyclerView1;
+    this.recyclerView2 = recyclerView2;
+    this.toolbar = toolbar;
+    this.transparentBg = transparentBg;
+  }
+
+  @Override
+  @Nullability.NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @Nullability.NonNull
+  public static ActivitySearchAddBooksBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @Nullability.NonNull
+  public static ActivitySearchAddBooksBinding inflate(@Nullability.NonNull LayoutInflater inflater,
+      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with parent but false still applies the parent's layout params to the root without
+    // attaching it.
+    View root = inflater.inflate(R.layout.activity_search_add_books, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @Nullability.NonNull
+  public static ActivitySearchAddBooksBinding bind(@Nullability.NonNull View rootView) {
+    // Each required child is looked up in turn; id keeps the one to report if it is missing.
+    int id;
+    // Lookups run in field order; the first missing view ends the block and its id is the one
+    // reported.
+    missingId: {
+      id = R.id.recycler_view1;
+      RecyclerView recyclerView1 = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView1 == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view2;
+      ShimmerRecyclerView recyclerView2 = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView2 == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.transparent_bg;
+      // Typed as plain View, so any view class carrying this id satisfies the lookup.
+      View transparentBg = ViewBindings.findChildViewById(rootView, id);
+      if (transparentBg == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a LinearLayout.
+      return new ActivitySearchAddBooksBinding((LinearLayout) rootView, recyclerView1,
+          recyclerView2, toolbar, transparentBg);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

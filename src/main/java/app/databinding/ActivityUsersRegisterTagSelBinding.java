@@ -1,0 +1,123 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.github.lzyzsd.circleprogress.DonutProgress;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.mfnnt.yyq.R;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Holds the views of activity_users_register_tag_sel; bind fails if any of the five child views is
+ * absent.
+ */
+public final class ActivityUsersRegisterTagSelBinding implements ViewBinding {
+  @Nullability.NonNull
+  public final LinearLayout rootView;
+
+  @Nullability.NonNull
+  public final Button complete;
+
+  @Nullability.NonNull
+  public final DonutProgress progress;
+
+  @Nullability.NonNull
+  public final RelativeLayout progressLay;
+
+  @Nullability.NonNull
+  public final TextView reset;
+
+  @Nullability.NonNull
+  public final MaterialToolbar toolbar;
+
+  public ActivityUsersRegisterTagSelBinding(@Nullability.NonNull LinearLayout rootView,
+      @Nullability.NonNull Button complete, @Nullability.NonNull DonutProgress progress,
+      @Nullability.NonNull RelativeLayout progressLay, @Nullability.NonNull TextView reset,
+      @Nullability.NonNull MaterialToolbar toolbar) {
+    this.rootView = rootView;
+    this.complete = complete;
+    this.progress = progress;
+    this.progressLay = progressLay;
+    this.reset = reset;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @Nullability.NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @Nullability.NonNull
+  public static ActivityUsersRegisterTagSelBinding inflate(
+      @Nullability.NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @Nullability.NonNull
+  public static ActivityUsersRegisterTagSelBinding inflate(
+      @Nullability.NonNull LayoutInflater inflater, @Nullability.Nullable ViewGroup parent,
+      boolean attachToParent) {
+    // Passing false here keeps layout params from parent without attaching, so the root is added
+    // once, by the branch below.
+    View root = inflater.inflate(R.layout.activity_users_register_tag_sel, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @Nullability.NonNull
+  public static ActivityUsersRegisterTagSelBinding bind(@Nullability.NonNull View rootView) {
+    int id;
+    // Views are found in a fixed order and the first missing one stops the search; its id is what
+    // the exception reports.
+    missingId: {
+      id = R.id.complete;
+      Button complete = ViewBindings.findChildViewById(rootView, id);
+      if (complete == null) {
+        break missingId;
+      }
+
+      id = R.id.progress;
+      DonutProgress progress = ViewBindings.findChildViewById(rootView, id);
+      if (progress == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_lay;
+      RelativeLayout progressLay = ViewBindings.findChildViewById(rootView, id);
+      if (progressLay == null) {
+        break missingId;
+      }
+
+      id = R.id.reset;
+      TextView reset = ViewBindings.findChildViewById(rootView, id);
+      if (reset == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout or this cast throws.
+      return new ActivityUsersRegisterTagSelBinding((LinearLayout) rootView, complete, progress,
+          progressLay, reset, toolbar);
+    }
+    // getResourceName turns the numeric id into its resource name, so the message names the
+    // missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

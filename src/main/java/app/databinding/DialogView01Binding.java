@@ -1,0 +1,93 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.mfnnt.yyq.R;
+
+import mehdi.sakout.fancybuttons.FancyButton;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Holds the views of dialog_view_01, whose root is a RelativeLayout rather than a LinearLayout.
+ */
+public final class DialogView01Binding implements ViewBinding {
+  @Nullability.NonNull
+  public final RelativeLayout rootView;
+
+  @Nullability.NonNull
+  public final FancyButton button;
+
+  @Nullability.NonNull
+  public final TextView content;
+
+  @Nullability.NonNull
+  public final TextView title;
+
+  public DialogView01Binding(@Nullability.NonNull RelativeLayout rootView,
+      @Nullability.NonNull FancyButton button, @Nullability.NonNull TextView content,
+      @Nullability.NonNull TextView title) {
+    this.rootView = rootView;
+    this.button = button;
+    this.content = content;
+    this.title = title;
+  }
+
+  @Override
+  @Nullability.NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @Nullability.NonNull
+  public static DialogView01Binding inflate(@Nullability.NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @Nullability.NonNull
+  public static DialogView01Binding inflate(@Nullability.NonNull LayoutInflater inflater,
+      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated without attaching so parent, if given, only provides layout params; the branch
+    // below attaches once.
+    View root = inflater.inflate(R.layout.dialog_view_01, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @Nullability.NonNull
+  public static DialogView01Binding bind(@Nullability.NonNull View rootView) {
+    int id;
+    // The first of button, content or title found missing ends the search, and id then names it.
+    missingId: {
+      id = R.id.button;
+      FancyButton button = ViewBindings.findChildViewById(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+
+      id = R.id.content;
+      TextView content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      // Binding a view whose root is not a RelativeLayout throws ClassCastException here.
+      return new DialogView01Binding((RelativeLayout) rootView, button, content, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

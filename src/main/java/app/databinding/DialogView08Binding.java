@@ -1,0 +1,121 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mfnnt.yyq.R;
+
+import mehdi.sakout.fancybuttons.FancyButton;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Binds R.layout.dialog_view_08. Here contentLayout and root refer to the same LinearLayout
+ * object.
+ */
+public final class DialogView08Binding implements ViewBinding {
+    @Nullability.NonNull
+    public final LinearLayout root;
+
+    @Nullability.NonNull
+    public final TextView coinBalanceTips;
+
+    @Nullability.NonNull
+    public final FancyButton pay;
+
+    /**
+     * Held as a plain View, so any view type with this id satisfies the lookup. It is never cast.
+     */
+    @Nullability.NonNull
+    public final View point;
+
+    @Nullability.NonNull
+    public final RecyclerView recyclerView;
+
+    @Nullability.NonNull
+    public final LinearLayout contentLayout;
+
+    public DialogView08Binding(@Nullability.NonNull LinearLayout rootView,
+            @Nullability.NonNull TextView coinBalanceTips, @Nullability.NonNull FancyButton pay,
+            @Nullability.NonNull View point, @Nullability.NonNull RecyclerView recyclerView,
+            @Nullability.NonNull LinearLayout contentLayout) {
+        this.root = rootView;
+        this.coinBalanceTips = coinBalanceTips;
+        this.pay = pay;
+        this.point = point;
+        this.recyclerView = recyclerView;
+        this.contentLayout = contentLayout;
+    }
+
+    @Override
+    @Nullability.NonNull
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    @Nullability.NonNull
+    public static DialogView08Binding inflate(
+            @Nullability.NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @Nullability.NonNull
+    public static DialogView08Binding inflate(
+            @Nullability.NonNull LayoutInflater inflater, @Nullability.Nullable ViewGroup parent,
+            boolean attachToParent) {
+        // Detached inflation keeps parent's layout params without adding the view. The explicit
+        // addView below requires a non-null parent.
+        View root = inflater.inflate(R.layout.dialog_view_08, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @Nullability.NonNull
+    public static DialogView08Binding bind(@Nullability.NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.coin_balance_tips;
+            TextView coinBalanceTips = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (coinBalanceTips == null) {
+                break missingId;
+            }
+
+            id = R.id.pay;
+            FancyButton pay = (FancyButton) ViewBindings.findChildViewById(rootView, id);
+            if (pay == null) {
+                break missingId;
+            }
+
+            id = R.id.point;
+            View point = ViewBindings.findChildViewById(rootView, id);
+            if (point == null) {
+                break missingId;
+            }
+
+            id = R.id.recycler_view;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            // The root view itself is also exposed as the content layout.
+            LinearLayout contentLayout = (LinearLayout) rootView;
+
+            // Both LinearLayout arguments are rootView, so a ClassCastException from the
+            // contentLayout cast above would already have been thrown before this line.
+            return new DialogView08Binding((LinearLayout) rootView, coinBalanceTips, pay, point,
+                    recyclerView, contentLayout);
+        }
+        // Reached only through a break, and id names the child that was not found.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

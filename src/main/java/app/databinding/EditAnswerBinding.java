@@ -1,0 +1,105 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.mfnnt.yyq.R;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Binding for activity_edit_my_answer: an editable answer, a text named inputLength and a problem
+ * text.
+ */
+public final class EditAnswerBinding implements ViewBinding {
+  @Nullability.NonNull
+  public final LinearLayout rootView;
+
+  @Nullability.NonNull
+  public final AppCompatEditText answer;
+
+  @Nullability.NonNull
+  public final TextView inputLength;
+
+  @Nullability.NonNull
+  public final TextView problem;
+
+  /**
+   * Stores the views without checks; bind is the path that makes sure each one exists.
+   */
+  public EditAnswerBinding(@Nullability.NonNull LinearLayout rootView,
+      @Nullability.NonNull AppCompatEditText answer, @Nullability.NonNull TextView inputLength,
+      @Nullability.NonNull TextView problem) {
+    this.rootView = rootView;
+    this.answer = answer;
+    this.inputLength = inputLength;
+    this.problem = problem;
+  }
+
+  @Override
+  @Nullability.NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @Nullability.NonNull
+  public static EditAnswerBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The root is added to parent by hand after inflating, so bind always receives the layout root.
+   * parent must be non-null when attachToParent is true.
+   */
+  @Nullability.NonNull
+  public static EditAnswerBinding inflate(@Nullability.NonNull LayoutInflater inflater,
+      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_edit_my_answer, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up answer, input_length and problem in that order. The first id not found ends the
+   * search and is the one reported.
+   */
+  @Nullability.NonNull
+  public static EditAnswerBinding bind(@Nullability.NonNull View rootView) {
+    // On a missing view, id holds the id of the view that was not found.
+    int id;
+    missingId: {
+      id = R.id.answer;
+      // The answer view must be an AppCompatEditText or a subclass of it, or this cast throws
+      // ClassCastException.
+      AppCompatEditText answer = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+      if (answer == null) {
+        break missingId;
+      }
+
+      id = R.id.input_length;
+      TextView inputLength = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (inputLength == null) {
+        break missingId;
+      }
+
+      id = R.id.problem;
+      TextView problem = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (problem == null) {
+        break missingId;
+      }
+
+      // A root that is not a LinearLayout throws ClassCastException here.
+      return new EditAnswerBinding((LinearLayout) rootView, answer, inputLength, problem);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

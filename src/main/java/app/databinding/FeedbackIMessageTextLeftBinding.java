@@ -1,0 +1,109 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.mfnnt.yyq.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Holds the views of the left-side text message row, item_feedback_imessage_01_01.
+ */
+public final class FeedbackIMessageTextLeftBinding implements ViewBinding {
+    @Annotations.NonNull
+    public final LinearLayout root;
+
+    @Annotations.NonNull
+    public final CircleImageView avatar;
+
+    @Annotations.NonNull
+    public final TextView messageText;
+
+    @Annotations.NonNull
+    public final TextView messageTime;
+
+    @Annotations.NonNull
+    public final LinearLayout contentLayout;
+
+    public FeedbackIMessageTextLeftBinding(@Annotations.NonNull LinearLayout root,
+                                            @Annotations.NonNull CircleImageView avatar, @Annotations.NonNull TextView messageText,
+                                            @Annotations.NonNull TextView messageTime, @Annotations.NonNull LinearLayout contentLayout) {
+        this.root = root;
+        this.avatar = avatar;
+        this.messageText = messageText;
+        this.messageTime = messageTime;
+        this.contentLayout = contentLayout;
+    }
+
+    @Override
+    @Annotations.NonNull
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    @Annotations.NonNull
+    public static FeedbackIMessageTextLeftBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @Annotations.NonNull
+    public static FeedbackIMessageTextLeftBinding inflate(@Annotations.NonNull LayoutInflater inflater,
+                                                          @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+        // The parent is only used for layout params here; adding to it happens below when
+        // attachToParent is true.
+        View root = inflater.inflate(R.layout.item_feedback_imessage_01_01, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @Annotations.NonNull
+    public static FeedbackIMessageTextLeftBinding bind(@Annotations.NonNull View rootView) {
+        // A missing child view breaks out with its id for the error message.
+        int id;
+        // Lookup order is avatar, text, time, content; a break reports the id set just before it.
+        missingId: {
+            id = R.id.avatar;
+            CircleImageView avatar = ViewBindings.findChildViewById(rootView, id);
+            if (avatar == null) {
+                break missingId;
+            }
+
+            id = R.id.message_text;
+            TextView messageText = ViewBindings.findChildViewById(rootView, id);
+            if (messageText == null) {
+                break missingId;
+            }
+
+            id = R.id.message_time;
+            TextView messageTime = ViewBindings.findChildViewById(rootView, id);
+            if (messageTime == null) {
+                break missingId;
+            }
+
+            // msg_content_lay is a LinearLayout in this layout but a RelativeLayout in the
+            // right-side text layout, so the two bindings cannot share a field type.
+            id = R.id.msg_content_lay;
+            LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+
+            // The root is cast to LinearLayout; a differently rooted layout throws
+            // ClassCastException here.
+            return new FeedbackIMessageTextLeftBinding((LinearLayout) rootView, avatar, messageText,
+                    messageTime, contentLayout);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+}

@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.mfnnt.yyq.R;
+
+import viewbinding.ViewBinding;
+
+import viewbinding.ViewBindings;
+
+/**
+ * Binding for the feedback-success screen, which has a single required child, message.
+ */
+public final class FeedbackSuccessBinding implements ViewBinding {
+  @Nullability.NonNull
+  public final LinearLayout rootView;
+
+  @Nullability.NonNull
+  public final TextView message;
+
+  public FeedbackSuccessBinding(@Nullability.NonNull LinearLayout rootView,
+      @Nullability.NonNull TextView message) {
+    this.rootView = rootView;
+    this.message = message;
+  }
+
+  @Override
+  @Nullability.NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @Nullability.NonNull
+  public static FeedbackSuccessBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @Nullability.NonNull
+  public static FeedbackSuccessBinding inflate(@Nullability.NonNull LayoutInflater inflater,
+      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+    // Attachment is done manually after inflation, so attachToParent true requires a non-null
+    // parent.
+    View root = inflater.inflate(R.layout.activity_feedback_success, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @Nullability.NonNull
+  public static FeedbackSuccessBinding bind(@Nullability.NonNull View rootView) {
+    int id;
+    // With one lookup, id can only be R.id.message when the exception below is thrown.
+    missingId: {
+      id = R.id.message;
+      TextView message = ViewBindings.findChildViewById(rootView, id);
+      if (message == null) {
+        break missingId;
+      }
+
+      // This fails with ClassCastException if the layout's root is not a LinearLayout.
+      return new FeedbackSuccessBinding((LinearLayout) rootView, message);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,120 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.mfnnt.yyq.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Binds the help answer screen, which carries both a left and a right avatar and message text;
+ * both sides must exist in the layout even if only one is shown.
+ */
+public final class HelpAnswerBinding implements ViewBinding {
+  @Nullability.NonNull
+  public final LinearLayout rootView;
+
+  @Nullability.NonNull
+  public final CircleImageView avatarLeft;
+
+  @Nullability.NonNull
+  public final CircleImageView avatarRight;
+
+  @Nullability.NonNull
+  public final TextView feedbackText;
+
+  @Nullability.NonNull
+  public final TextView messageTextLeft;
+
+  @Nullability.NonNull
+  public final TextView messageTextRight;
+
+  public HelpAnswerBinding(@Nullability.NonNull LinearLayout rootView,
+      @Nullability.NonNull CircleImageView avatarLeft,
+      @Nullability.NonNull CircleImageView avatarRight,
+      @Nullability.NonNull TextView feedbackText, @Nullability.NonNull TextView messageTextLeft,
+      @Nullability.NonNull TextView messageTextRight) {
+    this.rootView = rootView;
+    this.avatarLeft = avatarLeft;
+    this.avatarRight = avatarRight;
+    this.feedbackText = feedbackText;
+    this.messageTextLeft = messageTextLeft;
+    this.messageTextRight = messageTextRight;
+  }
+
+  @Override
+  @Nullability.NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @Nullability.NonNull
+  public static HelpAnswerBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @Nullability.NonNull
+  public static HelpAnswerBinding inflate(@Nullability.NonNull LayoutInflater inflater,
+      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates unattached and adds to the parent afterwards when asked, so parent may be null only
+    // when attachToParent is false.
+    View root = inflater.inflate(R.layout.activity_help_answer, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @Nullability.NonNull
+  public static HelpAnswerBinding bind(@Nullability.NonNull View rootView) {
+    int id;
+    // Views are checked in a fixed order, so when several are missing the error names only the
+    // first, starting with avatar_left.
+    missingId: {
+      id = R.id.avatar_left;
+      CircleImageView avatarLeft = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      if (avatarLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.avatar_right;
+      CircleImageView avatarRight = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      if (avatarRight == null) {
+        break missingId;
+      }
+
+      // The layout ID is feedback while the field is feedbackText; renaming either side breaks the
+      // lookup.
+      id = R.id.feedback;
+      TextView feedbackText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (feedbackText == null) {
+        break missingId;
+      }
+
+      id = R.id.message_text_left;
+      TextView messageTextLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (messageTextLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.message_text_right;
+      TextView messageTextRight = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (messageTextRight == null) {
+        break missingId;
+      }
+
+      return new HelpAnswerBinding((LinearLayout) rootView, avatarLeft, avatarRight, feedbackText,
+          messageTextLeft, messageTextRight);
+    }
+    // Turns the last ID tried into its resource name for the exception message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

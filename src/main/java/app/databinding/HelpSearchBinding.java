@@ -1,0 +1,96 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.mfnnt.yyq.R;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Binds the help search screen: a shimmer list, a search box and a toolbar under a LinearLayout
+ * root.
+ */
+public final class HelpSearchBinding implements ViewBinding {
+  @Nullability.NonNull
+  public final LinearLayout rootView;
+
+  @Nullability.NonNull
+  public final ShimmerRecyclerView recyclerView;
+
+  @Nullability.NonNull
+  public final SearchView searchView;
+
+  @Nullability.NonNull
+  public final MaterialToolbar toolbar;
+
+  public HelpSearchBinding(@Nullability.NonNull LinearLayout rootView,
+      @Nullability.NonNull ShimmerRecyclerView recyclerView,
+      @Nullability.NonNull SearchView searchView, @Nullability.NonNull MaterialToolbar toolbar) {
+    this.rootView = rootView;
+    this.recyclerView = recyclerView;
+    this.searchView = searchView;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @Nullability.NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @Nullability.NonNull
+  public static HelpSearchBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @Nullability.NonNull
+  public static HelpSearchBinding inflate(@Nullability.NonNull LayoutInflater inflater,
+      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+    // Same two-step inflate as the other bindings: never attach inside inflate, then addView only
+    // when requested, which requires a non-null parent.
+    View root = inflater.inflate(R.layout.activity_help_search, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @Nullability.NonNull
+  public static HelpSearchBinding bind(@Nullability.NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.recycler_view;
+      // The cast assumes recycler_view is a ShimmerRecyclerView in this layout; the same ID is a
+      // plain RecyclerView in other screens, so each binding casts to its own layout's type.
+      ShimmerRecyclerView recyclerView = (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.search_view;
+      SearchView searchView = (SearchView) ViewBindings.findChildViewById(rootView, id);
+      if (searchView == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new HelpSearchBinding((LinearLayout) rootView, recyclerView, searchView, toolbar);
+    }
+    // Only reached when one of the three views is absent; id holds that view's ID.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,104 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.mfnnt.yyq.R;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Binds the views of item_edit_users_answer that have ids. The root is a LinearLayout and all four
+ * children are required.
+ */
+public final class ItemEditUsersAnswerBinding implements ViewBinding {
+    @Nullability.NonNull
+    public final LinearLayout rootLayout;
+
+    @Nullability.NonNull
+    public final LinearLayout addAnswerLay;
+
+    @Nullability.NonNull
+    public final TextView answer;
+
+    @Nullability.NonNull
+    public final LinearLayout answerLay;
+
+    @Nullability.NonNull
+    public final TextView problem;
+
+    public ItemEditUsersAnswerBinding(@Nullability.NonNull LinearLayout rootView,
+            @Nullability.NonNull LinearLayout addAnswerLay, @Nullability.NonNull TextView answer,
+            @Nullability.NonNull LinearLayout answerLay, @Nullability.NonNull TextView problem) {
+        this.rootLayout = rootView;
+        this.addAnswerLay = addAnswerLay;
+        this.answer = answer;
+        this.answerLay = answerLay;
+        this.problem = problem;
+    }
+
+    @Override
+    @Nullability.NonNull
+    public LinearLayout getRoot() {
+        return rootLayout;
+    }
+
+    @Nullability.NonNull
+    public static ItemEditUsersAnswerBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @Nullability.NonNull
+    public static ItemEditUsersAnswerBinding inflate(@Nullability.NonNull LayoutInflater inflater,
+            @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+        // The parent, if any, only provides layout params. Attaching happens below, so a null
+        // parent is allowed unless attachToParent is true.
+        View root = inflater.inflate(R.layout.item_edit_users_answer, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @Nullability.NonNull
+    public static ItemEditUsersAnswerBinding bind(@Nullability.NonNull View rootView) {
+        // id holds the view being looked up, so a missing one can be named in the error.
+        int id;
+        missingId: {
+            id = R.id.add_answer_lay;
+            LinearLayout addAnswerLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (addAnswerLay == null) {
+                break missingId;
+            }
+
+            id = R.id.answer;
+            TextView answer = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (answer == null) {
+                break missingId;
+            }
+
+            id = R.id.answer_lay;
+            LinearLayout answerLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (answerLay == null) {
+                break missingId;
+            }
+
+            id = R.id.problem;
+            TextView problem = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (problem == null) {
+                break missingId;
+            }
+
+            return new ItemEditUsersAnswerBinding((LinearLayout) rootView, addAnswerLay, answer,
+                    answerLay, problem);
+        }
+        // id still holds the failed lookup here. getResourceName turns it into a readable name for
+        // the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

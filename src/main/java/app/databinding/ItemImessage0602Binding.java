@@ -1,0 +1,190 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.mfnnt.yyq.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Binds item_imessage_06_02. The twelve views must all exist, including divider, which is kept as
+ * a plain View.
+ */
+public final class ItemImessage0602Binding implements ViewBinding {
+    @Nullability.NonNull
+    public final LinearLayout rootLayout;
+
+    @Nullability.NonNull
+    public final CircleImageView avatar;
+
+    @Nullability.NonNull
+    public final View divider;
+
+    @Nullability.NonNull
+    public final FrameLayout gifFram;
+
+    @Nullability.NonNull
+    public final TextView giftContent;
+
+    @Nullability.NonNull
+    public final RelativeLayout giftContentLay;
+
+    @Nullability.NonNull
+    public final ImageView giftImg;
+
+    @Nullability.NonNull
+    public final TextView giftTitle;
+
+    @Nullability.NonNull
+    public final ImageView messageSendFail;
+
+    @Nullability.NonNull
+    public final TextView messageTime;
+
+    @Nullability.NonNull
+    public final RelativeLayout msgContentLay;
+
+    @Nullability.NonNull
+    public final TextView recall;
+
+    public ItemImessage0602Binding(@Nullability.NonNull LinearLayout rootView,
+            @Nullability.NonNull CircleImageView avatar, @Nullability.NonNull View divider,
+            @Nullability.NonNull FrameLayout gifFram, @Nullability.NonNull TextView giftContent,
+            @Nullability.NonNull RelativeLayout giftContentLay,
+            @Nullability.NonNull ImageView giftImg, @Nullability.NonNull TextView giftTitle,
+            @Nullability.NonNull ImageView messageSendFail, @Nullability.NonNull TextView messageTime,
+            @Nullability.NonNull RelativeLayout msgContentLay, @Nullability.NonNull TextView recall) {
+        this.rootLayout = rootView;
+        this.avatar = avatar;
+        this.divider = divider;
+        this.gifFram = gifFram;
+        this.giftContent = giftContent;
+        this.giftContentLay = giftContentLay;
+        this.giftImg = giftImg;
+        this.giftTitle = giftTitle;
+        this.messageSendFail = messageSendFail;
+        this.messageTime = messageTime;
+        this.msgContentLay = msgContentLay;
+        this.recall = recall;
+    }
+
+    @Override
+    @Nullability.NonNull
+    public LinearLayout getRoot() {
+        return rootLayout;
+    }
+
+    @Nullability.NonNull
+    public static ItemImessage0602Binding inflate(@Nullability.NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @Nullability.NonNull
+    public static ItemImessage0602Binding inflate(@Nullability.NonNull LayoutInflater inflater,
+            @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+        // The view is inflated unattached so the parent's layout params apply without adding it
+        // twice. It is added once below, only when asked.
+        View root = inflater.inflate(R.layout.item_imessage_06_02, parent, false);
+        if (attachToParent) {
+            // With attachToParent true and parent null, this throws NullPointerException.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @Nullability.NonNull
+    public static ItemImessage0602Binding bind(@Nullability.NonNull View rootView) {
+        // id holds the view being looked up, so a missing one can be named in the error.
+        int id;
+        missingId: {
+            id = R.id.avatar;
+            CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+            if (avatar == null) {
+                break missingId;
+            }
+
+            id = R.id.divider;
+            // No cast is done here, so any view class under this id is accepted.
+            View divider = ViewBindings.findChildViewById(rootView, id);
+            if (divider == null) {
+                break missingId;
+            }
+
+            id = R.id.gif_fram;
+            FrameLayout gifFram = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            if (gifFram == null) {
+                break missingId;
+            }
+
+            id = R.id.gift_content;
+            TextView giftContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (giftContent == null) {
+                break missingId;
+            }
+
+            id = R.id.gift_content_lay;
+            // msgContentLay and giftContentLay are RelativeLayouts in this layout. A different
+            // class in the XML fails at this cast instead of at the null check.
+            RelativeLayout giftContentLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            if (giftContentLay == null) {
+                break missingId;
+            }
+
+            id = R.id.gift_img;
+            ImageView giftImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (giftImg == null) {
+                break missingId;
+            }
+
+            id = R.id.gift_title;
+            TextView giftTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (giftTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.message_send_fail;
+            ImageView messageSendFail = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (messageSendFail == null) {
+                break missingId;
+            }
+
+            id = R.id.message_time;
+            TextView messageTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (messageTime == null) {
+                break missingId;
+            }
+
+            id = R.id.msg_content_lay;
+            RelativeLayout msgContentLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            if (msgContentLay == null) {
+                break missingId;
+            }
+
+            id = R.id.recall;
+            TextView recall = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (recall == null) {
+                break missingId;
+            }
+
+            // The root is cast to LinearLayout. A layout whose root changes type will fail here
+            // after all children were found.
+            return new ItemImessage0602Binding((LinearLayout) rootView, avatar, divider, gifFram,
+                    giftContent, giftContentLay, giftImg, giftTitle, messageSendFail, messageTime,
+                    msgContentLay, recall);
+        }
+        // Reached only when a lookup returned null. id is the one that failed, so the message
+        // names the missing view.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,130 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.mfnnt.yyq.R;
+import com.belvinex.shejiao.ui.widget.TagView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Binding for R.layout.item_send_gift: a RelativeLayout root and eight required child views, all
+ * resolved once in bind() and held as final fields.
+ */
+public final class ItemSendGiftBinding implements ViewBinding {
+    @Nullability.NonNull
+    public final RelativeLayout root;
+    @Nullability.NonNull
+    public final CircleImageView avatar;
+    @Nullability.NonNull
+    public final LinearLayout contentLay;
+    @Nullability.NonNull
+    public final TagView genderAgeTagView;
+    @Nullability.NonNull
+    public final ImageView giftImg;
+    @Nullability.NonNull
+    public final TextView giftName;
+    @Nullability.NonNull
+    public final TextView nickname;
+    @Nullability.NonNull
+    public final TextView time;
+    @Nullability.NonNull
+    public final TagView vipTagView;
+
+    public ItemSendGiftBinding(@Nullability.NonNull RelativeLayout rootView,
+            @Nullability.NonNull CircleImageView avatar, @Nullability.NonNull LinearLayout contentLay,
+            @Nullability.NonNull TagView genderAgeTagView, @Nullability.NonNull ImageView giftImg,
+            @Nullability.NonNull TextView giftName, @Nullability.NonNull TextView nickname,
+            @Nullability.NonNull TextView time, @Nullability.NonNull TagView vipTagView) {
+        this.root = rootView;
+        this.avatar = avatar;
+        this.contentLay = contentLay;
+        this.genderAgeTagView = genderAgeTagView;
+        this.giftImg = giftImg;
+        this.giftName = giftName;
+        this.nickname = nickname;
+        this.time = time;
+        this.vipTagView = vipTagView;
+    }
+
+    @Override
+    @Nullability.NonNull
+    public RelativeLayout getRoot() {
+        return root;
+    }
+
+    @Nullability.NonNull
+    public static ItemSendGiftBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @Nullability.NonNull
+    public static ItemSendGiftBinding inflate(@Nullability.NonNull LayoutInflater inflater, @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+        // The view is always inflated detached (attachToParent false) so its layout params come
+        // from parent without attaching; it is added by hand below only when asked.
+        View root = inflater.inflate(R.layout.item_send_gift, parent, false);
+        // Passing attachToParent true with a null parent throws a NullPointerException at addView.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @Nullability.NonNull
+    public static ItemSendGiftBinding bind(@Nullability.NonNull View rootView) {
+        int id;
+        // Each lookup sets id before searching, so on any failed lookup id names the first missing
+        // view; the block falls through to the throw with that id.
+        missingId: {
+            id = R.id.avatar;
+            CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+            if (avatar != null) {
+                id = R.id.content_lay;
+                LinearLayout contentLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                if (contentLay != null) {
+                    id = R.id.gender_age_tagview;
+                    TagView genderAgeTagView = (TagView) ViewBindings.findChildViewById(rootView, id);
+                    if (genderAgeTagView != null) {
+                        id = R.id.gift_img;
+                        ImageView giftImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                        if (giftImg != null) {
+                            id = R.id.gift_name;
+                            TextView giftName = (TextView) ViewBindings.findChildViewById(rootView, id);
+                            if (giftName != null) {
+                                id = R.id.nickname;
+                                TextView nickname = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                if (nickname != null) {
+                                    id = R.id.time;
+                                    TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                    if (time != null) {
+                                        id = R.id.vip_tagview;
+                                        TagView vipTagView = (TagView) ViewBindings.findChildViewById(rootView, id);
+                                        if (vipTagView != null) {
+                                            // Reached only when all eight views were found. The
+                                            // cast fails with ClassCastException if the layout
+                                            // root is not a RelativeLayout.
+                                            return new ItemSendGiftBinding((RelativeLayout) rootView, avatar, contentLay, genderAgeTagView, giftImg, giftName, nickname, time, vipTagView);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reports the resource name of the first missing id, in lookup order: avatar, content_lay,
+        // gender_age_tagview, gift_img, gift_name, nickname, time, vip_tagview.
+        String missingResourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));
+    }
+}

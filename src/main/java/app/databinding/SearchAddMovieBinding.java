@@ -1,0 +1,108 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.mfnnt.yyq.R;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Binds R.layout.activity_search_add_movie. It has two list views: a plain RecyclerView from
+ * recycler_view1 and a ShimmerRecyclerView from recycler_view2.
+ */
+public final class SearchAddMovieBinding implements ViewBinding {
+    @Nullability.NonNull
+    public final LinearLayout root;
+
+    @Nullability.NonNull
+    public final RecyclerView recyclerView;
+
+    @Nullability.NonNull
+    public final ShimmerRecyclerView shimmerRecyclerView;
+
+    @Nullability.NonNull
+    public final MaterialToolbar toolbar;
+
+    @Nullability.NonNull
+    public final View transparentBg;
+
+    public SearchAddMovieBinding(@Nullability.NonNull LinearLayout root, @Nullability.NonNull RecyclerView recyclerView, @Nullability.NonNull ShimmerRecyclerView shimmerRecyclerView, @Nullability.NonNull MaterialToolbar toolbar, @Nullability.NonNull View transparentBg) {
+        this.root = root;
+        this.recyclerView = recyclerView;
+        this.shimmerRecyclerView = shimmerRecyclerView;
+        this.toolbar = toolbar;
+        this.transparentBg = transparentBg;
+    }
+
+    @Override
+    @Nullability.NonNull
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    @Nullability.NonNull
+    public static SearchAddMovieBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @Nullability.NonNull
+    public static SearchAddMovieBinding inflate(@Nullability.NonNull LayoutInflater inflater, @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+        // Passing the parent without attaching gives correct layout params without adding the view
+        // to the parent yet.
+        View root = inflater.inflate(R.layout.activity_search_add_movie, parent, false);
+        if (attachToParent) {
+            // Requires a non-null parent whenever attachToParent is true.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @Nullability.NonNull
+    @SuppressWarnings({"CheckReturnValue"})
+    public static SearchAddMovieBinding bind(@Nullability.NonNull View view) {
+        int id;
+        // Leaving this block means the child with the current id was not found.
+        missingId: {
+            // recycler_view1 maps to recyclerView and recycler_view2 to shimmerRecyclerView;
+            // swapping the types in the layout would make the generic lookup fail at runtime with
+            // a ClassCastException.
+            id = R.id.recycler_view1;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            id = R.id.recycler_view2;
+            ShimmerRecyclerView shimmerRecyclerView = ViewBindings.findChildViewById(view, id);
+            if (shimmerRecyclerView == null) {
+                break missingId;
+            }
+
+            id = R.id.toolbar;
+            MaterialToolbar toolbar = ViewBindings.findChildViewById(view, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+
+            id = R.id.transparent_bg;
+            // transparent_bg is bound as a plain View, so it can be any view type in the layout.
+            View transparentBg = ViewBindings.findChildViewById(view, id);
+            if (transparentBg == null) {
+                break missingId;
+            }
+
+            // All four children were found if this line runs. The root must be a LinearLayout.
+            return new SearchAddMovieBinding((LinearLayout) view, recyclerView, shimmerRecyclerView, toolbar, transparentBg);
+        }
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,96 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.mfnnt.yyq.R;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Holds typed references to the views of item_sel_tag. The root field and rootView refer to the
+ * same LinearLayout object.
+ */
+public final class SelTagItemBinding implements ViewBinding {
+  @Nullability.NonNull
+  public final LinearLayout rootView;
+
+  @Nullability.NonNull
+  public final ImageButton delTag;
+
+  @Nullability.NonNull
+  public final LinearLayout root;
+
+  @Nullability.NonNull
+  public final TextView tagText;
+
+  public SelTagItemBinding(@Nullability.NonNull LinearLayout rootView,
+      @Nullability.NonNull ImageButton delTag, @Nullability.NonNull LinearLayout root,
+      @Nullability.NonNull TextView tagText) {
+    this.rootView = rootView;
+    this.delTag = delTag;
+    this.root = root;
+    this.tagText = tagText;
+  }
+
+  @Override
+  @Nullability.NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with no parent, so the root's XML layout params are not resolved against a container.
+   */
+  @Nullability.NonNull
+  public static SelTagItemBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @Nullability.NonNull
+  public static SelTagItemBinding inflate(@Nullability.NonNull LayoutInflater inflater,
+      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+    // Always inflates with attach set to false and adds the view by hand, so bind receives the
+    // item root rather than the parent.
+    View root = inflater.inflate(R.layout.item_sel_tag, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * rootView must be a LinearLayout, or the casts throw ClassCastException.
+   */
+  @Nullability.NonNull
+  public static SelTagItemBinding bind(@Nullability.NonNull View rootView) {
+    // Each lookup records its id so a missing child can be reported by name.
+    int id;
+    missingId: {
+      id = R.id.del_tag;
+      ImageButton delTag = ViewBindings.findChildViewById(rootView, id);
+      if (delTag == null) {
+        break missingId;
+      }
+
+      // The root is the layout itself, not a child, so it needs no lookup and cannot be missing.
+      LinearLayout root = (LinearLayout) rootView;
+
+      id = R.id.tag;
+      TextView tagText = ViewBindings.findChildViewById(rootView, id);
+      if (tagText == null) {
+        break missingId;
+      }
+
+      return new SelTagItemBinding((LinearLayout) rootView, delTag, root, tagText);
+    }
+    // id names whichever of del_tag or tag was not found first.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

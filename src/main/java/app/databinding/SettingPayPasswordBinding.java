@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.mfnnt.yyq.R;
+
+import viewbinding.ViewBinding;
+
+/**
+ * The layout has no child with an id, so only the root is bound.
+ */
+public final class SettingPayPasswordBinding implements ViewBinding {
+    @Nullability.NonNull
+    public final LinearLayout root;
+
+    public SettingPayPasswordBinding(@Nullability.NonNull LinearLayout root) {
+        this.root = root;
+    }
+
+    @Override
+    @Nullability.NonNull
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    @Nullability.NonNull
+    public static SettingPayPasswordBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @Nullability.NonNull
+    public static SettingPayPasswordBinding inflate(@Nullability.NonNull LayoutInflater inflater, @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+        // The parent is given only for layout params; attaching happens below, and only if asked
+        // for.
+        View root = inflater.inflate(R.layout.activity_setting_pay_password, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @Nullability.NonNull
+    public static SettingPayPasswordBinding bind(@Nullability.NonNull View rootView) {
+        // This explicit check stands in for the lookup failure path that other bindings use, since
+        // there are no children to look up.
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+
+        // The cast requires the layout root to be a LinearLayout.
+        return new SettingPayPasswordBinding((LinearLayout) rootView);
+    }
+}

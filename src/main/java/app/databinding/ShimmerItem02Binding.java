@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import com.mfnnt.yyq.R;
+
+import annotation.NonNull;
+import annotation.Nullable;
+import binding.ViewBinding;
+import binding.ViewBindings;
+
+/**
+ * View Binding for shimmer_item_02.xml layout file.
+ *
+ * This class is responsible for binding views defined in 'shimmer_item_02.xml' directly to this class.
+ */
+public final class ShimmerItem02Binding implements ViewBinding {
+
+    @NonNull
+    public final RelativeLayout root;
+
+    @NonNull
+    public final View img;
+
+    public ShimmerItem02Binding(@NonNull RelativeLayout rootView, @NonNull View img) {
+        this.root = rootView;
+        this.img = img;
+    }
+
+    @NonNull
+    @Override
+    public RelativeLayout getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static ShimmerItem02Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ShimmerItem02Binding inflate(
+            @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflates without attaching so layout params come from parent; addView below attaches
+        // only on request.
+        var view = inflater.inflate(R.layout.shimmer_item_02, parent, false);
+        if (attachToParent) {
+            // Requires a non-null parent whenever attachToParent is true.
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    @NonNull
+    public static ShimmerItem02Binding bind(@NonNull View rootView) {
+        // The img view is required; bind fails fast rather than returning a binding with a null
+        // field.
+        var img = ViewBindings.findChildViewById(rootView, R.id.img);
+        if (img == null) {
+            String missingId = rootView.getResources().getResourceName(R.id.img);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+
+        // Throws ClassCastException if the layout root is not a RelativeLayout.
+        return new ShimmerItem02Binding((RelativeLayout) rootView, img);
+    }
+}

@@ -1,0 +1,135 @@
+package app.permission;
+
+import Annotations.NotNull;
+
+import com.belvinex.shejiao.activity.FeedbackMessageActivity;
+
+import java.lang.ref.WeakReference;
+
+import app.annotation.Cancelable;
+import app.annotation.PermissionChecker;
+import request.PermissionRequester;
+
+public final class FeedbackMessagePermissions {
+
+    public static String[] getStoragePermissions() {
+        return STORAGE_PERMISSIONS;
+    }
+
+    public static String[] getMediaPermissions() {
+        return MEDIA_PERMISSIONS;
+    }
+
+    public static final int STORAGE_REQUEST_CODE = 9;
+    public static final int MEDIA_REQUEST_CODE = 10;
+
+    public static final String[] STORAGE_PERMISSIONS = {
+            "android.permission.READ_EXTERNAL_STORAGE",
+            "android.permission.WRITE_EXTERNAL_STORAGE"};
+
+    public static final String[] MEDIA_PERMISSIONS = {
+            "android.permission.READ_MEDIA_IMAGES",
+            "android.permission.READ_EXTERNAL_STORAGE",
+            "android.permission.WRITE_EXTERNAL_STORAGE"};
+
+    public static void onRequestPermissionsResult(@NotNull FeedbackMessageActivity target, int requestCode, int[] grantResults) {
+        switch (requestCode) {
+            case STORAGE_REQUEST_CODE: {
+                if (PermissionChecker.verifyPermissions(grantResults)) {
+                    target.onStoragePermissionGranted();
+                } else {
+                    if (!PermissionChecker.shouldShowRationale(target, STORAGE_PERMISSIONS)) {
+                        target.onStoragePermissionDenied();
+                    } else {
+                        target.onStoragePermissionNeverAsk();
+                    }
+                }
+                break;
+            }
+            case MEDIA_REQUEST_CODE: {
+                if (PermissionChecker.verifyPermissions(grantResults)) {
+                    target.onMediaPermissionGranted();
+                } else {
+                    if (!PermissionChecker.shouldShowRationale(target, MEDIA_PERMISSIONS)) {
+                        target.onMediaPermissionDenied();
+                    }
+                }
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    public static void requestStoragePermission(@NotNull FeedbackMessageActivity target) {
+        if (PermissionChecker.hasPermissions(target, STORAGE_PERMISSIONS)) {
+            target.onStoragePermissionGranted();
+        } else if (PermissionChecker.shouldShowRationale(target, STORAGE_PERMISSIONS)) {
+            target.sendImageMessage(new StorageRequest(target));
+        } else {
+            PermissionRequester.requestPermissions(target, STORAGE_PERMISSIONS, STORAGE_REQUEST_CODE);
+        }
+    }
+
+    public static void requestMediaPermission(@NotNull FeedbackMessageActivity target) {
+        if (PermissionChecker.hasPermissions(target, MEDIA_PERMISSIONS)) {
+            target.onMediaPermissionGranted();
+        } else if (PermissionChecker.shouldShowRationale(target, MEDIA_PERMISSIONS)) {
+            target.showPermissionTip(new MediaRequest(target));
+        } else {
+            PermissionRequester.requestPermissions(target, MEDIA_PERMISSIONS, MEDIA_REQUEST_CODE);
+        }
+    }
+
+    public static final class StorageRequest implements Cancelable {
+
+        public final WeakReference<FeedbackMessageActivity> weakTarget;
+
+        public StorageRequest(@NotNull FeedbackMessageActivity target) {
+            this.weakTarget = new WeakReference<>(target);
+        }
+
+        @Override
+        public void finish() {
+            FeedbackMessageActivity target = weakTarget.get();
+            if (target == null) {
+                return;
+            }
+            PermissionRequester.requestPermissions(target, getStoragePermissions(), STORAGE_REQUEST_CODE);
+        }
+
+        @Override
+        public void cancel() {
+            FeedbackMessageActivity target = weakTarget.get();
+            if (target == null) {
+                return;
+            }
+            target.onStoragePermissionNeverAsk();
+        }
+
+    }
+
+    public static final class MediaRequest implements Cancelable {
+
+        public final WeakReference<FeedbackMessageActivity> weakTarget;
+
+        public MediaRequest(@NotNull FeedbackMessageActivity target) {
+            this.weakTarget = new WeakReference<>(target);
+        }
+
+        @Override
+        public void finish() {
+            FeedbackMessageActivity target = weakTarget.get();
+            if (target == null) {
+                return;
+            }
+            PermissionRequester.requestPermissions(target, getMediaPermissions(), MEDIA_REQUEST_CODE);
+        }
+
+        @Override
+        public void cancel() {
+
+        }
+    }
+
+}

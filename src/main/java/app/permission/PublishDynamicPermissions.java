@@ -1,0 +1,253 @@
+package app.permission;
+
+import Annotations.NotNull;
+
+import com.belvinex.shejiao.activity.PublishDynamicActivity;
+
+import java.lang.ref.WeakReference;
+
+import app.annotation.Cancelable;
+import app.annotation.PermissionChecker;
+import request.PermissionRequester;
+
+public final class PublishDynamicPermissions {
+
+    public static String[] getCameraPermissions() {
+        return CAMERA_PERMISSIONS;
+    }
+
+    public static String[] getStoragePermissions() {
+        return STORAGE_PERMISSIONS;
+    }
+
+    public static String[] getMediaPermissions() {
+        return MEDIA_PERMISSIONS;
+    }
+
+    public static String[] getLocationPermissions() {
+        return LOCATION_PERMISSIONS;
+    }
+
+    public static final int STORAGE_REQUEST_CODE = 16;
+    public static final int CAMERA_REQUEST_CODE = 17;
+    public static final int LOCATION_REQUEST_CODE = 18;
+    public static final int MEDIA_REQUEST_CODE = 19;
+
+    public static final String[] STORAGE_PERMISSIONS = {
+            "android.permission.READ_EXTERNAL_STORAGE",
+            "android.permission.WRITE_EXTERNAL_STORAGE"};
+
+    public static final String[] CAMERA_PERMISSIONS = {
+            "android.permission.CAMERA",
+            "android.permission.READ_EXTERNAL_STORAGE",
+            "android.permission.WRITE_EXTERNAL_STORAGE"};
+
+    public static final String[] LOCATION_PERMISSIONS = {
+            "android.permission.ACCESS_FINE_LOCATION",
+             "android.permission.ACCESS_COARSE_LOCATION"};
+
+    public static final String[] MEDIA_PERMISSIONS = {
+            "android.permission.READ_MEDIA_IMAGES",
+            "android.permission.READ_EXTERNAL_STORAGE",
+            "android.permission.WRITE_EXTERNAL_STORAGE"};
+
+    public static void onRequestPermissionsResult(@NotNull PublishDynamicActivity target, int requestCode, int[] grantResults) {
+        switch (requestCode) {
+            case CAMERA_REQUEST_CODE: {
+                if (PermissionChecker.verifyPermissions(grantResults)) {
+                    target.openCamera();
+                } else {
+                    if (!PermissionChecker.shouldShowRationale(target, CAMERA_PERMISSIONS)) {
+                        target.showCameraPermissionRationale();
+                    } else {
+                        target.onCameraPermissionGranted();
+                    }
+                }
+                break;
+            }
+            case STORAGE_REQUEST_CODE: {
+                if (PermissionChecker.verifyPermissions(grantResults)) {
+                    target.openGallery();
+                } else {
+                    if (!PermissionChecker.shouldShowRationale(target, STORAGE_PERMISSIONS)) {
+                        target.showStoragePermissionRationale();
+                    } else {
+                        target.onStoragePermissionGranted();
+                    }
+                }
+                break;
+            }
+            case MEDIA_REQUEST_CODE: {
+                if (PermissionChecker.verifyPermissions(grantResults)) {
+                    target.openMediaGallery();
+                } else {
+                    if (!PermissionChecker.shouldShowRationale(target, MEDIA_PERMISSIONS)) {
+                        target.showMediaPermissionRationale();
+                    }
+                }
+                break;
+            }
+            case LOCATION_REQUEST_CODE: {
+                if (PermissionChecker.verifyPermissions(grantResults)) {
+                    target.onLocationPermissionGranted();
+                } else {
+                    if (!PermissionChecker.shouldShowRationale(target, LOCATION_PERMISSIONS)) {
+                        target.showLocationPermissionRationale();
+                    } else {
+                        target.onLocationPermissionAccepted();
+                    }
+                }
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    public static void requestCameraPermission(@NotNull PublishDynamicActivity target) {
+        if (PermissionChecker.hasPermissions(target, CAMERA_PERMISSIONS)) {
+            target.openCamera();
+        } else if (PermissionChecker.shouldShowRationale(target, CAMERA_PERMISSIONS)) {
+            target.onCameraPermissionRequest(new CameraRequest(target));
+        } else {
+            PermissionRequester.requestPermissions(target, CAMERA_PERMISSIONS, CAMERA_REQUEST_CODE);
+        }
+    }
+
+    public static void requestStoragePermission(@NotNull PublishDynamicActivity target) {
+        if (PermissionChecker.hasPermissions(target, STORAGE_PERMISSIONS)) {
+            target.openGallery();
+        } else if (PermissionChecker.shouldShowRationale(target, STORAGE_PERMISSIONS)) {
+            target.onStoragePermissionRequest(new StorageRequest(target));
+        } else {
+            PermissionRequester.requestPermissions(target, STORAGE_PERMISSIONS, STORAGE_REQUEST_CODE);
+        }
+    }
+
+    public static void requestMediaPermission(@NotNull PublishDynamicActivity target) {
+        if (PermissionChecker.hasPermissions(target, MEDIA_PERMISSIONS)) {
+            target.openMediaGallery();
+        } else if (PermissionChecker.shouldShowRationale(target, MEDIA_PERMISSIONS)) {
+            target.onMediaPermissionRequest(new MediaRequest(target));
+        } else {
+            PermissionRequester.requestPermissions(target, MEDIA_PERMISSIONS, MEDIA_REQUEST_CODE);
+        }
+    }
+
+    public static void requestLocationPermission(@NotNull PublishDynamicActivity target) {
+        if (PermissionChecker.hasPermissions(target, LOCATION_PERMISSIONS)) {
+            target.onLocationPermissionGranted();
+        } else if (PermissionChecker.shouldShowRationale(target, LOCATION_PERMISSIONS)) {
+            target.onLocationPermissionRequest(new LocationRequest(target));
+        } else {
+            PermissionRequester.requestPermissions(target, LOCATION_PERMISSIONS, LOCATION_REQUEST_CODE);
+        }
+    }
+
+    public static final class CameraRequest implements Cancelable {
+
+        public final WeakReference<PublishDynamicActivity> weakTarget;
+
+        public CameraRequest(@NotNull PublishDynamicActivity target) {
+            this.weakTarget = new WeakReference<>(target);
+        }
+
+        @Override
+        public void finish() {
+            PublishDynamicActivity target = weakTarget.get();
+            if (target == null) {
+                return;
+            }
+            PermissionRequester.requestPermissions(target, getCameraPermissions(), CAMERA_REQUEST_CODE);
+        }
+
+        @Override
+        public void cancel() {
+            PublishDynamicActivity target = weakTarget.get();
+            if (target == null) {
+                return;
+            }
+            target.onCameraPermissionGranted();
+        }
+
+    }
+
+    public static final class StorageRequest implements Cancelable {
+
+        public final WeakReference<PublishDynamicActivity> weakTarget;
+
+        public StorageRequest(@NotNull PublishDynamicActivity target) {
+            this.weakTarget = new WeakReference<>(target);
+        }
+
+        @Override
+        public void finish() {
+            PublishDynamicActivity target = weakTarget.get();
+            if (target == null) {
+                return;
+            }
+            PermissionRequester.requestPermissions(target, getStoragePermissions(), STORAGE_REQUEST_CODE);
+        }
+
+        @Override
+        public void cancel() {
+            PublishDynamicActivity target = weakTarget.get();
+            if (target == null) {
+                return;
+            }
+            target.onStoragePermissionGranted();
+        }
+
+    }
+
+    public static final class MediaRequest implements Cancelable {
+
+        public final WeakReference<PublishDynamicActivity> weakTarget;
+
+        public MediaRequest(@NotNull PublishDynamicActivity target) {
+            this.weakTarget = new WeakReference<>(target);
+        }
+
+        @Override
+        public void finish() {
+            PublishDynamicActivity target = weakTarget.get();
+            if (target == null) {
+                return;
+            }
+            PermissionRequester.requestPermissions(target, getMediaPermissions(), MEDIA_REQUEST_CODE);
+        }
+
+        @Override
+        public void cancel() {
+        }
+    }
+
+    public static final class LocationRequest implements Cancelable {
+
+        public final WeakReference<PublishDynamicActivity> weakTarget;
+
+        public LocationRequest(@NotNull PublishDynamicActivity target) {
+            this.weakTarget = new WeakReference<>(target);
+        }
+
+        @Override
+        public void finish() {
+            PublishDynamicActivity target = weakTarget.get();
+            if (target == null) {
+                return;
+            }
+            PermissionRequester.requestPermissions(target, getLocationPermissions(), LOCATION_REQUEST_CODE);
+        }
+
+        @Override
+        public void cancel() {
+            PublishDynamicActivity target = weakTarget.get();
+            if (target == null) {
+                return;
+            }
+            target.onLocationPermissionAccepted();
+        }
+
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.picker;
+
+/**
+ * Supplies the text shown for an entry.
+ */
+public interface LabelProvider {
+
+    String getLabel();
+
+}

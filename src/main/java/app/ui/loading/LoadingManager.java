@@ -1,0 +1,206 @@
+package app.ui.loading;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.CountDownTimer;
+
+import reactive.PictureSelectorHelper;
+import reactive.CompleteCallback;
+import reactive.GiftGridAdapter;
+import reactive.SimpleObserver;
+
+import app.context.LocationStore;
+
+import scheduling.AndroidSchedulers;
+
+import nullness.Nullable;
+
+import download.DownloadException;
+
+import threading.RxSchedulers;
+
+/**
+ * 加载dialog 管理者
+ * 加载对话框 管理
+ */
+public class LoadingManager {
+	/**
+	 * Single shared instance created lazily under the class lock. The method lock and the inner
+	 * block both lock the class object.
+	 */
+	public static LoadingManager instance;
+	public ProgressDialog progressDialog;
+	public CountDownTimer countDownTimer;
+
+	public static ProgressDialog getProgressDialog(LoadingManager loadingManager) {
+		return loadingManager.progressDialog;
+	}
+
+	public static ProgressDialog setProgressDialog(LoadingManager loadingManager, ProgressDialog progressDialog) {
+		loadingManager.progressDialog = progressDialog;
+		return progressDialog;
+	}
+
+	public static CountDownTimer getCountDownTimer(LoadingManager loadingManager) {
+		return loadingManager.countDownTimer;
+	}
+
+	public static void beginCountDown(LoadingManager loadingManager, int timeOut) {
+		loadingManager.startCountDown(timeOut);
+	}
+
+	public static CountDownTimer setCountDownTimer(LoadingManager loadingManager, CountDownTimer countDownTimer) {
+		loadingManager.countDownTimer = countDownTimer;
+		return countDownTimer;
+	}
+
+	public static synchronized LoadingManager getInstance() {
+		LoadingManager loadingManager;
+		synchronized (LoadingManager.class) {
+			if (instance == null) {
+				instance = new LoadingManager();
+			}
+			loadingManager = instance;
+		}
+		return loadingManager;
+	}
+
+	public void showResId(Context context, int msgResId) {
+		// The string is resolved through the shared context, not the passed one. The passed
+		// context is used only to build the dialog.
+		showMessage(context, LocationStore.getInstance().getContext().getResources().getString(msgResId));
+	}
+
+	public void showMessage(Context context, String msg) {
+		showMessageWithTimeout(context, msg, 0);
+	}
+
+	public void showResIdWithTimeout(Context context, int msgResId, int timeOut) {
+		showMessageWithTimeout(context, LocationStore.getInstance().getContext().getResources().getString(msgResId), timeOut);
+	}
+
+	public void showMessageWithTimeout(Context context, String msg, int timeOut) {
+		try {
+			// Hops from the io scheduler to the main thread, so dialog work always runs on the UI
+			// thread whichever thread calls this.
+			GiftGridAdapter.create(PictureSelectorHelper::onComplete).subscribeOn(RxSchedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleObserver<Object>() {
+				@Override
+				public void onSubscribe(@Nullable DownloadException d) {
+				}
+
+				@Override
+				public void onNext(@Nullable Object obj) {
+				}
+
+				@Override
+				public void onError(@Nullable Throwable e) {
+				}
+
+				@Override
+				public void onComplete() {
+					try {
+						// Any dialog already showing and any running timer are cleared first, so
+						// only one dialog and one timer exist at a time.
+						if (LoadingManager.getProgressDialog(LoadingManager.this) != null && LoadingManager.getProgressDialog(LoadingManager.this).isShowing()) {
+							LoadingManager.getProgressDialog(LoadingManager.this).dismiss();
+							LoadingManager.setProgressDialog(LoadingManager.this, null);
+						}
+						if (LoadingManager.getCountDownTimer(LoadingManager.this) != null) {
+							LoadingManager.getCountDownTimer(LoadingManager.this).cancel();
+							LoadingManager.setCountDownTimer(LoadingManager.this, null);
+						}
+						// The dialog cannot be cancelled by the user. It closes only through
+						// dismissDelayed or the timeout.
+						LoadingManager.setProgressDialog(LoadingManager.this, new ProgressDialog(context));
+						LoadingManager.getProgressDialog(LoadingManager.this).setMessage(msg);
+						LoadingManager.getProgressDialog(LoadingManager.this).setCancelable(false);
+						LoadingManager.getProgressDialog(LoadingManager.this).show();
+						// Starts the timer only after show(), so a timeout cannot fire before the
+						// dialog exists.
+						LoadingManager.beginCountDown(LoadingManager.this, timeOut);
+					} catch (Exception e2) {
+						e2.printStackTrace();
+					}
+				}
+			});
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	// 超时（毫秒）后自动关闭，0 表示不自动关闭
+	public final void startCountDown(int timeOut) {
+		if (timeOut != 0) {
+			try {
+				// A timeOut of 3000 gives a 3 s timer with 1 s ticks. onTick does nothing, and
+				// onFinish closes the dialog. A negative value also starts a timer.
+				this.countDownTimer = new CountDownTimer(timeOut, 1000L) {
+					@Override
+					public void onFinish() {
+						LoadingManager.this.dismiss2();
+					}
+
+					@Override
+					public void onTick(long millisUntilFinished) {
+					}
+				};
+				this.countDownTimer.start();
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+	}
+
+	public void dismiss2() {
+		dismissDelayed(0L);
+	}
+
+	/**
+	 * Blocks the calling thread for mill ms. It is meant to run on the io scheduler, not the main
+	 * thread.
+	 */
+	public static void completeAfter(long mill, CompleteCallback e) throws Throwable {
+		Thread.sleep(mill);
+		e.onComplete();
+	}
+
+	/**
+	 * Waits delay ms off the main thread, then dismisses on it. Calling it when nothing is shown
+	 * does nothing, because both fields are null-checked.
+	 */
+	public void dismissDelayed(long delay) {
+		try {
+			GiftGridAdapter.create(emitter -> completeAfter(delay, emitter)).subscribeOn(RxSchedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleObserver<Object>() {
+				@Override
+				public void onSubscribe(@Nullable DownloadException d) {
+				}
+
+				@Override
+				public void onNext(@Nullable Object obj) {
+				}
+
+				@Override
+				public void onError(@Nullable Throwable e) {
+				}
+
+				@Override
+				public void onComplete() {
+					try {
+						if (LoadingManager.getProgressDialog(LoadingManager.this) != null) {
+							LoadingManager.getProgressDialog(LoadingManager.this).dismiss();
+							LoadingManager.setProgressDialog(LoadingManager.this, null);
+						}
+						if (LoadingManager.getCountDownTimer(LoadingManager.this) != null) {
+							LoadingManager.getCountDownTimer(LoadingManager.this).cancel();
+							LoadingManager.setCountDownTimer(LoadingManager.this, null);
+						}
+					} catch (Exception e2) {
+						e2.printStackTrace();
+					}
+				}
+			});
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+}

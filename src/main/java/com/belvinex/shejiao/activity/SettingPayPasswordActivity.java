@@ -1,0 +1,24 @@
+package com.belvinex.shejiao.activity;
+
+import OooO0Oo.o0000OO0_2;
+
+import android.os.Bundle;
+
+import com.belvinex.shejiao.activity.base.BaseActivity;
+
+import app.databinding.SettingPayPasswordBinding;
+
+/**
+ * Only inflates its layout; this class holds no logic.
+ */
+public class SettingPayPasswordActivity extends BaseActivity {
+
+    public SettingPayPasswordBinding binding;
+
+    @Override
+    public void onCreate(@o0000OO0_2 Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = SettingPayPasswordBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+    }
+}

@@ -1,0 +1,46 @@
+package com.belvinex.shejiao.activity;
+
+import Annotations.Nullable;
+
+import android.os.Bundle;
+
+import com.blankj.utilcode.util.o00O0_2;
+import com.belvinex.shejiao.activity.base.BaseActivity;
+
+import app.databinding.FeedbackSuccessBinding;
+
+public class SuccessActivity extends BaseActivity {
+
+    public FeedbackSuccessBinding binding;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = FeedbackSuccessBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        showMessage();
+
+    }
+
+    /**
+     * Either extra may be missing. The message is set even when null, while the title reaches the
+     * action bar only if the helper check passes and an action bar exists.
+     */
+    public final void showMessage() {
+        try {
+
+            String message = getIntent().getStringExtra("message");
+            String title = getIntent().getStringExtra("title");
+
+            binding.message.setText(message);
+
+            if (!o00O0_2.OooO0oO(title) && getSupportActionBar() != null) {
+                getSupportActionBar().oo0o0Oo(title);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+}

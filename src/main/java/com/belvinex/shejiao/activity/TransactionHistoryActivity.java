@@ -1,0 +1,112 @@
+package com.belvinex.shejiao.activity;
+
+import Annotations.Nullable;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.DecelerateInterpolator;
+
+import androidx.appcompat.app.ActionBar;
+
+import com.belvinex.shejiao.R;
+import com.belvinex.shejiao.activity.base.BaseActivity;
+import com.belvinex.shejiao.fragment.CoinBillFragment;
+import com.belvinex.shejiao.fragment.WalletBillFragment;
+
+import app.databinding.ActivityTransactionHistoryBinding;
+
+import adapter.TabPagerAdapter;
+
+import app.widget.ScaleCircleIndicator;
+
+import density.DensityUtils;
+
+import navigator.NavigatorAdapter;
+import navigator.PagerIndicator;
+import navigator.PagerTitleView;
+
+import o0OOoo.oo0OOoo_2;
+
+import indicator.IndicatorHelper;
+
+import line.LineIndicator;
+
+public class TransactionHistoryActivity extends BaseActivity {
+
+    public ActivityTransactionHistoryBinding binding;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityTransactionHistoryBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.OooooO0(false);
+        }
+
+        setupViewPager();
+    }
+
+    public final void setupViewPager() {
+        final TabPagerAdapter pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
+        // The order of addFragment fixes tab indexes: the coin bill is 0 and the cash bill is 1.
+        // These indexes are used by the title views and by setCurrentItem.
+        pagerAdapter.addFragment(new CoinBillFragment(), getString(R.string.coin_bill));
+        pagerAdapter.addFragment(new WalletBillFragment(), getString(R.string.cash_bill));
+        binding.viewPager.setAdapter(pagerAdapter);
+
+        IndicatorHelper commonNavigator = new IndicatorHelper(this);
+        commonNavigator.setAdapter(new NavigatorAdapter() {
+
+            @Override
+            public int getCount() {
+                // The tab count follows the pager adapter, so every added fragment gets a title
+                // view.
+                return pagerAdapter.getCount();
+            }
+
+            @Override
+            public PagerIndicator createIndicator(Context context) {
+                LineIndicator indicator = new LineIndicator(context);
+                indicator.setMode(2);
+                // Sizes are given in dp and converted to pixels. The line is 6 dp high and 10 dp
+                // wide, and the 3 dp radius is half its height.
+                indicator.setLineHeight(DensityUtils.dp2px(context, 6.0));
+                indicator.setLineWidth(DensityUtils.dp2px(context, 10.0));
+                indicator.setRoundRadius(DensityUtils.dp2px(context, 3.0));
+                // The start edge accelerates and the end edge decelerates with a factor of 2.0.
+                indicator.setStartInterpolator(new AccelerateInterpolator());
+                indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
+                indicator.setColors(getResources().getColor(R.color.colorAccent));
+                return indicator;
+            }
+
+            @Override
+            public PagerTitleView createTitleView(Context context, final int index) {
+                ScaleCircleIndicator colorTransitionPagerTitleView = new ScaleCircleIndicator(context);
+                colorTransitionPagerTitleView.setText(pagerAdapter.getPageTitle(index));
+                colorTransitionPagerTitleView.setTextSize(20);
+                colorTransitionPagerTitleView.setNormalColor(getResources().getColor(R.color.text_gray));
+                colorTransitionPagerTitleView.setSelectedColor(getResources().getColor(R.color.colorAccent));
+                // Each title captures its own final index, so tapping it moves the pager to that
+                // page.
+                colorTransitionPagerTitleView.setOnClickListener(v -> onTabClick(index, v));
+                return colorTransitionPagerTitleView;
+            }
+
+            private void onTabClick(int index, View v) {
+                binding.viewPager.setCurrentItem(index);
+            }
+        });
+        binding.magicIndicator.setNavigator(commonNavigator);
+        oo0OOoo_2.OooO00o(binding.magicIndicator, binding.viewPager);
+
+        // The screen opens on the coin bill tab, index 0.
+        binding.viewPager.setCurrentItem(0);
+    }
+
+}

@@ -1,0 +1,149 @@
+package com.belvinex.shejiao.fragment;
+
+import annotation.Nullable;
+import annotation.NonNull;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.belvinex.shejiao.R;
+import com.belvinex.shejiao.model.WalletBillModel;
+import com.belvinex.shejiao.net.WalletBillListRequest;
+import com.belvinex.shejiao.net.base.ErrorResult;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import refresh.LoadMoreListener;
+
+import app.databinding.WalletBillBinding;
+
+import app.adapter.WalletBillAdapter;
+
+import app.codec.ToastHelper;
+
+/**
+ * Pages through wallet bills 20 at a time, starting from page 0.
+ */
+public class WalletBillFragment extends Fragment {
+    public final int pageSize = 20;
+    public int page = 0;
+    public WalletBillBinding binding;
+    public View rootView;
+    public WalletBillAdapter billAdapter;
+    public List<WalletBillModel> bills;
+
+    public WalletBillFragment() {
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // The view is inflated once and reused, so returning to this fragment keeps the loaded
+        // bills and page instead of requesting page 0 again.
+        if (rootView == null) {
+            binding = WalletBillBinding.inflate(inflater, container, false);
+            rootView = binding.getRoot();
+
+            initData();
+            setupLoadMore();
+        }
+
+        // A reused view may still be attached to its old parent; it must be detached first, or
+        // adding it to the new container throws.
+        ViewGroup parent = (ViewGroup) rootView.getParent();
+        if (parent != null) {
+            parent.removeView(rootView);
+        }
+
+        return rootView;
+    }
+
+    public final void initData() {
+        bills = new ArrayList<>();
+        setupAdapter();
+        new WalletBillRequest().request(page, pageSize);
+    }
+
+    public final void setupAdapter() {
+        billAdapter = new WalletBillAdapter(bills);
+        billAdapter.o0000OO0(createEmptyView());
+        binding.recyclerView.setAdapter(billAdapter);
+        binding.recyclerView.OooO0oO();
+        binding.refreshLayout.OoooO0O(false);
+    }
+
+    public final View createEmptyView() {
+        View emptyView = getLayoutInflater().inflate(R.layout.empty_view_01, (ViewGroup) binding.recyclerView.getParent(), false);
+        TextView tv1 = emptyView.findViewById(R.id.tv1);
+        View tv2 = (TextView) emptyView.findViewById(R.id.button);
+        tv1.setText(R.string.empty_tips_13);
+        tv2.setVisibility(View.GONE);
+        return emptyView;
+    }
+
+    public final void setupLoadMore() {
+        binding.refreshLayout.OooooOo((LoadMoreListener listener) -> onLoadMore(listener));
+    }
+
+    private void onLoadMore(LoadMoreListener listener) {
+        // The page advances before the request and is not rolled back when that request fails, so
+        // a retry asks for the next page.
+        page++;
+        new WalletBillRequest().request(page, pageSize);
+    }
+
+    public class WalletBillRequest extends WalletBillListRequest {
+
+        @Override
+        public void onPostExecute(List<WalletBillModel> models) {
+            try {
+                binding.refreshLayout.OoooOOo();
+                if (null != models && models.size() > 0) {
+                    // Only the first page replaces the existing data; later pages are appended
+                    // after it.
+                    if (page == 0) {
+                        binding.refreshLayout.OoooO0O(true);
+                        billAdapter.getData().clear();
+                    }
+
+                    billAdapter.OooOO0o(models);
+                }
+
+                // A missing, empty or short page (fewer than 20 items) means no further page
+                // exists, so further loading is switched off.
+                if (null == models || models.size() <= 0 || models.size() < pageSize) {
+                    binding.refreshLayout.OoooO0O(false);
+                }
+
+                // Scroll to the top after the first page or while the list is empty; the 300 ms
+                // delay lets the new rows lay out before scrolling.
+                if (null == bills || bills.size() == 0 || page == 0) {
+                    binding.recyclerView.postDelayed(() -> scrollToTop(), 300);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+
+        private void scrollToTop() {
+            binding.recyclerView.OooO0Oo();
+        }
+
+        @Override
+        public void onErrorResult(ErrorResult err) {
+            ToastHelper.showToast(err.msg);
+            if (page == 0) {
+                binding.refreshLayout.OoooOoo(false);
+            } else {
+                binding.refreshLayout.OooOOoo(false);
+            }
+        }
+    }
+}

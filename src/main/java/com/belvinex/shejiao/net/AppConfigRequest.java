@@ -1,0 +1,71 @@
+package com.belvinex.shejiao.net;
+
+import com.belvinex.shejiao.R;
+import com.belvinex.shejiao.model.ConfigModel;
+import com.belvinex.shejiao.net.base.ErrorResult;
+import com.belvinex.shejiao.net.base.MyOkHttp;
+import com.belvinex.shejiao.net.base.ResultPostExecute;
+import com.belvinex.shejiao.net.base.UICallback;
+
+import java.io.IOException;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+import app.context.LocationStore;
+
+import okhttp3.Call;
+
+/**
+ *  app配置
+ */
+public class AppConfigRequest extends ResultPostExecute<ConfigModel> {
+
+    public AppConfigRequest(){}
+
+
+    public Call request(){
+        // A null body is passed, so this call carries no form fields.
+        Call call = MyOkHttp.request("https://www.apiv2.example", "/config/app/all", null);
+
+        // Callbacks run on the UI thread through UICallback.
+        call.enqueue(new UICallback() {
+            @Override
+            public void onFailureInUi(Call call, IOException e) {
+                requestFailure(call, e);
+            }
+
+            @Override
+            public void onResponseInUi(Call call, String resultStr) {
+                parserData(resultStr);
+            }
+        });
+        return call;
+    }
+
+    private void parserData(String resultStr) {
+        try {
+            Gson parse = new Gson();
+            ErrorResult baseResult = parse.fromJson(resultStr, ErrorResult.class);
+            // A non-200 code is reported through onErrorResult and the data is skipped.
+            if (baseResult.code != 200) {
+                onErrorResult(baseResult);
+                return;
+            }
+
+            // The data field comes from a second tree parse of the response.
+            JsonElement datajson = JsonParser.parseString(resultStr).getAsJsonObject().get("data");
+
+            // If data is missing or JSON null, Gson returns null, and null is passed to
+            // onPostExecute.
+            ConfigModel model = parse.fromJson(datajson, ConfigModel.class);
+
+            onPostExecute(model);
+        } catch (Exception e) {
+            // Malformed JSON is reported as code -1.
+            e.printStackTrace();
+            onErrorResult(new ErrorResult(-1, LocationStore.getInstance().getContext().getString(R.string.data_parser_error)));
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.belvinex.shejiao.net;
+
+import com.belvinex.shejiao.R;
+import com.belvinex.shejiao.model.CoinPriceModel;
+import com.belvinex.shejiao.net.base.ErrorResult;
+import com.belvinex.shejiao.net.base.MyOkHttp;
+import com.belvinex.shejiao.net.base.ResultPostExecute;
+import com.belvinex.shejiao.net.base.UICallback;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.util.List;
+
+import json.JsonObjectNode;
+import json.JsonTreeParser;
+import json.JsonParser;
+
+import reflect.TypeReference;
+
+import app.context.LocationStore;
+
+import okhttp3.Call;
+
+/**
+ * Fetches the coin price list and reports it as a list of CoinPriceModel.
+ */
+public class CoinPriceListRequest extends ResultPostExecute<List<CoinPriceModel>> {
+    private void parserData(String responseText) {
+        try {
+            JsonParser parser = new JsonParser();
+            ErrorResult errorResult = parser.fromJson(responseText, ErrorResult.class);
+            // A non-200 code goes to onErrorResult and the list is not parsed.
+            if (errorResult.code != 200) {
+                onErrorResult(errorResult);
+                return;
+            }
+
+            JsonObjectNode rootNode = JsonTreeParser.parse(responseText).getAsJsonObject();
+            // The TypeReference keeps the element type so each entry becomes a CoinPriceModel.
+            Type dataType = new TypeReference<List<CoinPriceModel>>() {
+            }.getType();
+            List<CoinPriceModel> data = parser.fromJson(rootNode.get("data"), dataType);
+            onPostExecute(data);
+        } catch (Exception e) {
+            e.printStackTrace();
+            // Parse failures are reported as code -1 with the parse-error text.
+            onErrorResult(new ErrorResult(-1, LocationStore.getInstance().getContext().getString(R.string.data_parser_error)));
+        }
+    }
+
+    public Call request() {
+
+        // A null body means no form fields are sent.
+        Call call = MyOkHttp.request("https://www.apiv2.example", "/coin/price/list", null);
+        call.enqueue(new UICallback() {
+            @Override
+            public void onFailureInUi(Call call, IOException e) {
+                requestFailure(call, e);
+            }
+
+            @Override
+            public void onResponseInUi(Call call, String responseText) {
+                parserData(responseText);
+            }
+        });
+        return call;
+    }
+}

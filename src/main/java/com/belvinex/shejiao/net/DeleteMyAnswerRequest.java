@@ -1,0 +1,78 @@
+package com.belvinex.shejiao.net;
+
+import com.belvinex.shejiao.R;
+import com.belvinex.shejiao.model.MyAnswerModel;
+import com.belvinex.shejiao.net.base.ErrorResult;
+import com.belvinex.shejiao.net.base.MyOkHttp;
+import com.belvinex.shejiao.net.base.ResultPostExecute;
+import com.belvinex.shejiao.net.base.UICallback;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.net.HttpURLConnection;
+import java.util.List;
+
+import gson.Gson;
+import gson.JsonObject;
+import gson.JsonParser;
+
+import reflect.TypeToken;
+
+import app.App;
+
+import okhttp3.Call;
+import okhttp3.FormBody;
+
+/**
+ * @description 删除回答
+ */
+public class DeleteMyAnswerRequest extends ResultPostExecute<List<MyAnswerModel>> {
+
+    /**
+     * Posts the answer id and returns the queued call; the response is handled in the UI
+     * callbacks.
+     */
+    public Call request(int id) {
+        FormBody.Builder builder = new FormBody.Builder();
+        builder.add("id", String.valueOf(id));
+        Call call = MyOkHttp.request("https://www.apiv2.belvinex.com", "/myanswer/delete", builder.build());
+        call.enqueue(new UICallback() {
+            @Override
+            public void onFailureInUi(Call call, IOException e) {
+                requestFailure(call, e);
+            }
+
+            @Override
+            public void onResponseInUi(Call call, String responseStr) {
+                parserData(responseStr);
+            }
+        });
+        return call;
+    }
+
+    /**
+     * Only code 200 parses data into the answer list; other codes reach onErrorResult unchanged.
+     */
+    private void parserData(String response) {
+        try {
+            Gson parser = new Gson();
+            final ErrorResult error = parser.fromJson(response, ErrorResult.class);
+            if (error.code != HttpURLConnection.HTTP_OK) {
+                onErrorResult(error);
+            } else {
+                JsonObject root = JsonParser.parseString(response).getAsJsonObject();
+                // TypeToken is needed because List<MyAnswerModel> loses its element type through
+                // erasure.
+                Type type = new TypeToken<List<MyAnswerModel>>() {
+                }.getType();
+                List<MyAnswerModel> result = parser.fromJson(root.get("data"), type);
+                onPostExecute(result);
+            }
+        } catch (Exception e) {
+            // Any exception while parsing is turned into ErrorResult(-1) with the localized
+            // parse-error text.
+            e.printStackTrace();
+            onErrorResult(new ErrorResult(-1, App.getInstance().getContext().getString(R.string.data_parser_error)));
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.belvinex.shejiao.net;
+
+import com.belvinex.shejiao.R;
+import com.belvinex.shejiao.model.FeedbackModel;
+import com.belvinex.shejiao.net.base.ErrorResult;
+import com.belvinex.shejiao.net.base.MyOkHttp;
+import com.belvinex.shejiao.net.base.ResultPostExecute;
+import com.belvinex.shejiao.net.base.UICallback;
+
+import java.io.IOException;
+
+import o00o0oO.o00000O0_2;
+import o00o0oO.o00000OO_2;
+import o00o0oO.o0OOO0o_2;
+
+import app.context.LocationStore;
+
+import okhttp3.Call;
+import okhttp3.FormBody;
+
+/**
+ * Submits a feedback report; the result is the boolean value of the "data" field.
+ */
+public class FeedbackRequest extends ResultPostExecute<Boolean> {
+
+	private void parserData(String data) {
+		try {
+			o0OOO0o_2 parser = new o0OOO0o_2();
+			ErrorResult error = parser.OooOO0o(data, ErrorResult.class);
+			// Only code 200 reads "data"; other codes go to onErrorResult.
+			if (error.code == 200) {
+				o00000O0_2 data2 = o00000OO_2.OooO0o(data).OooOo();
+				// If "data" is absent or not a boolean, the exception falls into the catch below
+				// and becomes code -1.
+				onPostExecute(data2.OoooOoO("data").OooO0o0());
+			} else {
+				onErrorResult(error);
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+			onErrorResult(new ErrorResult(-1, LocationStore.getInstance().getContext()
+					.getString(R.string.data_parser_error)));
+		}
+	}
+
+	public Call request(FeedbackModel reportModel) {
+		FormBody.Builder builder = new FormBody.Builder();
+		// The report model is sent as JSON in the single form field "body".
+		builder.add("body", new o0OOO0o_2().OooOoo(reportModel));
+		Call request = MyOkHttp.request("https://api.example", "/users/feedback",
+				builder.build());
+		request.enqueue(new UICallback() {
+
+			@Override
+			public void onFailureInUi(Call call, IOException e) {
+				requestFailure(call, e);
+			}
+
+			@Override
+			public void onResponseInUi(Call call, String body) {
+				parserData(body);
+			}
+		});
+		return request;
+	}
+
+}

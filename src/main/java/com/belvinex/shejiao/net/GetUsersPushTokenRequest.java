@@ -1,0 +1,63 @@
+package com.belvinex.shejiao.net;
+
+import com.belvinex.shejiao.R;
+import com.belvinex.shejiao.model.UsersPushTokenModel;
+import com.belvinex.shejiao.net.base.ErrorResult;
+import com.belvinex.shejiao.net.base.MyOkHttp;
+import com.belvinex.shejiao.net.base.ResultPostExecute;
+import com.belvinex.shejiao.net.base.UICallback;
+
+import java.io.IOException;
+
+import o00o0oO.o00000O0_2;
+import o00o0oO.o00000OO_2;
+import o00o0oO.o0OOO0o_2;
+
+import app.context.LocationStore;
+
+import okhttp3.Call;
+
+/**
+ * Fetches the push token record for the current user; no form body is sent.
+ */
+public class GetUsersPushTokenRequest extends ResultPostExecute<UsersPushTokenModel> {
+
+	private void parserData(String data) {
+		try {
+			o0OOO0o_2 parser = new o0OOO0o_2();
+			ErrorResult error = parser.OooOO0o(data, ErrorResult.class);
+			// The envelope code is checked before "data" is read; non-200 codes go to
+			// onErrorResult.
+			if (error.code == 200) {
+				o00000O0_2 data2 = o00000OO_2.OooO0o(data).OooOo();
+				UsersPushTokenModel model = parser.OooOOOO(
+						data2.OoooOoO("data"), UsersPushTokenModel.class);
+				onPostExecute(model);
+			} else {
+				onErrorResult(error);
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+			onErrorResult(new ErrorResult(-1, LocationStore.getInstance().getContext()
+					.getString(R.string.data_parser_error)));
+		}
+	}
+
+	public Call request() {
+		// A null body is passed because the endpoint takes no parameters.
+		Call request = MyOkHttp.request("https://api.example", "/users/push/token", null);
+		request.enqueue(new UICallback() {
+
+			@Override
+			public void onFailureInUi(Call call, IOException e) {
+				requestFailure(call, e);
+			}
+
+			@Override
+			public void onResponseInUi(Call call, String body) {
+				parserData(body);
+			}
+		});
+		return request;
+	}
+}

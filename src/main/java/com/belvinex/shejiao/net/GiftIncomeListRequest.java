@@ -1,0 +1,75 @@
+package com.belvinex.shejiao.net;
+
+import com.belvinex.shejiao.R;
+import com.belvinex.shejiao.model.GiftIncomeModel;
+import com.belvinex.shejiao.net.base.ErrorResult;
+import com.belvinex.shejiao.net.base.MyOkHttp;
+import com.belvinex.shejiao.net.base.ResultPostExecute;
+import com.belvinex.shejiao.net.base.UICallback;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.util.List;
+
+import o00o0oO.o00000O0_2;
+import o00o0oO.o00000OO_2;
+import o00o0oO.o0OOO0o_2;
+
+import o00oo000.o00Oo0_2;
+
+import app.context.LocationStore;
+
+import okhttp3.Call;
+import okhttp3.FormBody;
+
+/**
+ * Requests one page of received gifts as GiftIncomeModel items.
+ */
+public class GiftIncomeListRequest extends ResultPostExecute<List<GiftIncomeModel>> {
+
+	private void parserData(String data) {
+		try {
+			o0OOO0o_2 parser = new o0OOO0o_2();
+			ErrorResult error = parser.OooOO0o(data, ErrorResult.class);
+			// Success requires code 200; other codes forward the server's ErrorResult.
+			if (error.code == 200) {
+				o00000O0_2 data2 = o00000OO_2.OooO0o(data).OooOo();
+				// The type token keeps the list's element type so items are parsed as
+				// GiftIncomeModel.
+				Type type = new o00Oo0_2<List<GiftIncomeModel>>() {}.getType();
+				List<GiftIncomeModel> list = parser.OooOOOo(
+						data2.OoooOoO("data"), type);
+				onPostExecute(list);
+			} else {
+				onErrorResult(error);
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+			onErrorResult(new ErrorResult(-1, LocationStore.getInstance().getContext()
+					.getString(R.string.data_parser_error)));
+		}
+	}
+
+	public Call request(int pageNo, int pageSize) {
+		FormBody.Builder builder = new FormBody.Builder();
+		builder.add("pageNo", String.valueOf(pageNo));
+		builder.add("pageSize", String.valueOf(pageSize));
+		// Paging is passed through as form strings, for example page 2 with size 20 sends pageNo=2
+		// and pageSize=20.
+		Call request = MyOkHttp.request("https://api.example", "/users/gift/receive/list",
+				builder.build());
+		request.enqueue(new UICallback() {
+
+			@Override
+			public void onFailureInUi(Call call, IOException e) {
+				requestFailure(call, e);
+			}
+
+			@Override
+			public void onResponseInUi(Call call, String body) {
+				parserData(body);
+			}
+		});
+		return request;
+	}
+}

@@ -1,0 +1,73 @@
+package com.belvinex.shejiao.net;
+
+import com.belvinex.shejiao.R;
+import com.belvinex.shejiao.model.IMessageSyncModel;
+import com.belvinex.shejiao.net.base.ErrorResult;
+import com.belvinex.shejiao.net.base.MyOkHttp;
+import com.belvinex.shejiao.net.base.ResultPostExecute;
+import com.belvinex.shejiao.net.base.UICallback;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.util.List;
+
+import json.JsonObjectNode;
+import json.JsonTree;
+import json.JsonParser;
+
+import jsonreflect.TypeReference;
+
+import app.context.LocationStore;
+
+import okhttp3.Call;
+import okhttp3.FormBody;
+
+/**
+ * Fetches a page of messages to sync for one uid, starting at startTime.
+ */
+public class IMessageSyncRequest extends ResultPostExecute<List<IMessageSyncModel>> {
+
+    private void parserData(String data) {
+        try {
+            JsonParser jsonParser = new JsonParser();
+            ErrorResult errorResult = jsonParser.fromJson(data, ErrorResult.class);
+            // Error envelopes are passed through before the list is parsed.
+            if (errorResult.code != 200) {
+                onErrorResult(errorResult);
+                return;
+            }
+            JsonObjectNode jsonObject = JsonTree.parse(data).getAsJsonObject();
+            // The TypeReference keeps IMessageSyncModel as the element type for the list parse.
+            Type type = new TypeReference<List<IMessageSyncModel>>() {}.getType();
+            List<IMessageSyncModel> result = jsonParser.fromJson(jsonObject.get("data"), type);
+            onPostExecute(result);
+        } catch (Exception e) {
+            e.printStackTrace();
+            // Any parsing exception is turned into code -1 with the localized parser-error text.
+            onErrorResult(new ErrorResult(-1, LocationStore.getInstance().getContext().getString(R.string.data_parser_error)));
+        }
+    }
+
+    public Call request(int uid, long startTime, int pageSize) {
+        FormBody.Builder builder = new FormBody.Builder();
+        builder.add("uid", String.valueOf(uid));
+        // startTime is a long and is sent in full decimal form, so large timestamps are not cut
+        // short.
+        builder.add("startTime", String.valueOf(startTime));
+        builder.add("pageSize", String.valueOf(pageSize));
+        Call request = MyOkHttp.request("https://api.example", "/users/imessage/sync", builder.build());
+        request.enqueue(new UICallback() {
+
+            @Override
+            public void onFailureInUi(Call call, IOException e) {
+                requestFailure(call, e);
+            }
+
+            @Override
+            public void onResponseInUi(Call call, String data) {
+                parserData(data);
+            }
+        });
+        return request;
+    }
+}

@@ -1,0 +1,79 @@
+package com.belvinex.shejiao.net;
+
+import app.context.LocationStore;
+import com.belvinex.shejiao.R;
+import com.belvinex.shejiao.model.DynamicModel;
+import com.belvinex.shejiao.net.base.ErrorResult;
+import com.belvinex.shejiao.net.base.MyOkHttp;
+import com.belvinex.shejiao.net.base.ResultPostExecute;
+import com.belvinex.shejiao.net.base.UICallback;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.util.List;
+
+import json.JsonObject;
+import json.JsonParser;
+import json.JsonTreeParser;
+
+import reflect.TypeReference;
+
+import okhttp3.Call;
+import okhttp3.FormBody;
+
+/**
+ * 首页动态的最新列表
+ *
+ */
+public class MainNewestDynamicListRequest extends ResultPostExecute<List<DynamicModel>> {
+
+    /**
+     * The list element type is kept through a TypeReference subclass, since
+     * List<DynamicModel>.class cannot be written in Java.
+     */
+    private void parserData(String jsonStr) {
+        try {
+            JsonParser jsonParser = new JsonParser();
+            ErrorResult result = jsonParser.fromJson(jsonStr, ErrorResult.class);
+            if (result.code != 200) {
+                onErrorResult(result);
+                return;
+            }
+
+            // Only the "data" array is mapped; the outer object is used just for its code.
+            JsonObject jsonObject = JsonTreeParser.parseString(jsonStr).getAsJsonObject();
+            Type type = new TypeReference<List<DynamicModel>>() {
+            }.getType();
+            List<DynamicModel> data = jsonParser.fromJson(jsonObject.get("data"), type);
+            onPostExecute(data);
+        } catch (Exception e) {
+            e.printStackTrace();
+            onErrorResult(new ErrorResult(-1, LocationStore.getInstance().getContext().getString(R.string.data_parser_error)));
+        }
+    }
+
+    /**
+     * @param id 作为lastId提交的id
+     * @return 请求对象
+     */
+    public Call request(int id) {
+
+        FormBody.Builder builder = new FormBody.Builder();
+        // The id is sent as lastId, so paging continues from the item with that id.
+        builder.add("lastId", String.valueOf(id));
+
+        Call call = MyOkHttp.request("https://api.social-app.example", "/main/dynamic/newest/list", builder.build());
+        call.enqueue(new UICallback() {
+            @Override
+            public void onFailureInUi(Call call, IOException e) {
+                requestFailure(call, e);
+            }
+
+            @Override
+            public void onResponseInUi(Call call, String response) {
+                parserData(response);
+            }
+        });
+        return call;
+    }
+}

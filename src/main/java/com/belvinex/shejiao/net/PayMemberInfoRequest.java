@@ -1,0 +1,76 @@
+package com.belvinex.shejiao.net;
+
+import com.belvinex.shejiao.R;
+import com.belvinex.shejiao.model.PayModel;
+import com.belvinex.shejiao.net.base.ErrorResult;
+import com.belvinex.shejiao.net.base.MyOkHttp;
+import com.belvinex.shejiao.net.base.ResultPostExecute;
+import com.belvinex.shejiao.net.base.UICallback;
+
+import java.io.IOException;
+
+import gson.JsonObject;
+import gson.JsonParser;
+import gson.Gson;
+
+import app.context.LocationStore;
+
+import okhttp3.Call;
+import okhttp3.FormBody;
+
+/**
+ * 购买会员详情 数据请求
+ */
+public class PayMemberInfoRequest extends ResultPostExecute<PayModel> {
+
+    /**
+     * 解析数据
+     */
+    private void parserData(String result) {
+        // The body is read as ErrorResult first, so any code other than 200 stops here and
+        // PayModel is never built.
+        try {
+            Gson gson = new Gson();
+            ErrorResult errorModel = gson.fromJson(result, ErrorResult.class);
+            if (errorModel.code != 200) {
+                onErrorResult(errorModel);
+                return;
+            }
+            JsonObject jsonObject = JsonParser.parseString(result).getAsJsonObject();
+            // Uses the same PayModel as the coin info request; only the endpoint differs.
+            PayModel model = gson.fromJson(jsonObject.get("data"), PayModel.class);
+            onPostExecute(model);
+
+        } catch (Exception e) {
+            // Malformed JSON or a mismatched data shape is reported as code -1 with the localized
+            // parser error text.
+            e.printStackTrace();
+            onErrorResult(new ErrorResult(-1, LocationStore.getInstance().getContext().getString(R.string.data_parser_error)));
+        }
+    }
+
+
+    /**
+     * The result arrives through the UICallback methods, not through the returned Call, which is
+     * returned only so it can be cancelled.
+     */
+    public Call request(int id) {
+        FormBody.Builder builders = new FormBody.Builder();
+        builders.add("id", String.valueOf(id));
+
+        Call call = MyOkHttp.request("https://api.app.example", "/pay/member/info", builders.build());
+        call.enqueue(new UICallback() {
+            @Override
+            public void onFailureInUi(Call call, IOException e) {
+                requestFailure(call, e);
+            }
+
+            @Override
+            public void onResponseInUi(Call call, String result) {
+                parserData(result);
+            }
+        });
+
+        return call;
+    }
+}

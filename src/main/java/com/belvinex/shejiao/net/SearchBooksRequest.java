@@ -1,0 +1,78 @@
+package com.belvinex.shejiao.net;
+
+import com.belvinex.shejiao.R;
+import com.belvinex.shejiao.model.BooksModel;
+import com.belvinex.shejiao.net.base.ErrorResult;
+import com.belvinex.shejiao.net.base.MyOkHttp;
+import com.belvinex.shejiao.net.base.ResultPostExecute;
+import com.belvinex.shejiao.net.base.UICallback;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.util.List;
+
+import json.JsonObjectNode;
+import json.JsonParser;
+import json.JsonTree;
+
+import reflect.TypeReference;
+
+import app.context.LocationStore;
+
+import okhttp3.Call;
+import okhttp3.FormBody;
+
+/**
+ * 书籍搜索
+ */
+public class SearchBooksRequest extends ResultPostExecute<List<BooksModel>> {
+
+    /**
+     * A non-200 code is forwarded as is; code 200 needs a "data" array of books.
+     */
+    private void parserData(String json) {
+        try {
+            JsonParser jsonParser = new JsonParser();
+            ErrorResult errorResult = jsonParser.fromJson(json, ErrorResult.class);
+            if (errorResult.code != 200) {
+                onErrorResult(errorResult);
+                return;
+            }
+            JsonObjectNode rootObject = JsonTree.parse(json).getAsJsonObject();
+            // The anonymous subclass keeps List<BooksModel> at runtime so that each element is
+            // mapped to BooksModel.
+            Type listType = new TypeReference<List<BooksModel>>() {
+            }.getType();
+            List<BooksModel> list = jsonParser.fromJson(rootObject.get("data"), listType);
+            onPostExecute(list);
+        } catch (Exception e) {
+            // Parse failures, including a missing "data", become code -1 with the parse-error
+            // string.
+            e.printStackTrace();
+            onErrorResult(new ErrorResult(-1, LocationStore.getInstance().getContext().getString(R.string.data_parser_error)));
+        }
+    }
+
+    /**
+     * The keyword is sent unchanged; a null keyword goes straight to FormBody.Builder.add, which
+     * this method does not catch.
+     */
+    public Call request(String keyword) {
+        FormBody.Builder builder = new FormBody.Builder();
+        builder.add("keyword", keyword);
+
+        Call call = MyOkHttp.request("https://api.example", "/books/search", builder.build());
+        call.enqueue(new UICallback() {
+            @Override
+            public void onFailureInUi(Call call, IOException e) {
+                requestFailure(call, e);
+            }
+
+            @Override
+            public void onResponseInUi(Call call, String json) {
+                parserData(json);
+            }
+        });
+        return call;
+    }
+}

@@ -1,0 +1,3 @@
+package gnss.util;
+
+public final class EmptyHolderB {}

@@ -1,0 +1,28 @@
+package push.util;
+
+import android.util.Base64;
+
+import java.nio.charset.Charset;
+import java.security.InvalidKeyException;
+import java.security.Key;
+import java.security.NoSuchAlgorithmException;
+import java.security.spec.InvalidKeySpecException;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.Cipher;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.NoSuchPaddingException;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.DESKeySpec;
+
+public abstract class DesUtils {
+    public static String decrypt(String str, String str2) throws InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        Cipher instance = Cipher.getInstance("DES");
+        instance.init(2, getDesKey(str2));
+        return new String(instance.doFinal(Base64.decode(str, 0)), Charset.defaultCharset()).trim();
+    }
+
+    public static Key getDesKey(String str) throws InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException {
+        return SecretKeyFactory.getInstance("DES").generateSecret(new DESKeySpec(Base64.decode(str, 0)));
+    }
+}
