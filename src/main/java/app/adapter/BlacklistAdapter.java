@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.mfnnt.yyq.R;
+import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.model.BlacklistModel;
 
 import java.util.List;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.mfnnt.yyq.R;
+import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.db.table.IMessageTable;
 
 import java.util.List;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.mfnnt.yyq.R;
+import com.belvinex.shejiao.R;
 import com.belvinex.library.picturecombine.PictureCombineView;
 import com.belvinex.shejiao.activity.DynamicPhotoViewPagerPreviewActivity;
 import com.belvinex.shejiao.model.DynamicModel;
@@ -24,7 +24,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import baseadapter.BaseListAdapter;
 import baseadapter.BaseMultiTypeAdapter;
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.mfnnt.yyq.R;
+import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.model.DynamicCommentModel;
 import com.belvinex.shejiao.model.DynamicCommentReplyModel;
 import com.belvinex.shejiao.ui.widget.LikeButton;

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.o00O00_2;
 import com.blankj.utilcode.util.o0OOO0o_2;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.mfnnt.yyq.R;
+import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.model.LoveMusicModel;
 
 import java.util.List;

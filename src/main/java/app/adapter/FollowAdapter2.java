@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.o00O00_2;
 import com.blankj.utilcode.util.o0OOO0o_2;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.mfnnt.yyq.R;
+import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.model.UsersRecommendFollowModel;
 import com.belvinex.shejiao.ui.widget.TagView;
 

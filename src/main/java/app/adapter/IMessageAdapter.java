@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.mfnnt.yyq.R;
+import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.db.table.IMContactTable;
 import com.belvinex.shejiao.db.table.IMessageTable;
 import com.belvinex.shejiao.ui.widget.AudioPlayAnimView;
@@ -18,7 +18,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.Date;
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import baseadapter.BaseMultiTypeAdapter;
 
 import app.codec.ImageLoadHelper;

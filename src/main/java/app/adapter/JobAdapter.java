@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.mfnnt.yyq.R;
+import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.model.JobModel;
 
 import java.util.List;

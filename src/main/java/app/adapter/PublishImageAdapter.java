@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.OooO0o_2;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.mfnnt.yyq.R;
+import com.belvinex.shejiao.R;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.mfnnt.yyq.R;
+import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.model.UsersRecommendFollowModel;
 import com.belvinex.shejiao.ui.widget.TagView;
 

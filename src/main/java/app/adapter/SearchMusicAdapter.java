@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.mfnnt.yyq.R;
+import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.model.LoveMusicModel;
 import com.belvinex.shejiao.model.MusicModel;
 

@@ -3,7 +3,7 @@ package app.adapter;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.mfnnt.yyq.R;
+import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.model.DynamicTagModel;
 
 import java.util.List;

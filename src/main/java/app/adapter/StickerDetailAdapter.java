@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.blankj.utilcode.util.o00O00_2;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.mfnnt.yyq.R;
+import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.db.table.StickersTable;
 
 import java.util.List;

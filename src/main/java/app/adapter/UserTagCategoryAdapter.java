@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.mfnnt.yyq.R;
+import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.model.UsersTagCategoryModel;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;

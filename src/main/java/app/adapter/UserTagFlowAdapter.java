@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.mfnnt.yyq.R;
+import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.model.UsersTagModel;
 import com.zhy.view.flowlayout.OooO00o_2;
 import com.zhy.view.flowlayout.OooO0O0_2;

@@ -1,6 +1,6 @@
 package app.callback;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Lets a data holder hand list changes to one registered diff listener.

@@ -1,6 +1,6 @@
 package app.codec;
 
-import Annotations.DrawableRes;
+import androidx.annotation.DrawableRes;
 
 import resources.DrawableLoader;
 

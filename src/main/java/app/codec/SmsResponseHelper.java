@@ -1,6 +1,6 @@
 package app.codec;
 
-import com.mfnnt.yyq.R;
+import com.belvinex.shejiao.R;
 
 import event.CodeMessageEvent;
 

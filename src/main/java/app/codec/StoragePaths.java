@@ -4,7 +4,7 @@ import app.context.LocationStore;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.SDCardUtils;
-import com.mfnnt.yyq.R;
+import com.belvinex.shejiao.R;
 
 import java.io.File;
 

@@ -1,9 +1,9 @@
 package app.codec;
 
-import Annotations.ColorInt;
-import Annotations.NonNull;
-import Annotations.Nullable;
-import Annotations.RestrictTo;
+import androidx.annotation.ColorInt;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RestrictTo;
 
 import android.annotation.TargetApi;
 import android.content.Context;

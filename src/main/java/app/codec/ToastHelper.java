@@ -1,7 +1,7 @@
 package app.codec;
 
-import Annotations.Nullable;
-import Annotations.StringRes;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
 
 import android.widget.Toast;
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.blankj.utilcode.util.OooO00o_2;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.mfnnt.yyq.R;
+import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.activity.ChatActivity;
 import com.belvinex.shejiao.db.table.IMContactTable;
 import com.belvinex.shejiao.db.table.IMessageTable;

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.blankj.utilcode.util.OooO00o_2;
 import com.blankj.utilcode.util.o0O0O00_2;
-import com.mfnnt.yyq.R;
+import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.MyApplication;
 import com.belvinex.shejiao.activity.LoginActivity;
 import com.belvinex.shejiao.activity.MainActivity;

@@ -18,7 +18,7 @@ import app.db.BoxStoreHolder;
 
 import event.PingEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 好友联系人本地数据库的存取。

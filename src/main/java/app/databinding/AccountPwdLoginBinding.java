@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.mfnnt.yyq.R;
+import com.belvinex.shejiao.R;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_account_pwd_login; every field is looked up once in bind and never

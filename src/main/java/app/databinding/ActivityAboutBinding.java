@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.mfnnt.yyq.R;
+import com.belvinex.shejiao.R;
 
 /**
  * Holds the about screen's views. include and includeToolbar are nested bindings, so their

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
-import com.mfnnt.yyq.R;
+import com.belvinex.shejiao.R;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 

@@ -5,12 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.mfnnt.yyq.R;
+import com.belvinex.shejiao.R;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_register_bind_wechat, whose only required child is bindBtn.

@@ -8,15 +8,15 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
-import com.mfnnt.yyq.R;
+import com.belvinex.shejiao.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_visitors layout, looked up once so callers reach them as fields;

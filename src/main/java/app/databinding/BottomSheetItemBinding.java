@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.mfnnt.yyq.R;
+import com.belvinex.shejiao.R;
 import com.belvinex.itemview.ItemView;
 
 /**

@@ -9,17 +9,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import com.mfnnt.yyq.R;
+import com.belvinex.shejiao.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.belvinex.itemview.ItemView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view of activity_chat_setting that has an id; all are required,

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.mfnnt.yyq.R;
+import com.belvinex.shejiao.R;
 
 /**
  * Binding subclass for "activity_city_sel.xml" layout.

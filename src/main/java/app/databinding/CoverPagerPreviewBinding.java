@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import com.github.chrisbanes.photoview.HackyViewPager;
 import com.google.android.material.appbar.MaterialToolbar;
-import com.mfnnt.yyq.R;
+import com.belvinex.shejiao.R;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_cover_pager_preview. The root is a FrameLayout, unlike the

@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mfnnt.yyq.R;
+import com.belvinex.shejiao.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the tag selection screen, whose only required child is a RecyclerView under a LinearLayout

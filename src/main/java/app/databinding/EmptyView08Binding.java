@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.mfnnt.yyq.R;
+import com.belvinex.shejiao.R;
 
 /**
  * Binds empty_view_08; both children must exist under the root or bind throws.

@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mfnnt.yyq.R;
+import com.belvinex.shejiao.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_gift_store_page_adapter, whose LinearLayout root must hold a RecyclerView with id

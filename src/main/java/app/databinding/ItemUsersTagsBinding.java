@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.mfnnt.yyq.R;
+import com.belvinex.shejiao.R;
 
 /**
  * The layout is a single TextView, so root and rootCopy are the same view and there are no

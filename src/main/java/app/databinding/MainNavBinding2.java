@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import com.mfnnt.yyq.R;
+import com.belvinex.shejiao.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.mfnnt.yyq.R;
+import com.belvinex.shejiao.R;
 
 /**
  * Binding for item_my_movie: a RelativeLayout root with one rounded image and five text views, all

@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import com.github.chrisbanes.photoview.HackyViewPager;
 import com.google.android.material.appbar.MaterialToolbar;
-import com.mfnnt.yyq.R;
+import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.ui.widget.LikeButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_photo_view_pager_preview. The collect, comment and praise controls

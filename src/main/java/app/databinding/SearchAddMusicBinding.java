@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
-import com.mfnnt.yyq.R;
+import com.belvinex.shejiao.R;
 
 /**
  * Binding subclass for "activity_search_add_music.xml" layout.

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.amap.api.maps.MapView;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
-import com.mfnnt.yyq.R;
+import com.belvinex.shejiao.R;
 
 /**
  * Binding subclass for "activity_share_location.xml" layout.

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.mfnnt.yyq.R;
+import com.belvinex.shejiao.R;
 
 import o000O000.OooO0OO_2;
 

@@ -5,12 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.mfnnt.yyq.R;
+import com.belvinex.shejiao.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View Binding for shimmer_item_01.xml layout file.

@@ -18,7 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.kekstudio.dachshundtablayout.DachshundTabLayout;
-import com.mfnnt.yyq.R;
+import com.belvinex.shejiao.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

@@ -1,9 +1,9 @@
 package app.display;
 
-import Annotations.DoNotInline;
-import Annotations.NonNull;
-import Annotations.Nullable;
-import Annotations.RequiresApi;
+import androidx.annotation.DoNotInline;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 import android.content.Context;
 import android.hardware.display.DisplayManager;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.o000000O_2;
 import com.blankj.utilcode.util.o000OOo_2;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.mfnnt.yyq.R;
+import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.db.table.PublishDynamicPictureTable;
 import com.belvinex.shejiao.db.table.PublishDynamicTable;
 import com.belvinex.shejiao.db.table.PublishDynamicTagTable;
@@ -42,7 +42,7 @@ import app.context.UserSessionManager;
 import app.codec.ImageOptionsReader;
 import app.codec.ToastHelper;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import okhttp3.Call;
 

@@ -7,7 +7,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.alipay.sdk.app.PayTask;
-import com.mfnnt.yyq.R;
+import com.belvinex.shejiao.R;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.belvinex.shejiao.alipay.PayResult;
 import com.belvinex.shejiao.dialog.PayDialog;

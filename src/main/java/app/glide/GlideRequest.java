@@ -1,12 +1,12 @@
 package app.glide;
 
-import Annotations.CheckResult;
-import Annotations.IntRange;
-import Annotations.Nullable;
-import Annotations.NonNull;
-import Annotations.RawRes;
-import Annotations.DrawableRes;
-import Annotations.FloatRange;
+import androidx.annotation.CheckResult;
+import androidx.annotation.IntRange;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.RawRes;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.FloatRange;
 
 import android.content.Context;
 import android.content.res.Resources;

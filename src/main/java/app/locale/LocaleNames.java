@@ -1,8 +1,8 @@
 package app.locale;
 
-import Annotations.NonNull;
-import Annotations.Nullable;
-import Annotations.RequiresApi;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 import android.content.Context;
 import android.os.Build;

@@ -2,7 +2,7 @@ package app.permission;
 
 import android.Manifest;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import com.belvinex.shejiao.activity.EditUsersInfoActivity;
 

@@ -1,6 +1,6 @@
 package app.permission2;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import android.Manifest;
 

@@ -17,7 +17,7 @@ import com.luck.picture.lib.style.PictureSelectorStyle;
 import com.luck.picture.lib.style.SelectMainStyle;
 import com.luck.picture.lib.style.TitleBarStyle;
 import com.luck.picture.lib.utils.DensityUtil;
-import com.mfnnt.yyq.R;
+import com.belvinex.shejiao.R;
 
 import java.io.File;
 import java.util.List;

@@ -16,7 +16,7 @@ import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 
 import com.blankj.utilcode.util.o00O00_2;
-import com.mfnnt.yyq.R;
+import com.belvinex.shejiao.R;
 
 import dialog.ListDialogBuilder;
 

@@ -1,6 +1,6 @@
 package app.widget;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 
 import com.blankj.utilcode.util.o0OOO0o_2;
 import com.github.lzyzsd.circleprogress.DonutProgress;
-import com.mfnnt.yyq.R;
+import com.belvinex.shejiao.R;
 
 import drawable.ProgressDrawable;
 

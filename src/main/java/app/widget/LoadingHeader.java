@@ -1,7 +1,7 @@
 package app.widget;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import com.blankj.utilcode.util.o0OOO0o_2;
-import com.mfnnt.yyq.R;
+import com.belvinex.shejiao.R;
 
 import drawable.ProgressDrawable;
 

@@ -1,6 +1,6 @@
 package ui.dynamic;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import android.content.Intent;
 import android.view.MenuItem;
@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.mfnnt.yyq.R;
+import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.activity.ChatActivity;
 import com.belvinex.shejiao.activity.DynamicDetailActivity;
 import com.belvinex.shejiao.activity.LocationMapActivity;

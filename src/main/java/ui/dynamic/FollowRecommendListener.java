@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.mfnnt.yyq.R;
+import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.activity.UsersHomeActivity;
 import com.belvinex.shejiao.model.FollowModel;
 import com.belvinex.shejiao.model.UsersRecommendFollowModel;

@@ -1,6 +1,6 @@
 package app.adapter.listener;
 
-import Annotations.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Registers swipe and drag listeners; passing null clears the listener.

@@ -1,6 +1,6 @@
 package app.adapter.listener;
 
-import Annotations.Nullable;
+import androidx.annotation.Nullable;
 
 public interface LoadMoreRegistrar {
 

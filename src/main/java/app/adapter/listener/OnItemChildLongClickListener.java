@@ -1,6 +1,6 @@
 package app.adapter.listener;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import android.view.View;
 

@@ -29,7 +29,7 @@ import event.CancelEvent;
 import event.KeyEvent2;
 import event.PingEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class CommandMessageHandler {
 

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.OooO0o_2;
 import com.blankj.utilcode.util.VibrateUtils;
 import com.blankj.utilcode.util.o00O0O00_2;
-import com.mfnnt.yyq.R;
+import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.activity.ChatActivity;
 import com.belvinex.shejiao.im.bean.IMLoveBellData;
 import com.belvinex.shejiao.im.bean.MsgData;

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.blankj.utilcode.util.o000000O_2;
 import com.blankj.utilcode.util.oo0o0Oo_2;
-import com.mfnnt.yyq.R;
+import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.db.table.IMContactTable;
 import com.belvinex.shejiao.db.table.IMessageTable;
 import com.belvinex.shejiao.im.bean.IMCommandData;

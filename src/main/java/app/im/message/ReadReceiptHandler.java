@@ -6,7 +6,7 @@ import com.belvinex.shejiao.im.bean.MsgData;
 import app.dao.ConversationDao;
 import app.dao.MessageDbUtils;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import event.ConversationEvent;
 

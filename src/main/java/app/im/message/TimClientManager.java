@@ -20,7 +20,7 @@ import json.JsonParser;
 import app.context.ConfigManager;
 import app.context.UserSessionManager;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import event.ConnectStatusEvent;
 

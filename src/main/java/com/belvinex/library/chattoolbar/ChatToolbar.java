@@ -1,6 +1,6 @@
 package com.belvinex.library.chattoolbar;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;

@@ -1,6 +1,6 @@
 package com.belvinex.library.chattoolbar;
 
-import Annotations.ColorRes;
+import androidx.annotation.ColorRes;
 
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -1,6 +1,6 @@
 package com.belvinex.shejiao.activity;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -21,7 +21,7 @@ import com.belvinex.shejiao.activity.base.BaseActivity;
 import com.belvinex.shejiao.model.CompanyModel;
 import com.belvinex.shejiao.net.CompanyInfoRequest;
 
-import gson.Gson;
+import com.google.gson.Gson;
 
 /**
  * Filename: AboutActivity

@@ -1,7 +1,7 @@
 package com.belvinex.shejiao.activity;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -37,8 +37,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import okhttp3.Call;
 

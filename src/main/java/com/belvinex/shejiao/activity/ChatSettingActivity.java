@@ -1,6 +1,6 @@
 package com.belvinex.shejiao.activity;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -54,7 +54,7 @@ import java.util.List;
 import listadapter.BaseListAdapter;
 
 import eventbus.EventBusHelper;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -1,8 +1,8 @@
 package com.belvinex.shejiao.activity;
 
-import Annotations.NonNull;
-import Annotations.Nullable;
-import Annotations.RequiresApi;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 import android.Manifest;
 import android.app.Activity;
@@ -96,8 +96,8 @@ import app.ui.loading.LoadingManager;
 
 import event.MessageEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.annotation.FeaturePermission;
 import app.annotation.ManifestPermission;

@@ -1,6 +1,6 @@
 package com.belvinex.shejiao.activity;
 
-import Annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -35,7 +35,7 @@ import app.ui.loading.LoadingManager;
 
 import event.CategoryEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import okhttp3.Call;
 

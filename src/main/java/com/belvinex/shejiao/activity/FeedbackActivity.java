@@ -1,7 +1,7 @@
 package com.belvinex.shejiao.activity;
 
-import Annotations.Nullable;
-import Annotations.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import Annotations.TargetApi;
 
 import android.Manifest;

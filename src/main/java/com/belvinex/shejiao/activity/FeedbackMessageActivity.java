@@ -1,7 +1,7 @@
 package com.belvinex.shejiao.activity;
 
-import Annotations.Nullable;
-import Annotations.RequiresApi;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 import android.Manifest;
 import android.graphics.BitmapFactory;

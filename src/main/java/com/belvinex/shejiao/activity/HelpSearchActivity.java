@@ -1,6 +1,6 @@
 package com.belvinex.shejiao.activity;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,7 +16,7 @@ import app.adapter.HelpProblemAdapter;
 import baseadapter.BaseListAdapter;
 import app.codec.ToastHelper;
 import app.databinding.HelpSearchBinding;
-import com.mfnnt.yyq.R;
+import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.activity.base.BaseActivity;
 import com.belvinex.shejiao.model.HelpProblemModel;
 import com.belvinex.shejiao.net.UserHelpSearchRequest;

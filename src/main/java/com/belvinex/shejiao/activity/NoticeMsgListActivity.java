@@ -1,6 +1,6 @@
 package com.belvinex.shejiao.activity;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -34,8 +34,8 @@ import app.codec.ToastHelper;
 import event.FollowEvent;
 import event.CancelEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -1,7 +1,7 @@
 package com.belvinex.shejiao.activity;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -44,12 +44,12 @@ import java.util.Map;
 
 import recycler.GiftRecordViewHolder;
 
-import gson.Gson;
+import com.google.gson.Gson;
 
 import reflect.TypeToken;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import okhttp3.Call;
 

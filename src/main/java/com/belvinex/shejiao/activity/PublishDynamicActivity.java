@@ -1,8 +1,8 @@
 package com.belvinex.shejiao.activity;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import annotation.RequiresApi;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 import android.Manifest;
 import android.annotation.SuppressLint;

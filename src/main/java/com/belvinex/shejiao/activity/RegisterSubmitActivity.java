@@ -1,8 +1,8 @@
 package com.belvinex.shejiao.activity;
 
-import Annotations.NonNull;
-import Annotations.Nullable;
-import Annotations.RequiresApi;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 import android.Manifest;
 import android.os.Build;

@@ -1,7 +1,7 @@
 package com.belvinex.shejiao.activity;
 
-import Annotations.Nullable;
-import Annotations.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -45,7 +45,7 @@ import app.ui.loading.LoadingManager;
 
 import event.CategoryEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import okhttp3.Call;
 

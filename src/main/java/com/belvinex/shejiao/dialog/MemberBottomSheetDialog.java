@@ -1,6 +1,6 @@
 package com.belvinex.shejiao.dialog;
 
-import Annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import android.app.Dialog;
 import android.content.Context;

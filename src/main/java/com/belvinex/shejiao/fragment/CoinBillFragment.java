@@ -1,7 +1,7 @@
 package com.belvinex.shejiao.fragment;
 
-import Annotations.NonNull;
-import Annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

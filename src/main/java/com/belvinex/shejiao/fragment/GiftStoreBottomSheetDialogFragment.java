@@ -1,7 +1,7 @@
 package com.belvinex.shejiao.fragment;
 
-import Annotations.NonNull;
-import Annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -31,7 +31,7 @@ import com.belvinex.shejiao.net.base.ErrorResult;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import gson.Gson;
+import com.google.gson.Gson;
 
 import reflect.TypeToken;
 

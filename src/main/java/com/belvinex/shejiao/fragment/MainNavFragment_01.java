@@ -1,7 +1,7 @@
 package com.belvinex.shejiao.fragment;
 
-import Annotations.Nullable;
-import Annotations.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -19,8 +19,8 @@ import com.belvinex.shejiao.fragment.base.BaseNavFragment;
 
 import adapter.TabPagerAdapter;
 import app.databinding.MainNavBinding2;
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import events.PublishDynamicEvent;
 import helper.ViewPagerHelper;
 import indicator.CommonNavigatorAdapter;

@@ -1,7 +1,7 @@
 package com.belvinex.shejiao.fragment;
 
-import Annotations.Nullable;
-import Annotations.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -32,8 +32,8 @@ import base.BaseListAdapter;
 import app.dao.FollowDao;
 import app.databinding.FragmentMainNav01Binding;
 import ui.dynamic.DynamicListListener;
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import events.DynamicCollectEvent;
 import event.FilterStateEvent;
 import event.FollowEvent;

@@ -1,8 +1,8 @@
 package com.belvinex.shejiao.fragment;
 
-import Annotations.Nullable;
-import Annotations.RequiresApi;
-import Annotations.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+import androidx.annotation.NonNull;
 
 import notification.NotificationHelper;
 
@@ -55,8 +55,8 @@ import event.IndexEvent;
 import event.CountEvent;
 import event.CancelEvent;
 
-import eventbus.Subscribe;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import app.annotation.ManifestPermission;
 import app.annotation.FeaturePermission;

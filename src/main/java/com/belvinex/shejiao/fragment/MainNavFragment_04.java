@@ -1,7 +1,7 @@
 package com.belvinex.shejiao.fragment;
 
-import Annotations.Nullable;
-import Annotations.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -47,8 +47,8 @@ import app.codec.ImageLoadHelper;
 import event.PingEvent;
 import event.CategoryEvent;
 
-import eventbus.Subscribe;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.ThreadMode;
 

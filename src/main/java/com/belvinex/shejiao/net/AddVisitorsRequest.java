@@ -8,7 +8,7 @@ import com.belvinex.shejiao.net.base.UICallback;
 
 import java.io.IOException;
 
-import gson.Gson;
+import com.google.gson.Gson;
 
 import app.context.LocationStore;
 

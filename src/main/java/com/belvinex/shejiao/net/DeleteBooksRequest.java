@@ -12,9 +12,9 @@ import java.lang.reflect.Type;
 import java.net.HttpURLConnection;
 import java.util.List;
 
-import gson.Gson;
-import gson.JsonObject;
-import gson.JsonParser;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import reflect.TypeToken;
 

@@ -1,6 +1,6 @@
 package com.belvinex.shejiao.net;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.util.Log;
 
@@ -16,7 +16,7 @@ import cause.ResumeFailedCause;
 
 import breakpoint.BreakpointInfo;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * @description 下载文件

@@ -11,9 +11,9 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import gson.JsonObject;
-import gson.JsonParser;
-import gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.Gson;
 
 import gsonreflect.TypeToken;
 

@@ -1,7 +1,7 @@
 package com.belvinex.shejiao.activity.base;
 
-import Annotations.DrawableRes;
-import Annotations.Nullable;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -33,7 +33,7 @@ import event.CodeMessageEvent;
 
 import compat.ContextCompat;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class BaseActivity extends AppCompatActivity {
 

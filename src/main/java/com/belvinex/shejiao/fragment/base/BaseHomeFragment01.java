@@ -1,6 +1,6 @@
 package com.belvinex.shejiao.fragment.base;
 
-import annotation.StringRes;
+import androidx.annotation.StringRes;
 
 import android.annotation.SuppressLint;
 import android.graphics.Color;
