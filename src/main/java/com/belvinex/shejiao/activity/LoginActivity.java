@@ -455,7 +455,7 @@ public class LoginActivity extends ThirdAccountBaseActivity {
                 if (ActivityUtils.getTopActivity() instanceof LoginAuthActivity) {
                     // 模拟点击授权页的登录按钮
                     LoginAuthActivity loginAuthActivity = (LoginAuthActivity) ActivityUtils.getTopActivity();
-                    RelativeLayout authLoginView = loginAuthActivity.findViewById(com.mfnnt.yyq.R.id.authsdk_login_view);
+                    RelativeLayout authLoginView = loginAuthActivity.findViewById(com.mobile.auth.gatewayauth.R.id.authsdk_login_view);
                     if (authLoginView != null) {
                         authLoginView.performClick();
                     }
