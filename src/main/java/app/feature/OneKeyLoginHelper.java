@@ -1,6 +1,6 @@
 package app.feature;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.pm.ActivityInfo;
@@ -101,8 +101,8 @@ public class OneKeyLoginHelper {
                 .setNumFieldOffsetY(170) //手机号码栏的y偏移量
                 //协议样式
                 .setPrivacyBefore("我已阅读并同意")//运营商协议前文字
-                .setAppPrivacyOne("《用户协议》", ApiPaths.USER_AGREEMENT_URL)//APP自定义协议和url
-                .setAppPrivacyTwo("《隐私权政策》", ApiPaths.PRIVACY_POLICY_URL)//APP自定义协议和url
+                .setAppPrivacyOne("《用户协议》", ApiPaths.agreementUrl)//APP自定义协议和url
+                .setAppPrivacyTwo("《隐私权政策》", ApiPaths.privacyPolicyUrl)//APP自定义协议和url
                 .setPrivacyState(false)//协议默认选择是否
                 .setCheckboxHidden(false)//是否隐藏复选框
                 //复选框样式

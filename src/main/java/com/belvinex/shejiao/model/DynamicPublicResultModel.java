@@ -1,0 +1,9 @@
+package com.belvinex.shejiao.model;
+
+/**
+ * Reply of /dynamic/public.
+ */
+public class DynamicPublicResultModel {
+    public int dynamicId;
+    public int publicType;
+}
