@@ -3,14 +3,14 @@ package app.context;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.OooOo00_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.belvinex.shejiao.MyApplication;
 import com.belvinex.shejiao.model.AppInfoModel;
 import com.belvinex.shejiao.net.AppConfigInfoRequest;
 import com.belvinex.shejiao.net.base.ErrorResult;
 
 import app.codec.PreferenceHelper;
-import app.json.JsonParser;
+import com.google.gson.Gson;
 
 import okhttp3.Call;
 
@@ -150,9 +150,9 @@ public class AppInfoManager {
         // setAppInfo ignores a null result, so any earlier value survives.
         try {
             // 先加载缓存
-            String content = OooOo00_2.OooOO0O().OooOoO0("app_config.json");
+            String content = CacheDiskUtils.getInstance().getString("app_config.json");
             if (!TextUtils.isEmpty(content)) {
-                setAppInfo(new JsonParser().fromJson(content, AppInfoModel.class));
+                setAppInfo(new Gson().fromJson(content, AppInfoModel.class));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -170,7 +170,7 @@ public class AppInfoManager {
             // The cache expires after 180000 ms (3 minutes). A zero timestamp, meaning it was
             // never saved, always counts as expired.
             boolean isExpired = System.currentTimeMillis() - lastTime > 180000L;
-            String config = OooOo00_2.OooOO0O().OooOoO0("app_config.json");
+            String config = CacheDiskUtils.getInstance().getString("app_config.json");
             if (isExpired || TextUtils.isEmpty(config)) {
                 // Resetting the counter before the first request gives a budget of 5 requests per
                 // refresh: request() raises it to 1, and retries continue while it is below 5.
@@ -200,7 +200,7 @@ public class AppInfoManager {
                 // timestamp or the file throws.
                 setAppInfo(model);
                 PreferenceHelper.putLong2(MyApplication.getInstance(), "app_config_info_syn_time", System.currentTimeMillis());
-                OooOo00_2.OooOO0O().Oooo0("app_config.json", new JsonParser().toJson(model));
+                CacheDiskUtils.getInstance().put("app_config.json", new Gson().toJson(model));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -3,14 +3,14 @@ package app.context;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.OooOo00_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.belvinex.shejiao.MyApplication;
 import com.belvinex.shejiao.model.ConfigModel;
 import com.belvinex.shejiao.net.AppConfigRequest;
 import com.belvinex.shejiao.net.base.ErrorResult;
 
 import app.codec.PreferenceHelper;
-import app.json.JsonParser;
+import com.google.gson.Gson;
 
 import okhttp3.Call;
 
@@ -74,7 +74,7 @@ public class ConfigManager {
             // The timestamp and file are written before memory is updated. If either write throws,
             // no exception is caught here, and config keeps its old value.
             PreferenceHelper.putLong2(MyApplication.getInstance(), "config_syn_time", System.currentTimeMillis());
-            OooOo00_2.OooOO0O().Oooo0("config.json", new JsonParser().toJson(data));
+            CacheDiskUtils.getInstance().put("config.json", new Gson().toJson(data));
             setConfig(data);
         }
     }
@@ -85,9 +85,9 @@ public class ConfigManager {
     public final void loadFromCache() {
         try {
             // 先加载缓存
-            String content = OooOo00_2.OooOO0O().OooOoO0("config.json");
+            String content = CacheDiskUtils.getInstance().getString("config.json");
             if (!TextUtils.isEmpty(content)) {
-                setConfig(new JsonParser().fromJson(content, ConfigModel.class));
+                setConfig(new Gson().fromJson(content, ConfigModel.class));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -103,7 +103,7 @@ public class ConfigManager {
             // The cache is stale after 180000 ms (3 minutes). A never-saved timestamp of 0 is
             // always stale.
             boolean isExpired = System.currentTimeMillis() - lastTime > 180000L;
-            String config = OooOo00_2.OooOO0O().OooOoO0("config.json");
+            String config = CacheDiskUtils.getInstance().getString("config.json");
             if (isExpired || TextUtils.isEmpty(config)) {
                 // This allows up to 5 requests per refresh. ConfigRequest.request() raises the
                 // counter, and scheduleRetry stops once it reaches MAX_RETRY_COUNT.

@@ -44,9 +44,9 @@ import app.dao.FriendContactStore;
 import app.dao.IMContactDao;
 import app.dao.StickerPackDbUtils;
 import app.db.BoxStoreHolder;
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import event.CancelEvent;
-import json.JsonParser;
+import com.google.gson.Gson;
 
 /**
  * Starts the client's data syncs after login. Most caches are refreshed only when their stored
@@ -121,23 +121,23 @@ public class DataSyncManager {
         try {
             // An empty or missing cache entry is the only trigger here. Once a list is stored it
             // is never refetched by this method.
-            if (TextUtils.isEmpty(com.blankj.utilcode.util.OooOo00_2.OooOO0O().OooOoO0("jobs.json"))) {
+            if (TextUtils.isEmpty(com.blankj.utilcode.util.CacheDiskUtils.getInstance().getString("jobs.json"))) {
                 new JobsSyncRequest().request();
             }
 
-            if (TextUtils.isEmpty(com.blankj.utilcode.util.OooOo00_2.OooOO0O().OooOoO0("tags.json"))) {
+            if (TextUtils.isEmpty(com.blankj.utilcode.util.CacheDiskUtils.getInstance().getString("tags.json"))) {
                 new TagsSyncRequest().request();
             }
 
-            if (TextUtils.isEmpty(com.blankj.utilcode.util.OooOo00_2.OooOO0O().OooOoO0("allproblem.json"))) {
+            if (TextUtils.isEmpty(com.blankj.utilcode.util.CacheDiskUtils.getInstance().getString("allproblem.json"))) {
                 new ProblemsSyncRequest().request();
             }
 
-            if (TextUtils.isEmpty(com.blankj.utilcode.util.OooOo00_2.OooOO0O().OooOoO0("edus.json"))) {
+            if (TextUtils.isEmpty(com.blankj.utilcode.util.CacheDiskUtils.getInstance().getString("edus.json"))) {
                 new EdusSyncRequest().request();
             }
 
-            if (TextUtils.isEmpty(com.blankj.utilcode.util.OooOo00_2.OooOO0O().OooOoO0("emotions.json"))) {
+            if (TextUtils.isEmpty(com.blankj.utilcode.util.CacheDiskUtils.getInstance().getString("emotions.json"))) {
                 new EmotionsSyncRequest().request();
             }
 
@@ -172,7 +172,7 @@ public class DataSyncManager {
         @Override
         public void onPostExecute(List<JobCategoryModel> models) {
             if (models != null && models.size() > 0) {
-                com.blankj.utilcode.util.OooOo00_2.OooOO0O().Oooo0("jobs.json", new JsonParser().toJson(models));
+                com.blankj.utilcode.util.CacheDiskUtils.getInstance().put("jobs.json", new Gson().toJson(models));
             }
         }
     }
@@ -181,7 +181,7 @@ public class DataSyncManager {
         @Override
         public void onPostExecute(List<UsersTagCategoryModel> models) {
             if (models != null && models.size() > 0) {
-                com.blankj.utilcode.util.OooOo00_2.OooOO0O().Oooo0("tags.json", new JsonParser().toJson(models));
+                com.blankj.utilcode.util.CacheDiskUtils.getInstance().put("tags.json", new Gson().toJson(models));
             }
         }
     }
@@ -190,7 +190,7 @@ public class DataSyncManager {
         @Override
         public void onPostExecute(List<MyProblemModel> models) {
             if (models != null && models.size() > 0) {
-                com.blankj.utilcode.util.OooOo00_2.OooOO0O().Oooo0("allproblem.json", new JsonParser().toJson(models));
+                com.blankj.utilcode.util.CacheDiskUtils.getInstance().put("allproblem.json", new Gson().toJson(models));
             }
         }
     }
@@ -199,7 +199,7 @@ public class DataSyncManager {
         @Override
         public void onPostExecute(List<EduModel> models) {
             if (models != null && models.size() > 0) {
-                com.blankj.utilcode.util.OooOo00_2.OooOO0O().Oooo0("edus.json", new JsonParser().toJson(models));
+                com.blankj.utilcode.util.CacheDiskUtils.getInstance().put("edus.json", new Gson().toJson(models));
             }
         }
     }
@@ -208,7 +208,7 @@ public class DataSyncManager {
         @Override
         public void onPostExecute(List<EmotionModel> models) {
             if (models != null && models.size() > 0) {
-                com.blankj.utilcode.util.OooOo00_2.OooOO0O().Oooo0("emotions.json", new JsonParser().toJson(models));
+                com.blankj.utilcode.util.CacheDiskUtils.getInstance().put("emotions.json", new Gson().toJson(models));
             }
         }
     }
@@ -281,7 +281,7 @@ public class DataSyncManager {
         public void onPostExecute(List<GiftStoreModel> models) {
 
             if (models != null && models.size() > 0) {
-                com.blankj.utilcode.util.OooOo00_2.OooOO0O().Oooo0("gift_store.json", new JsonParser().toJson(models));
+                com.blankj.utilcode.util.CacheDiskUtils.getInstance().put("gift_store.json", new Gson().toJson(models));
                 // The sync time is written only when the store list is non-empty, so an empty
                 // reply causes a retry on the next call.
                 PreferenceHelper.putLong2(LocationStore.getInstance().getContext(), "gift_store_syn_time",
@@ -312,7 +312,7 @@ public class DataSyncManager {
         public void onPostExecute(List<CoinPriceModel> models) {
 
             if (models != null && models.size() > 0) {
-                com.blankj.utilcode.util.OooOo00_2.OooOO0O().Oooo0("coin_price.json", new JsonParser().toJson(models));
+                com.blankj.utilcode.util.CacheDiskUtils.getInstance().put("coin_price.json", new Gson().toJson(models));
                 PreferenceHelper.putLong2(LocationStore.getInstance().getContext(), "syn_coin_price_time",
                         System.currentTimeMillis());
             }
@@ -338,7 +338,7 @@ public class DataSyncManager {
         public void onPostExecute(List<MemberPriceModel> models) {
 
             if (models != null && models.size() > 0) {
-                com.blankj.utilcode.util.OooOo00_2.OooOO0O().Oooo0("member_price.json", new JsonParser().toJson(models));
+                com.blankj.utilcode.util.CacheDiskUtils.getInstance().put("member_price.json", new Gson().toJson(models));
                 PreferenceHelper.putLong2(LocationStore.getInstance().getContext(), "syn_member_price_time",
                         System.currentTimeMillis());
             }
@@ -366,7 +366,7 @@ public class DataSyncManager {
             // A single settings object is expected here rather than a list, so only null is
             // rejected.
             if (models != null) {
-                com.blankj.utilcode.util.OooOo00_2.OooOO0O().Oooo0("users_notify_setting.json", new JsonParser().toJson(models));
+                com.blankj.utilcode.util.CacheDiskUtils.getInstance().put("users_notify_setting.json", new Gson().toJson(models));
                 PreferenceHelper.putLong2(LocationStore.getInstance().getContext(), "users_notify_setting_syn_time",
                         System.currentTimeMillis());
             }
@@ -585,7 +585,7 @@ public class DataSyncManager {
             if (model == null)
                 return;
 
-            com.blankj.utilcode.util.OooOo00_2.OooOO0O().Oooo0("company_info.json", new JsonParser().toJson(model));
+            com.blankj.utilcode.util.CacheDiskUtils.getInstance().put("company_info.json", new Gson().toJson(model));
         }
     }
 }

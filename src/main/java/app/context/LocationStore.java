@@ -9,7 +9,7 @@ import com.belvinex.shejiao.model.LocationModel;
 import java.util.UUID;
 
 import app.codec.PreferenceHelper;
-import app.json.JsonParser;
+import com.google.gson.Gson;
 
 /**
  * Keeps the last known location in memory and in preferences under "location".
@@ -34,7 +34,7 @@ public class LocationStore {
         // If nothing is stored, this stays null and preferences are read again on every call.
         if (location == null) {
             String json = PreferenceHelper.getString3(getContext(), "location");
-            if (!TextUtils.isEmpty(json)) location = new JsonParser().fromJson(json, LocationModel.class);
+            if (!TextUtils.isEmpty(json)) location = new Gson().fromJson(json, LocationModel.class);
         }
         return location;
     }
@@ -46,7 +46,7 @@ public class LocationStore {
     public void saveLocation(LocationModel data) {
         // Null is ignored. Preferences are written before the memory copy is set.
         if (data != null) {
-            PreferenceHelper.putString2(getContext(), "location", new JsonParser().toJson(data));
+            PreferenceHelper.putString2(getContext(), "location", new Gson().toJson(data));
             this.location = data;
         }
     }

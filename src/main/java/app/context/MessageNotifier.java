@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.blankj.utilcode.util.OooO00o_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.activity.ChatActivity;
@@ -133,7 +133,7 @@ public class MessageNotifier {
                     // Only senders with uid at or above 10000000 get a banner.
                     if (firstMessage.sender_uid >= 10000000) {
 
-                        Activity currentActivity = OooO00o_2.Oooo();
+                        Activity currentActivity = ActivityUtils.getTopActivity();
 
                         if (currentActivity instanceof ChatActivity)
                             return;

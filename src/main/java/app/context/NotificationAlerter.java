@@ -4,8 +4,8 @@ import android.media.Ringtone;
 import android.media.RingtoneManager;
 import android.net.Uri;
 
-import com.blankj.utilcode.util.OooO0o_2;
-import com.blankj.utilcode.util.o00OO00O_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.VibrateUtils;
 import com.belvinex.shejiao.db.table.IMessageTable;
 import com.belvinex.shejiao.model.UsersNotifySettingModel;
 
@@ -34,7 +34,7 @@ public class NotificationAlerter {
             for (IMessageTable msg : newMessages) {
                 // Alerts only for a received message that belongs to a conversation other than the
                 // one open now. A single match is enough.
-                if (!msg.isSend && !msg.conversation.OooO0o().session_id.equals(MessageDispatcher.getInstance().currentSessionId)) {
+                if (!msg.isSend && !msg.conversation.getTarget().session_id.equals(MessageDispatcher.getInstance().currentSessionId)) {
                     shouldAlert = true;
                     break;
                 }
@@ -47,7 +47,7 @@ public class NotificationAlerter {
                 // A null setting counts as enabled, so sound and vibration both play before the
                 // settings load.
                 if (notifySettingModel == null || notifySettingModel.isNotifySound) {
-                    Uri notificationUri = Uri.parse("android.resource://" + OooO0o_2.OooOOO() + "/2131820547");//设置声音
+                    Uri notificationUri = Uri.parse("android.resource://" + AppUtils.getAppPackageName() + "/2131820547");//设置声音
                     Ringtone ringtone = RingtoneManager.getRingtone(LocationStore.getInstance().getContext(), notificationUri);
                     ringtone.play();
                 }
@@ -55,7 +55,7 @@ public class NotificationAlerter {
                     // Timings are wait 0, vibrate 250, pause 250, vibrate 250 in ms. Repeat -1
                     // plays the pattern once.
                     long[] patterns = {0, 250, 250, 250};
-                    o00OO00O_2.OooO0Oo(patterns, -1);
+                    VibrateUtils.vibrate(patterns, -1);
                 }
             }
         } catch (Exception e) {

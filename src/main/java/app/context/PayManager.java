@@ -3,13 +3,13 @@ package app.context;
 import com.belvinex.shejiao.MyApplication;
 import com.belvinex.shejiao.net.base.MyOkHttp;
 
-import credential.CredentialProvider;
-import credential.StsToken;
+import com.alibaba.sdk.android.oss.common.auth.OSSFederationCredentialProvider;
+import com.alibaba.sdk.android.oss.common.auth.OSSFederationToken;
 
-import oss.ClientConfig;
-import oss.DynamicPreviewHelper;
-import oss.OssService;
-import oss.UploadResult;
+import com.alibaba.sdk.android.oss.ClientConfiguration;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.ClientException;
 
 import okhttp3.Response;
 import okhttp3.ResponseBody;
@@ -31,12 +31,12 @@ public class PayManager {
         return instance;
     }
 
-    public OssService ossClient;
+    public OSS ossClient;
 
     /**
      * Returns null until initClient has completed without throwing.
      */
-    public OssService getOssClient() {
+    public OSS getOssClient() {
         return ossClient;
     }
 
@@ -46,12 +46,12 @@ public class PayManager {
      */
     public void initClient() {
         try {
-            CredentialProvider credentialProvider = new CredentialProvider() {
+            OSSFederationCredentialProvider credentialProvider = new OSSFederationCredentialProvider() {
                 @Override
-                public StsToken fetchToken() throws UploadResult {
+                public OSSFederationToken getFederationToken() throws ClientException {
                     // execute() blocks the calling thread until the STS response arrives.
                     try {
-                        StsToken stsToken = null;
+                        OSSFederationToken stsToken = null;
                         Response response = MyOkHttp.request("https://www.apiv2.example", "/aliyun/oss/sts", null).execute();
                         // A non-successful HTTP response or a missing body returns null rather
                         // than throwing.
@@ -67,7 +67,7 @@ public class PayManager {
                                 if (statusCode != 200) {
                                     String errorCode = jsonObjectStsInfo.getString("ErrorCode");
                                     String errorMessage = jsonObjectStsInfo.getString("ErrorMessage");
-                                    throw new UploadResult("ErrorCode: " + errorCode + "| ErrorMessage: " + errorMessage);
+                                    throw new ClientException("ErrorCode: " + errorCode + "| ErrorMessage: " + errorMessage);
                                 }
                                 // A missing field makes getString throw JSONException, which the
                                 // catch below wraps as UploadResult.
@@ -76,23 +76,23 @@ public class PayManager {
                                 String securityToken = jsonObjectStsInfo.getString("SecurityToken");
                                 String expiration = jsonObjectStsInfo.getString("Expiration");
                                 // Return stsToken info
-                                stsToken = new StsToken(accessKeyId, accessKeySecret, securityToken, expiration);
+                                stsToken = new OSSFederationToken(accessKeyId, accessKeySecret, securityToken, expiration);
                             }
                         }
                         return stsToken;
                     } catch (Exception e) {
                         // Throw an clientException, when the getToken fail.
-                        throw new UploadResult(e);
+                        throw new ClientException(e);
                     }
                 }
             };
 
-            ClientConfig conf = new ClientConfig();
+            ClientConfiguration conf = new ClientConfiguration();
             conf.setConnectionTimeout(15 * 1000); // connection timeout
             conf.setSocketTimeout(15 * 1000); // socket timeout
             conf.setMaxConcurrentRequest(5); // max concurrent request
             conf.setMaxErrorRetry(3); // failed retry count
-            ossClient = new DynamicPreviewHelper(MyApplication.getInstance().getApplicationContext(), "https://oss-cn-shenzhen.aliyuncs.com", credentialProvider);
+            ossClient = new OSSClient(MyApplication.getInstance().getApplicationContext(), "https://oss-cn-shenzhen.aliyuncs.com", credentialProvider);
         } catch (Exception e) {
             e.printStackTrace();
         }

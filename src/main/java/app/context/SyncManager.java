@@ -2,10 +2,10 @@ package app.context;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.OooOo00_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.belvinex.shejiao.model.UsersNotifySettingModel;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 /**
  * Process-wide cache of the notification settings. getInstance is synchronized, so first calls
@@ -53,9 +53,9 @@ public class SyncManager {
                 settings.isForwardCollectionNotify = true;
             }
 
-            String usersSettingValue = OooOo00_2.OooOO0O().OooOoO0("users_notify_setting.json");
+            String usersSettingValue = CacheDiskUtils.getInstance().getString("users_notify_setting.json");
             if (!TextUtils.isEmpty(usersSettingValue)) {
-                UsersNotifySettingModel usersSettingModel = new JsonParser().fromJson(usersSettingValue, UsersNotifySettingModel.class);
+                UsersNotifySettingModel usersSettingModel = new Gson().fromJson(usersSettingValue, UsersNotifySettingModel.class);
                 if (usersSettingModel != null) {
                     settings = usersSettingModel;
                 }

@@ -11,8 +11,8 @@ import android.view.Window;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.blankj.utilcode.util.OooO00o_2;
-import com.blankj.utilcode.util.o0O0O00_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.MyApplication;
 import com.belvinex.shejiao.activity.LoginActivity;
@@ -27,13 +27,13 @@ import java.nio.charset.StandardCharsets;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
-import o00o0oO.o0OOO0o_2;
+import com.google.gson.Gson;
 
 import app.chat.ChatClient;
 
-import app.event.WalletEvent;
+import event.WalletEvent;
 
-import o0Oo0OOO.oo00o_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.codec.PreferenceHelper;
 import app.codec.ToastHelper;
@@ -93,12 +93,12 @@ public class UserSessionManager {
             if (isLoggedIn()) {
                 String userinfo = PreferenceHelper.getString3(MyApplication.getInstance(), "login_userinfo");
                 if (!TextUtils.isEmpty(userinfo)) {
-                    o0OOO0o_2 mJsonParser = new o0OOO0o_2();
+                    Gson mJsonParser = new Gson();
                     // Stored text is decoded to bytes and read as UTF-8 before JSON parsing, the
                     // reverse of persistUserInfo.
-                    byte[] userinfoBytes = o0O0O00_2.OooO00o(userinfo);
+                    byte[] userinfoBytes = EncodeUtils.base64Decode(userinfo);
                     userinfo = new String(userinfoBytes, StandardCharsets.UTF_8);
-                    UsersLoginModel loginUidm = mJsonParser.OooOO0o(userinfo, UsersLoginModel.class);
+                    UsersLoginModel loginUidm = mJsonParser.fromJson(userinfo, UsersLoginModel.class);
                     if (loginUidm != null) {
                         setLoginUser(loginUidm);
                     }
@@ -201,13 +201,13 @@ public class UserSessionManager {
             if (loginUsersModel.reviewStatus == 1 && isHasChannelPkg) {
                 Intent intent = new Intent(context, Class.forName("com.belvinex.channel.activity.MainActivity"));
                 context.startActivity(intent);
-                OooO00o_2.OooOO0O(true);
+                ActivityUtils.finishAllActivities(true);
                 return;
             }
 
             Intent intent = new Intent(context, MainActivity.class);
             context.startActivity(intent);
-            OooO00o_2.OooOO0O(true);
+            ActivityUtils.finishAllActivities(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -218,11 +218,11 @@ public class UserSessionManager {
             return;
         }
         try {
-            o0OOO0o_2 mJsonParser = new o0OOO0o_2();
-            String userinfo = mJsonParser.OooOoo(loginUsersModel);
+            Gson mJsonParser = new Gson();
+            String userinfo = mJsonParser.toJson(loginUsersModel);
             // Serialised JSON is encoded before storage. getBytes() uses the platform charset,
             // while the read side decodes as UTF-8.
-            userinfo = o0O0O00_2.OooO0o0(userinfo.getBytes());
+            userinfo = EncodeUtils.base64Encode2String(userinfo.getBytes());
             PreferenceHelper.putString2(MyApplication.getInstance(), "login_userinfo", userinfo);
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -246,7 +246,7 @@ public class UserSessionManager {
     public static void restartToLogin(View view) {
         // Starts the login screen from the stored context with no Activity, so NEW_TASK is
         // required.
-        OooO00o_2.OooO();
+        ActivityUtils.finishAllActivities();
         Intent intent = new Intent(LocationStore.getInstance().getContext(), LoginActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         LocationStore.getInstance().getContext().startActivity(intent);
@@ -268,7 +268,7 @@ public class UserSessionManager {
             UserSessionManager.getInstance().persistUserInfo(UserSessionManager.getInstance().getLoginUser());
             //发送事件到过来：
             WalletEvent we = new WalletEvent(wallet);
-            oo00o_2.OooO0o().OooOOo0(we);
+            EventBus.getDefault().post(we);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -308,7 +308,7 @@ public class UserSessionManager {
     public static void navigateToLogin(Activity context, View v) {
         Intent intent = new Intent(context, LoginActivity.class);
         context.startActivity(intent);
-        OooO00o_2.OooOO0O(true);
+        ActivityUtils.finishAllActivities(true);
     }
 
     /**
@@ -328,7 +328,7 @@ public class UserSessionManager {
         try {
             ToastHelper.showToast(R.string.login_invalid_tips);
             UserSessionManager.getInstance().clearLogin();
-            OooO00o_2.OooO();
+            ActivityUtils.finishAllActivities();
             Intent intent = new Intent(LocationStore.getInstance().getContext(), LoginActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             LocationStore.getInstance().getContext().startActivity(intent);
@@ -343,7 +343,7 @@ public class UserSessionManager {
      */
     public void showReloginDialog() {
         try {
-            Activity context = OooO00o_2.Oooo();
+            Activity context = ActivityUtils.getTopActivity();
             if (context == null) {
                 return;
             }
@@ -355,8 +355,8 @@ public class UserSessionManager {
             View view = inflater.inflate(R.layout.dialog_view_02, null);
             FancyButton btn = view.findViewById(R.id.button);
             builder.setCancelable(false);
-            builder.Oooo0o(view);
-            Dialog dialog = builder.OooO00o();
+            builder.setView(view);
+            Dialog dialog = builder.create();
             Window win = dialog.getWindow();
             if (win != null) {
                 win.setBackgroundDrawableResource(R.drawable.inset_round_dialog_bg_01);

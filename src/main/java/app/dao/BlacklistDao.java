@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.context.UserSessionManager;
 import app.db.BoxStoreHolder;
-import app.db.objectbox.EntityBox;
+import io.objectbox.Box;
 
 /**
  * 用于操作黑名单数据
@@ -25,7 +25,7 @@ public class BlacklistDao {
                     UserSessionManager.getInstance().getLoginUser().uid == 0) {
                 return false;
             }
-            EntityBox<BeBlacklistTable> box = BoxStoreHolder.getStore().boxFor(BeBlacklistTable.class);
+            Box<BeBlacklistTable> box = BoxStoreHolder.getStore().boxFor(BeBlacklistTable.class);
             return box.query()
                     .equal(BeBlacklistTable_.ruid, UserSessionManager.getInstance().getLoginUser().uid)
                     .equal(BeBlacklistTable_.suid, uid)

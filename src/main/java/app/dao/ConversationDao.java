@@ -14,7 +14,7 @@ import app.context.DataSyncManager;
 import app.context.UserSessionManager;
 import app.db.BoxStoreHolder;
 
-import app.db.objectbox.EntityBox;
+import io.objectbox.Box;
 
 /**
  * Conversation reads are limited to rows whose user_id is the logged-in uid, except lookups by id
@@ -70,7 +70,7 @@ public class ConversationDao {
     public static void trimConversations(int maxCount) {
         try {
             if (UserSessionManager.getInstance().getLoginUser() != null) {
-                EntityBox<ConversationTable> box = BoxStoreHolder.getStore().boxFor(ConversationTable.class);
+                Box<ConversationTable> box = BoxStoreHolder.getStore().boxFor(ConversationTable.class);
                 List<ConversationTable> tables = box.query()
                         .equal(ConversationTable_.user_id, UserSessionManager.getInstance().getLoginUser().uid)
                         .equal(ConversationTable_.is_sticky, false)
@@ -101,7 +101,7 @@ public class ConversationDao {
         List<ConversationTable> tables = new ArrayList<>();
         try {
             if (UserSessionManager.getInstance().getLoginUser() != null) {
-                EntityBox<ConversationTable> box = BoxStoreHolder.getStore().boxFor(ConversationTable.class);
+                Box<ConversationTable> box = BoxStoreHolder.getStore().boxFor(ConversationTable.class);
                 tables.addAll(box.query()
                         .equal(ConversationTable_.user_id, UserSessionManager.getInstance().getLoginUser().uid)
                         .equal(ConversationTable_.is_sticky, true)
@@ -138,7 +138,7 @@ public class ConversationDao {
 
     public static ConversationTable findById(long id) {
         try {
-            EntityBox<ConversationTable> box = BoxStoreHolder.getStore().boxFor(ConversationTable.class);
+            Box<ConversationTable> box = BoxStoreHolder.getStore().boxFor(ConversationTable.class);
             // findUnique throws if more than one row matches; the catch then turns that into null.
             return box.query().equal(ConversationTable_.id, id).build().findUnique();
         } catch (Exception e) {
@@ -149,7 +149,7 @@ public class ConversationDao {
 
     public static boolean existsBySessionId(String sessionId) {
         try {
-            EntityBox<ConversationTable> box = BoxStoreHolder.getStore().boxFor(ConversationTable.class);
+            Box<ConversationTable> box = BoxStoreHolder.getStore().boxFor(ConversationTable.class);
             return box.query().equal(ConversationTable_.session_id, sessionId, QueryBuilder.StringOrder.CASE_SENSITIVE).build().count() > 0;
         } catch (Exception e) {
             e.printStackTrace();
@@ -159,7 +159,7 @@ public class ConversationDao {
 
     public static ConversationTable findBySessionId(String sessionId) {
         try {
-            EntityBox<ConversationTable> box = BoxStoreHolder.getStore().boxFor(ConversationTable.class);
+            Box<ConversationTable> box = BoxStoreHolder.getStore().boxFor(ConversationTable.class);
             // Matching is case-sensitive, and a duplicate session_id yields null through the
             // caught exception.
             return box.query().equal(ConversationTable_.session_id, sessionId, QueryBuilder.StringOrder.CASE_SENSITIVE).build().findUnique();
@@ -175,7 +175,7 @@ public class ConversationDao {
     public static long getUnreadCount() {
         try {
             if (UserSessionManager.getInstance().getLoginUser() != null) {
-                EntityBox<ConversationTable> box = BoxStoreHolder.getStore().boxFor(ConversationTable.class);
+                Box<ConversationTable> box = BoxStoreHolder.getStore().boxFor(ConversationTable.class);
                 return box.query()
                         .equal(ConversationTable_.user_id, UserSessionManager.getInstance().getLoginUser().uid)
                         .build()

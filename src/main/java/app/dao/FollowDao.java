@@ -11,11 +11,11 @@ import java.util.List;
 
 import app.context.UserSessionManager;
 import app.db.BoxStoreHolder;
-import app.db.objectbox.EntityBox;
+import io.objectbox.Box;
 
 import event.PingEvent;
 
-import app.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Follow rows belong to the logged-in user through from_uid; every method returns null, 0 or
@@ -32,7 +32,7 @@ public class FollowDao {
                     UserSessionManager.getInstance().getLoginUser().uid == 0) {
                 return null;
             }
-            EntityBox<FollowTable> box = BoxStoreHolder.getStore().boxFor(FollowTable.class);
+            Box<FollowTable> box = BoxStoreHolder.getStore().boxFor(FollowTable.class);
             return box.query()
                     .equal(FollowTable_.from_uid, UserSessionManager.getInstance().getLoginUser().uid)
                     .equal(FollowTable_.to_uid, uid)
@@ -49,7 +49,7 @@ public class FollowDao {
                     UserSessionManager.getInstance().getLoginUser().uid == 0) {
                 return 0;
             }
-            EntityBox<FollowTable> box = BoxStoreHolder.getStore().boxFor(FollowTable.class);
+            Box<FollowTable> box = BoxStoreHolder.getStore().boxFor(FollowTable.class);
             return box.query()
                     .equal(FollowTable_.from_uid, UserSessionManager.getInstance().getLoginUser().uid)
                     .equal(FollowTable_.isFollow, true)
@@ -70,7 +70,7 @@ public class FollowDao {
                     UserSessionManager.getInstance().getLoginUser().uid == 0) {
                 return null;
             }
-            EntityBox<FollowTable> box = BoxStoreHolder.getStore().boxFor(FollowTable.class);
+            Box<FollowTable> box = BoxStoreHolder.getStore().boxFor(FollowTable.class);
             return box.query()
                     .contains(FollowTable_.nickname, searchKey, QueryBuilder.StringOrder.CASE_SENSITIVE)
                     .equal(FollowTable_.isFollow, true)
@@ -88,7 +88,7 @@ public class FollowDao {
                     UserSessionManager.getInstance().getLoginUser().uid == 0) {
                 return false;
             }
-            EntityBox<FollowTable> box = BoxStoreHolder.getStore().boxFor(FollowTable.class);
+            Box<FollowTable> box = BoxStoreHolder.getStore().boxFor(FollowTable.class);
             // More than one row for the same pair makes findUnique throw, which ends up as false.
             FollowTable followTable = box.query()
                     .equal(FollowTable_.from_uid, UserSessionManager.getInstance().getLoginUser().uid)
@@ -136,7 +136,7 @@ public class FollowDao {
                 BoxStoreHolder.getStore().boxFor(FollowTable.class).put(followTables);
             }
             // 发送事件
-            EventBus.getInstance().post(new PingEvent());
+            EventBus.getDefault().post(new PingEvent());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -167,7 +167,7 @@ public class FollowDao {
             followTable.loginTime = model.loginTime;
             BoxStoreHolder.getStore().boxFor(FollowTable.class).put(followTable);
             // 发送事件
-            EventBus.getInstance().post(new PingEvent());
+            EventBus.getDefault().post(new PingEvent());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -38,18 +38,18 @@ public class FriendContactStore {
             if (UserSessionManager.getInstance().getLoginUser() != null
                     && UserSessionManager.getInstance().getLoginUser().uid != 0) {
                 BoxStore obxStore = BoxStoreHolder.getStore();
-                Box<UsersContactTable> contactBox = obxStore.OooO0oo(UsersContactTable.class);
-                QueryBuilder<UsersContactTable> friendUserTableQueryBuilder = contactBox.Oooo0o0();
+                Box<UsersContactTable> contactBox = obxStore.boxFor(UsersContactTable.class);
+                QueryBuilder<UsersContactTable> friendUserTableQueryBuilder = contactBox.query();
                 // Filtering by fromUid scopes the lookup to the current user's contact rows, so
                 // the same toUid saved under another login is never returned.
-                friendUserTableQueryBuilder.OooOOoo(UsersContactTable_.fromUid, UserSessionManager.getInstance().getLoginUser().uid);
+                friendUserTableQueryBuilder.equal(UsersContactTable_.fromUid, UserSessionManager.getInstance().getLoginUser().uid);
                 // Rows flagged isDelete are skipped, so a contact marked deleted reads as absent
                 // here even though its row still exists.
-                friendUserTableQueryBuilder.OooOo0O(UsersContactTable_.isDelete, false);
-                friendUserTableQueryBuilder.OooOOoo(UsersContactTable_.toUid, toUid);
-                Query<UsersContactTable> query = friendUserTableQueryBuilder.OooO0oO();
+                friendUserTableQueryBuilder.equal(UsersContactTable_.isDelete, false);
+                friendUserTableQueryBuilder.equal(UsersContactTable_.toUid, toUid);
+                Query<UsersContactTable> query = friendUserTableQueryBuilder.build();
                 // Returns a single matching row or null when none matches.
-                return query.Oooo0o();
+                return query.findUnique();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -67,12 +67,12 @@ public class FriendContactStore {
             if (UserSessionManager.getInstance().getLoginUser() != null
                     && UserSessionManager.getInstance().getLoginUser().uid != 0) {
                 BoxStore obxStore = BoxStoreHolder.getStore();
-                Box<UsersContactTable> contactBox = obxStore.OooO0oo(UsersContactTable.class);
-                QueryBuilder<UsersContactTable> friendUserTableQueryBuilder = contactBox.Oooo0o0();
-                friendUserTableQueryBuilder.OooOOoo(UsersContactTable_.fromUid, UserSessionManager.getInstance().getLoginUser().uid);
+                Box<UsersContactTable> contactBox = obxStore.boxFor(UsersContactTable.class);
+                QueryBuilder<UsersContactTable> friendUserTableQueryBuilder = contactBox.query();
+                friendUserTableQueryBuilder.equal(UsersContactTable_.fromUid, UserSessionManager.getInstance().getLoginUser().uid);
                 // Only rows not flagged as deleted are counted.
-                friendUserTableQueryBuilder.OooOo0O(UsersContactTable_.isDelete, false);
-                Query<UsersContactTable> query = friendUserTableQueryBuilder.OooO0oO();
+                friendUserTableQueryBuilder.equal(UsersContactTable_.isDelete, false);
+                Query<UsersContactTable> query = friendUserTableQueryBuilder.build();
                 return query.count();
             }
         } catch (Exception e) {
@@ -91,15 +91,15 @@ public class FriendContactStore {
             if (UserSessionManager.getInstance().getLoginUser() != null
                     && UserSessionManager.getInstance().getLoginUser().uid != 0) {
                 BoxStore obxStore = BoxStoreHolder.getStore();
-                Box<UsersContactTable> contactBox = obxStore.OooO0oo(UsersContactTable.class);
-                QueryBuilder<UsersContactTable> friendUserTableQueryBuilder = contactBox.Oooo0o0();
+                Box<UsersContactTable> contactBox = obxStore.boxFor(UsersContactTable.class);
+                QueryBuilder<UsersContactTable> friendUserTableQueryBuilder = contactBox.query();
                 // Nickname matching is case sensitive, so a search for "Tom" does not match "tom".
-                friendUserTableQueryBuilder.OooOO0o(UsersContactTable_.nickname, nickname, QueryBuilder.StringOrder.CASE_SENSITIVE);
-                friendUserTableQueryBuilder.OooOo0O(UsersContactTable_.isDelete, false);
+                friendUserTableQueryBuilder.contains(UsersContactTable_.nickname, nickname, QueryBuilder.StringOrder.CASE_SENSITIVE);
+                friendUserTableQueryBuilder.equal(UsersContactTable_.isDelete, false);
                 // The fromUid condition keeps the search inside the current user's contacts.
-                friendUserTableQueryBuilder.OooOOoo(UsersContactTable_.fromUid, UserSessionManager.getInstance().getLoginUser().uid);
-                Query<UsersContactTable> query = friendUserTableQueryBuilder.OooO0oO();
-                return query.OooOo0O();
+                friendUserTableQueryBuilder.equal(UsersContactTable_.fromUid, UserSessionManager.getInstance().getLoginUser().uid);
+                Query<UsersContactTable> query = friendUserTableQueryBuilder.build();
+                return query.find();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -135,8 +135,8 @@ public class FriendContactStore {
                 friendUserTable.birthday = friendModel.birthday;
                 friendUserTable.signature = friendModel.signature;
                 BoxStore obxStore = BoxStoreHolder.getStore();
-                Box<UsersContactTable> contactBox = obxStore.OooO0oo(UsersContactTable.class);
-                contactBox.Oooo00O(friendUserTable);
+                Box<UsersContactTable> contactBox = obxStore.boxFor(UsersContactTable.class);
+                contactBox.put(friendUserTable);
                 // The PingEvent is posted only after the put has returned without throwing.
                 EventBus.getDefault().post(new PingEvent());
             }
@@ -155,20 +155,20 @@ public class FriendContactStore {
             if (UserSessionManager.getInstance().getLoginUser() != null
                     && UserSessionManager.getInstance().getLoginUser().uid != 0) {
                 BoxStore obxStore = BoxStoreHolder.getStore();
-                Box<UsersContactTable> contactBox = obxStore.OooO0oo(UsersContactTable.class);
-                QueryBuilder<UsersContactTable> friendUserTableQueryBuilder = contactBox.Oooo0o0();
+                Box<UsersContactTable> contactBox = obxStore.boxFor(UsersContactTable.class);
+                QueryBuilder<UsersContactTable> friendUserTableQueryBuilder = contactBox.query();
                 // There is no isDelete filter here on purpose, so rows previously marked deleted
                 // can be restored by passing false.
-                friendUserTableQueryBuilder.OooOOoo(UsersContactTable_.fromUid, UserSessionManager.getInstance().getLoginUser().uid);
-                Query<UsersContactTable> query = friendUserTableQueryBuilder.OooO0oO();
-                List<UsersContactTable> friendUserTables = query.OooOo0O();
+                friendUserTableQueryBuilder.equal(UsersContactTable_.fromUid, UserSessionManager.getInstance().getLoginUser().uid);
+                Query<UsersContactTable> query = friendUserTableQueryBuilder.build();
+                List<UsersContactTable> friendUserTables = query.find();
                 for (UsersContactTable friendUserTable : friendUserTables) {
                     friendUserTable.isDelete = isDelete;
                 }
                 BoxStore obxStore2 = BoxStoreHolder.getStore();
-                Box<UsersContactTable> contactBox2 = obxStore2.OooO0oo(UsersContactTable.class);
+                Box<UsersContactTable> contactBox2 = obxStore2.boxFor(UsersContactTable.class);
                 // All changed rows are written back in one list put after the loop.
-                contactBox2.Oooo00o(friendUserTables);
+                contactBox2.put(friendUserTables);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -204,8 +204,8 @@ public class FriendContactStore {
                         friendUserTables.add(friendUserTable);
                     }
                     BoxStore obxStore = BoxStoreHolder.getStore();
-                    Box<UsersContactTable> contactBox = obxStore.OooO0oo(UsersContactTable.class);
-                    contactBox.Oooo00o(friendUserTables);
+                    Box<UsersContactTable> contactBox = obxStore.boxFor(UsersContactTable.class);
+                    contactBox.put(friendUserTables);
                 }
                 // Posted for any logged-in call, even when nothing was saved.
                 EventBus.getDefault().post(new PingEvent());

@@ -6,7 +6,7 @@ import com.belvinex.shejiao.db.table.IMContactTable_;
 import java.util.List;
 
 import app.db.BoxStoreHolder;
-import app.db.objectbox.EntityBox;
+import io.objectbox.Box;
 
 /**
  * 用于操作IM联系人数据
@@ -18,7 +18,7 @@ public class IMContactDao {
      */
     public static List<IMContactTable> listContacts() {
         try {
-            EntityBox<IMContactTable> box = BoxStoreHolder.getStore().boxFor(IMContactTable.class);
+            Box<IMContactTable> box = BoxStoreHolder.getStore().boxFor(IMContactTable.class);
             return box.query().build().find();
         } catch (Exception e) {
             e.printStackTrace();
@@ -33,7 +33,7 @@ public class IMContactDao {
     public static IMContactTable findContact(int uid) {
         IMContactTable contact = null;
         try {
-            EntityBox<IMContactTable> box = BoxStoreHolder.getStore().boxFor(IMContactTable.class);
+            Box<IMContactTable> box = BoxStoreHolder.getStore().boxFor(IMContactTable.class);
             contact = box.query().equal(IMContactTable_.uid, uid).build().findUnique();
         } catch (Exception e) {
             e.printStackTrace();
@@ -46,7 +46,7 @@ public class IMContactDao {
      */
     public static boolean existsContact(long uid) {
         try {
-            EntityBox<IMContactTable> box = BoxStoreHolder.getStore().boxFor(IMContactTable.class);
+            Box<IMContactTable> box = BoxStoreHolder.getStore().boxFor(IMContactTable.class);
             return box.query().equal(IMContactTable_.uid, uid).build().count() > 0;
         } catch (Exception e) {
             e.printStackTrace();

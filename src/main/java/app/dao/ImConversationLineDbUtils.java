@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.db.BoxStoreHolder;
 
-import app.context.UserManager;
+import app.context.UserSessionManager;
 
 /**
  * Stores conversation lines keyed by the logged-in user's uid as sender and the peer as receiver.
@@ -19,7 +19,7 @@ public class ImConversationLineDbUtils {
         try {
             // With no logged-in user or a uid of 0, returns null before querying, so no line is
             // ever looked up for an anonymous sender.
-            if(UserManager.getInstance().getLoginUser()==null||UserManager.getInstance().getLoginUser().uid==0)
+            if(UserSessionManager.getInstance().getLoginUser()==null||UserSessionManager.getInstance().getLoginUser().uid==0)
                 return null;
             // Matches both sendUid and receiveUid; returns null when there is no such pair or on
             // error.
@@ -27,10 +27,10 @@ public class ImConversationLineDbUtils {
                     .getStore()
                     .boxFor(IMConversationLineTable.class)
                     .query()
-                    .OooOOoo(IMConversationLineTable_.sendUid, UserManager.getInstance().getLoginUser().uid)
-                    .OooOOoo(IMConversationLineTable_.receiveUid,receiveUid)
+                    .equal(IMConversationLineTable_.sendUid, UserSessionManager.getInstance().getLoginUser().uid)
+                    .equal(IMConversationLineTable_.receiveUid,receiveUid)
                     .build()
-                    .Oooo0o();
+                    .findUnique();
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -42,7 +42,7 @@ public class ImConversationLineDbUtils {
     public static void saveConversationLine(IMConversationLineTable iMConversationLineTable)
     {
         try {
-            BoxStoreHolder.getStore().boxFor(IMConversationLineTable.class).Oooo00O(iMConversationLineTable);
+            BoxStoreHolder.getStore().boxFor(IMConversationLineTable.class).put(iMConversationLineTable);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -52,7 +52,7 @@ public class ImConversationLineDbUtils {
     public static void saveConversationLines(List<IMConversationLineTable> iMConversationLineTables)
     {
         try {
-            BoxStoreHolder.getStore().boxFor(IMConversationLineTable.class).Oooo00o(iMConversationLineTables);
+            BoxStoreHolder.getStore().boxFor(IMConversationLineTable.class).put(iMConversationLineTables);
         }catch (Exception e){
             e.printStackTrace();
         }

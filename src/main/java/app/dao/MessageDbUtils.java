@@ -16,11 +16,11 @@ import app.db.BoxStoreHolder;
 import app.context.AppStatus;
 import app.context.ConfigManager;
 import app.context.LocationStore;
-import app.context.UserManager;
+import app.context.UserSessionManager;
 
 import event.ChatMessageEvent;
 
-import o0Oo0OOO.oo00o_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Static helpers over the message box. Each method catches every exception, prints it and falls
@@ -38,9 +38,9 @@ public class MessageDbUtils {
             // Matches ossPath case-sensitively. Returns null when nothing matches or the query
             // throws.
             iMessageTable = BoxStoreHolder.getStore().boxFor(IMessageTable.class).query()
-                    .OooOo00(IMessageTable_.ossPath, ossPath, QueryBuilder.StringOrder.CASE_SENSITIVE)
+                    .equal(IMessageTable_.ossPath, ossPath, QueryBuilder.StringOrder.CASE_SENSITIVE)
                     .build()
-                    .Oooo0o();
+                    .findUnique();
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -53,7 +53,7 @@ public class MessageDbUtils {
         try {
             // Removes by entity id. Any failure is printed and ignored, so the caller gets no
             // signal that the delete did not happen.
-            BoxStoreHolder.getStore().boxFor(IMessageTable.class).OoooO(id);
+            BoxStoreHolder.getStore().boxFor(IMessageTable.class).remove(id);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -66,9 +66,9 @@ public class MessageDbUtils {
             // Removes every message whose conversationId matches. Conversations with no messages
             // are a no-op.
             BoxStoreHolder.getStore().boxFor(IMessageTable.class).query()
-                    .OooOOoo(IMessageTable_.conversationId,conversationId)
+                    .equal(IMessageTable_.conversationId,conversationId)
                     .build()
-                    .OoooooO();
+                    .remove();
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -82,9 +82,9 @@ public class MessageDbUtils {
         try {
             // Returns null, not an empty list, if the query throws, so callers must null-check.
             messageList=BoxStoreHolder.getStore().boxFor(IMessageTable.class).query()
-                    .OooOOoo(IMessageTable_.conversationId,conversationId)
+                    .equal(IMessageTable_.conversationId,conversationId)
                     .build()
-                    .OooOo0O();
+                    .find();
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -99,9 +99,9 @@ public class MessageDbUtils {
             // Builds a query for the conversation, filtered on sendTime relative to the given time
             // and ordered on sendTime before paging.
             QueryBuilder<IMessageTable> messageQueryBuilder=BoxStoreHolder.getStore().boxFor(IMessageTable.class).query()
-                    .OooOOoo(IMessageTable_.conversationId,conversationId)
-                    .OoooO00(IMessageTable_.sendTime,sendTime);
-            messageQueryBuilder.ooOO(IMessageTable_.sendTime);
+                    .equal(IMessageTable_.conversationId,conversationId)
+                    .less(IMessageTable_.sendTime,sendTime);
+            messageQueryBuilder.orderDesc(IMessageTable_.sendTime);
             messageList=messageQueryBuilder
                     .build()
                     .find(0,limit);
@@ -122,12 +122,12 @@ public class MessageDbUtils {
             // Same filter shape as getPreviousMessages but with the other sendTime comparison and
             // no limit, so every match is loaded.
             QueryBuilder<IMessageTable> messageQueryBuilder=BoxStoreHolder.getStore().boxFor(IMessageTable.class).query()
-                    .OooOOoo(IMessageTable_.conversationId,conversationId)
-                    .OooOoO(IMessageTable_.sendTime,sendTime);
-            messageQueryBuilder.ooOO(IMessageTable_.sendTime);
+                    .equal(IMessageTable_.conversationId,conversationId)
+                    .greater(IMessageTable_.sendTime,sendTime);
+            messageQueryBuilder.orderDesc(IMessageTable_.sendTime);
             messageList=messageQueryBuilder
                     .build()
-                    .OooOo0O();
+                    .find();
             // Reversed after the query, like the previous-page method, so both return rows in the
             // same direction.
             Collections.reverse(messageList);
@@ -144,11 +144,11 @@ public class MessageDbUtils {
         try {
             // Filters on both conversation and msgType, then orders on sendTime.
             messageList=BoxStoreHolder.getStore().boxFor(IMessageTable.class).query()
-                    .OooOOoo(IMessageTable_.conversationId,conversationId)
-                    .OooOOoo(IMessageTable_.msgType,messageType)
-                    .Ooooooo(IMessageTable_.sendTime)
+                    .equal(IMessageTable_.conversationId,conversationId)
+                    .equal(IMessageTable_.msgType,messageType)
+                    .order(IMessageTable_.sendTime)
                     .build()
-                    .OooOo0O();
+                    .find();
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -168,9 +168,9 @@ public class MessageDbUtils {
                     .getStore()
                     .boxFor(IMessageTable.class)
                     .query()
-                    .OooOOoo(IMessageTable_.id,id)
+                    .equal(IMessageTable_.id,id)
                     .build()
-                    .Oooo0o();
+                    .findUnique();
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -187,9 +187,9 @@ public class MessageDbUtils {
                     .getStore()
                     .boxFor(IMessageTable.class)
                     .query()
-                    .OooOo00(IMessageTable_.msgId,msgId, QueryBuilder.StringOrder.CASE_SENSITIVE)
+                    .equal(IMessageTable_.msgId,msgId, QueryBuilder.StringOrder.CASE_SENSITIVE)
                     .build()
-                    .Oooo0o();
+                    .findUnique();
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -205,7 +205,7 @@ public class MessageDbUtils {
                     .getStore()
                     .boxFor(IMessageTable.class)
                     .query()
-                    .OooOOoo(IMessageTable_.conversationId,conversationId)
+                    .equal(IMessageTable_.conversationId,conversationId)
                     .build()
                     .count();
         }catch (Exception e){
@@ -222,10 +222,10 @@ public class MessageDbUtils {
             // The result depends on the sendTime ordering applied next; without it the chosen row
             // is not tied to time.
             QueryBuilder<IMessageTable> messageQueryBuilder=BoxStoreHolder.getStore().boxFor(IMessageTable.class).query()
-                    .OooOOoo(IMessageTable_.conversationId,conversationId);
-            messageQueryBuilder.ooOO(IMessageTable_.sendTime);
+                    .equal(IMessageTable_.conversationId,conversationId);
+            messageQueryBuilder.orderDesc(IMessageTable_.sendTime);
             iMessageTable=messageQueryBuilder.build()
-                    .OooOoO0();
+                    .findFirst();
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -239,8 +239,8 @@ public class MessageDbUtils {
             // Counts rows where isRead is false; this flag is separate from msgIsRead used by
             // markMessagesRead.
             QueryBuilder<IMessageTable> messageQueryBuilder=BoxStoreHolder.getStore().boxFor(IMessageTable.class).query()
-                    .OooOOoo(IMessageTable_.conversationId,conversationId)
-                    .OooOo0O(IMessageTable_.isRead,false);
+                    .equal(IMessageTable_.conversationId,conversationId)
+                    .equal(IMessageTable_.isRead,false);
 
             return  messageQueryBuilder
                     .build()
@@ -267,10 +267,10 @@ public class MessageDbUtils {
                         .getStore()
                         .boxFor(IMessageTable.class)
                         .query()
-                        .OooOO0o(IMessageTable_.content,keywords, QueryBuilder.StringOrder.CASE_SENSITIVE)
-                        .OooOOoo(IMessageTable_.conversationId,conversationTable.id)
+                        .contains(IMessageTable_.content,keywords, QueryBuilder.StringOrder.CASE_SENSITIVE)
+                        .equal(IMessageTable_.conversationId,conversationTable.id)
                         .build()
-                        .OooOo0O();
+                        .find();
                 // Conversations without hits are left out, so every returned model has a non-empty
                 // message list.
                 if(iMessageTables.size()>0)
@@ -297,10 +297,10 @@ public class MessageDbUtils {
                     .getStore()
                     .boxFor(IMessageTable.class)
                     .query()
-                    .OooOO0o(IMessageTable_.content,keywords,  QueryBuilder.StringOrder.CASE_SENSITIVE)
-                    .OooOOoo(IMessageTable_.conversationId,conversationId)
+                    .contains(IMessageTable_.content,keywords,  QueryBuilder.StringOrder.CASE_SENSITIVE)
+                    .equal(IMessageTable_.conversationId,conversationId)
                     .build()
-                    .OooOo0O();
+                    .find();
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -315,7 +315,7 @@ public class MessageDbUtils {
             return BoxStoreHolder.getStore()
                     .boxFor(IMessageTable.class)
                     .query()
-                    .OooOo00(IMessageTable_.msgId,MessageId, QueryBuilder.StringOrder.CASE_SENSITIVE)
+                    .equal(IMessageTable_.msgId,MessageId, QueryBuilder.StringOrder.CASE_SENSITIVE)
                     .build()
                     .count()>0;
         }catch (Exception e){
@@ -328,7 +328,7 @@ public class MessageDbUtils {
     public static void saveMessage(IMessageTable iMessageTable)
     {
         try {
-            BoxStoreHolder.getStore().boxFor(IMessageTable.class).Oooo00O(iMessageTable);
+            BoxStoreHolder.getStore().boxFor(IMessageTable.class).put(iMessageTable);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -341,11 +341,11 @@ public class MessageDbUtils {
         try {
             // Only updates msgIsRead, not isRead, and only rows whose isSend equals the argument.
             List<IMessageTable> iMessageTables= BoxStoreHolder.getStore().boxFor(IMessageTable.class).query()
-                    .OooOOoo(IMessageTable_.conversationId,conversationId)
-                    .OooOo0O(IMessageTable_.msgIsRead,false)
-                    .OooOo0O(IMessageTable_.isSend,isSend)
+                    .equal(IMessageTable_.conversationId,conversationId)
+                    .equal(IMessageTable_.msgIsRead,false)
+                    .equal(IMessageTable_.isSend,isSend)
                     .build()
-                    .OooOo0O();
+                    .find();
             for (IMessageTable iMessageTable:iMessageTables)
             {
                 iMessageTable.msgIsRead=true;
@@ -361,7 +361,7 @@ public class MessageDbUtils {
     public static void saveMessages(List<IMessageTable> iMessageTables)
     {
         try {
-            BoxStoreHolder.getStore().boxFor(IMessageTable.class).Oooo00o(iMessageTables);
+            BoxStoreHolder.getStore().boxFor(IMessageTable.class).put(iMessageTables);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -374,9 +374,9 @@ public class MessageDbUtils {
             // Only the first match on packetId is updated. If no message has that packetId,
             // nothing is saved, published or charged.
             IMessageTable iMessageTable= BoxStoreHolder.getStore().boxFor(IMessageTable.class).query()
-                    .OooOo00(IMessageTable_.packetId, packetId,QueryBuilder.StringOrder.CASE_SENSITIVE)
+                    .equal(IMessageTable_.packetId, packetId,QueryBuilder.StringOrder.CASE_SENSITIVE)
                     .build()
-                    .Oooo0o();
+                    .findUnique();
             if(iMessageTable!=null)
             {
                 iMessageTable.status=status;
@@ -384,30 +384,30 @@ public class MessageDbUtils {
                 // status.
                 MessageDbUtils.saveMessage(iMessageTable);
                 //发布消息更新事件
-                oo00o_2.OooO0o().OooOOo0(new ChatMessageEvent(iMessageTable));
+                EventBus.getDefault().post(new ChatMessageEvent(iMessageTable));
                 //状态为0时扣减本地金币或剩余次数
                 if(status==0)
                 {
                     // Charging applies only with a logged-in user and only to msgType 0 through 4.
                     // Both the coin and the retry-count changes touch local state only; no save is
                     // done here.
-                    if(UserManager.getInstance().getLoginUser()!=null)
+                    if(UserSessionManager.getInstance().getLoginUser()!=null)
                     {
                         if(iMessageTable.msgType==0||iMessageTable.msgType==1||iMessageTable.msgType==2||iMessageTable.msgType==3||iMessageTable.msgType==4)
                         {
                             // Pay model 0 deducts the configured price only if the balance covers
                             // it and isReviewPassed is false. For example, 50 coins with a price
                             // of 10 leaves 40, while 5 coins is left untouched.
-                            if(UserManager.getInstance().getLoginUser().chatPayModel==0&&
-                                    UserManager.getInstance().getLoginUser().wallet.coinNum>= ConfigManager.getInstance().getConfig().getMsgCoinPrice()&&
+                            if(UserSessionManager.getInstance().getLoginUser().chatPayModel==0&&
+                                    UserSessionManager.getInstance().getLoginUser().wallet.coinNum>= ConfigManager.getInstance().getConfig().getMsgCoinPrice()&&
                                     !LocationStore.getInstance().isReviewPassed()){
-                                UserManager.getInstance().getLoginUser().wallet.coinNum-= ConfigManager.getInstance().getConfig().getMsgCoinPrice();
+                                UserSessionManager.getInstance().getLoginUser().wallet.coinNum-= ConfigManager.getInstance().getConfig().getMsgCoinPrice();
                             }
-                            else if(UserManager.getInstance().getLoginUser().chatPayModel==1)
+                            else if(UserSessionManager.getInstance().getLoginUser().chatPayModel==1)
                             {
                                 // Pay model 1 decrements the retry count for non-members, but
                                 // never below 0.
-                                if(!UserManager.getInstance().getLoginUser().isMember)
+                                if(!UserSessionManager.getInstance().getLoginUser().isMember)
                                 {
                                     if(AppStatus.getInstance().getRetryCount()>0)
                                         AppStatus.getInstance().setRetryCount(AppStatus.getInstance().getRetryCount()-1);
@@ -429,10 +429,10 @@ public class MessageDbUtils {
            // Marks isRead, the flag countUnreadMessages counts, for every unread row in the
            // conversation.
            List<IMessageTable> iMessageTables=  BoxStoreHolder.getStore().boxFor(IMessageTable.class).query()
-                    .OooOOoo(IMessageTable_.conversationId,conversationId)
-                    .OooOo0O(IMessageTable_.isRead,false)
+                    .equal(IMessageTable_.conversationId,conversationId)
+                    .equal(IMessageTable_.isRead,false)
                     .build()
-                    .OooOo0O();
+                    .find();
            for (IMessageTable iMessageTable:iMessageTables)
            {
                iMessageTable.isRead=true;

@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.context.UserSessionManager;
 import app.db.BoxStoreHolder;
-import app.db.objectbox.EntityBox;
+import io.objectbox.Box;
 
 /**
  * 用于操作通知数据
@@ -26,7 +26,7 @@ public class NoticeMessageDao {
                     UserSessionManager.getInstance().getLoginUser().uid == 0) {
                 return null;
             }
-            EntityBox<NoticeMessageTable> box = BoxStoreHolder.getStore().boxFor(NoticeMessageTable.class);
+            Box<NoticeMessageTable> box = BoxStoreHolder.getStore().boxFor(NoticeMessageTable.class);
             return box.query()
                     .equal(NoticeMessageTable_.toUid, UserSessionManager.getInstance().getLoginUser().uid)
                     .orderDesc(NoticeMessageTable_.createTime)
@@ -46,7 +46,7 @@ public class NoticeMessageDao {
                     UserSessionManager.getInstance().getLoginUser().uid == 0) {
                 return null;
             }
-            EntityBox<NoticeMessageTable> box = BoxStoreHolder.getStore().boxFor(NoticeMessageTable.class);
+            Box<NoticeMessageTable> box = BoxStoreHolder.getStore().boxFor(NoticeMessageTable.class);
             return box.query()
                     .equal(NoticeMessageTable_.toUid, UserSessionManager.getInstance().getLoginUser().uid)
                     .orderDesc(NoticeMessageTable_.createTime)
@@ -63,7 +63,7 @@ public class NoticeMessageDao {
                     UserSessionManager.getInstance().getLoginUser().uid == 0) {
                 return 0;
             }
-            EntityBox<NoticeMessageTable> box = BoxStoreHolder.getStore().boxFor(NoticeMessageTable.class);
+            Box<NoticeMessageTable> box = BoxStoreHolder.getStore().boxFor(NoticeMessageTable.class);
             return box.query()
                     .equal(NoticeMessageTable_.toUid, UserSessionManager.getInstance().getLoginUser().uid)
                     .equal(NoticeMessageTable_.isRead, false)
@@ -80,7 +80,7 @@ public class NoticeMessageDao {
      */
     public static boolean existsNotice(String msgId) {
         try {
-            EntityBox<NoticeMessageTable> box = BoxStoreHolder.getStore().boxFor(NoticeMessageTable.class);
+            Box<NoticeMessageTable> box = BoxStoreHolder.getStore().boxFor(NoticeMessageTable.class);
             return box.query()
                     .equal(NoticeMessageTable_.msgId, msgId, QueryBuilder.StringOrder.CASE_SENSITIVE)
                     .build().count() > 0;
@@ -116,7 +116,7 @@ public class NoticeMessageDao {
                     UserSessionManager.getInstance().getLoginUser().uid == 0) {
                 return;
             }
-            EntityBox<NoticeMessageTable> box = BoxStoreHolder.getStore().boxFor(NoticeMessageTable.class);
+            Box<NoticeMessageTable> box = BoxStoreHolder.getStore().boxFor(NoticeMessageTable.class);
             List<NoticeMessageTable> list = box.query()
                     .equal(NoticeMessageTable_.toUid, UserSessionManager.getInstance().getLoginUser().uid)
                     .equal(NoticeMessageTable_.isRead, false)

@@ -19,9 +19,9 @@ public class PublishDynamicDbUtils {
                     .getStore()
                     .boxFor(PublishDynamicTable.class)
                     .query()
-                    .OooOOoo(PublishDynamicTable_.id,id)
+                    .equal(PublishDynamicTable_.id,id)
                     .build()
-                    .OooOoO0();
+                    .findFirst();
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -33,7 +33,7 @@ public class PublishDynamicDbUtils {
     public static void  savePublishDynamic(PublishDynamicTable table)
     {
         try {
-            BoxStoreHolder.getStore().boxFor(PublishDynamicTable.class).Oooo00O(table);
+            BoxStoreHolder.getStore().boxFor(PublishDynamicTable.class).put(table);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -48,9 +48,9 @@ public class PublishDynamicDbUtils {
                     .getStore()
                     .boxFor(PublishDynamicTable.class)
                     .query()
-                    .OooOo00(PublishDynamicTable_.publish_id,publish_id, QueryBuilder.StringOrder.CASE_SENSITIVE)
+                    .equal(PublishDynamicTable_.publish_id,publish_id, QueryBuilder.StringOrder.CASE_SENSITIVE)
                     .build()
-                    .OooOoO0();
+                    .findFirst();
             if(table!=null){
                 // The status change is persisted only through the save that follows. A failed save
                 // leaves this in-memory object changed but the stored row not.

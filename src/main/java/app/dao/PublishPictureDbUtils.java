@@ -23,9 +23,9 @@ public class PublishPictureDbUtils {
                     .getStore()
                     .boxFor(PublishDynamicPictureTable.class)
                     .query()
-                    .OooOOoo(PublishDynamicPictureTable_.dynamicId,dynamicId)
+                    .equal(PublishDynamicPictureTable_.dynamicId,dynamicId)
                     .build()
-                    .OooOo0O();
+                    .find();
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -41,9 +41,9 @@ public class PublishPictureDbUtils {
                     .getStore()
                     .boxFor(PublishDynamicPictureTable.class)
                     .query()
-                    .OooOo00(PublishDynamicPictureTable_.pathMd5,pathMd5, QueryBuilder.StringOrder.CASE_SENSITIVE)
+                    .equal(PublishDynamicPictureTable_.pathMd5,pathMd5, QueryBuilder.StringOrder.CASE_SENSITIVE)
                     .build()
-                    .OooOoO0();
+                    .findFirst();
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -59,8 +59,8 @@ public class PublishPictureDbUtils {
                     .getStore()
                     .boxFor(PublishDynamicPictureTable.class)
                     .query()
-                    .OooOOoo(PublishDynamicPictureTable_.status,status)
-                    .OooOOoo(PublishDynamicPictureTable_.dynamicId,dynamicId)
+                    .equal(PublishDynamicPictureTable_.status,status)
+                    .equal(PublishDynamicPictureTable_.dynamicId,dynamicId)
                     .build()
                     .count();
         }catch (Exception e){
@@ -72,7 +72,7 @@ public class PublishPictureDbUtils {
     public static void  savePicture(PublishDynamicPictureTable table)
     {
         try {
-            BoxStoreHolder.getStore().boxFor(PublishDynamicPictureTable.class).Oooo00O(table);
+            BoxStoreHolder.getStore().boxFor(PublishDynamicPictureTable.class).put(table);
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -22,7 +22,7 @@ public class StickerPackDbUtils {
                 .boxFor(StickerPacksTable.class)
                 .query()
                 .build()
-                .OooOo0O();
+                .find();
     }
 
     //获取全部贴纸包模型
@@ -37,7 +37,7 @@ public class StickerPackDbUtils {
                     .boxFor(StickerPacksTable.class)
                     .query()
                     .build()
-                    .OooOo0O();
+                    .find();
             for( StickerPacksTable pack:tables){
                 StickerPacksModel packModel =new StickerPacksModel();
                 packModel. id= pack.id;
@@ -87,7 +87,7 @@ public class StickerPackDbUtils {
        // Looks up by id through a count query; not wrapped in try, so store errors reach the
        // caller.
        return BoxStoreHolder.getStore().boxFor(StickerPacksTable.class).query()
-                .OooOOoo(StickerPacksTable_.id,packId)
+                .equal(StickerPacksTable_.id,packId)
                 .build()
                 .count()>0;
     }
@@ -96,7 +96,7 @@ public class StickerPackDbUtils {
     public static void  saveStickerPack(StickerPacksTable packsTable)
     {
         try {
-            BoxStoreHolder.getStore().boxFor(StickerPacksTable.class).Oooo00O(packsTable);
+            BoxStoreHolder.getStore().boxFor(StickerPacksTable.class).put(packsTable);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -105,14 +105,14 @@ public class StickerPackDbUtils {
     //删除贴纸包
     public static void deleteStickerPack(long packId){
         // Not guarded by try/catch, unlike the other writers in this class.
-        BoxStoreHolder.getStore().boxFor(StickerPacksTable.class).OoooO(packId);
+        BoxStoreHolder.getStore().boxFor(StickerPacksTable.class).remove(packId);
     }
 
     //批量保存贴纸包
     public static void saveStickerPacks(List<StickerPacksTable>  packsTables)
     {
         try {
-            BoxStoreHolder.getStore().boxFor(StickerPacksTable.class).Oooo00o(packsTables);
+            BoxStoreHolder.getStore().boxFor(StickerPacksTable.class).put(packsTables);
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -3,8 +3,8 @@ package app.feature;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.o000000O_2;
-import com.blankj.utilcode.util.o000OOo_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.db.table.PublishDynamicPictureTable;
@@ -20,17 +20,17 @@ import com.belvinex.shejiao.net.base.ErrorResult;
 import java.io.File;
 import java.util.List;
 
-import oss.UploadListener;
-import oss.UploadResult;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.ClientException;
 
-import osstask.UploadFailListener;
-import osstask.UploadTask;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
 import app.dao.PublishPictureDbUtils;
 import app.dao.PublishDynamicDbUtils;
 
-import upload.ActivityRegistry;
-import upload.PublishDynamicEvent;
+import app.listeners.ActivityRegistry;
+import app.listeners.EventListener;
 
 import event.DynamicEvent;
 
@@ -50,7 +50,7 @@ import okhttp3.Call;
  * Singleton that publishes a dynamic: it saves it locally, uploads its pictures and posts it once
  * every picture is reported back.
  */
-public class DynamicPublisher implements PublishDynamicEvent {
+public class DynamicPublisher implements EventListener {
 
     public static DynamicPublisher instance;
 
@@ -61,20 +61,20 @@ public class DynamicPublisher implements PublishDynamicEvent {
     public static DynamicPublisher getInstance() {
         if (instance == null) {
             instance = new DynamicPublisher();
-            ActivityRegistry.getInstance().register(instance);
+            ActivityRegistry.getInstance().addListener(instance);
         }
         return instance;
     }
 
     @Override
-    public void onUploadSuccess(UploadTask task, UploadResult result, UploadListener listener) {
+    public void onUploadFailure(PutObjectRequest task, ClientException result, ServiceException listener) {
         // Pictures are matched by the hash of their object key, the same way pathMd5 is computed
         // when the picture is created.
-        PublishDynamicPictureTable dynamicPictureTable = PublishPictureDbUtils.getPictureByPathMd5(o000OOo_2.o000oOoO(task.getObjectKey()));
+        PublishDynamicPictureTable dynamicPictureTable = PublishPictureDbUtils.getPictureByPathMd5(EncryptUtils.encryptMD5ToString(task.getObjectKey()));
         if (dynamicPictureTable != null) {
             dynamicPictureTable.status = PictureStatus.UPLOADING;
             PublishPictureDbUtils.savePicture(dynamicPictureTable);
-            PublishDynamicTable publishDynamic = dynamicPictureTable.dynamic.OooO0o();
+            PublishDynamicTable publishDynamic = dynamicPictureTable.dynamic.getTarget();
             dynamicPictureTable.status = PictureStatus.UPLOADING;
             PublishDynamicDbUtils.savePublishDynamic(publishDynamic);
             // Type 1 event for the dynamic's id after a picture row changes.
@@ -83,23 +83,23 @@ public class DynamicPublisher implements PublishDynamicEvent {
     }
 
     @Override
-    public void onUploadFailure(UploadTask task, UploadFailListener listener) {
+    public void onUploadSuccess(PutObjectRequest task, PutObjectResult listener) {
         // Pictures are marked DONE in this callback, and the count check below decides when to
         // publish.
-        PublishDynamicPictureTable dynamicPictureTable = PublishPictureDbUtils.getPictureByPathMd5(o000OOo_2.o000oOoO(task.getObjectKey()));
+        PublishDynamicPictureTable dynamicPictureTable = PublishPictureDbUtils.getPictureByPathMd5(EncryptUtils.encryptMD5ToString(task.getObjectKey()));
         if (dynamicPictureTable != null) {
             dynamicPictureTable.status = PictureStatus.DONE;
             PublishPictureDbUtils.savePicture(dynamicPictureTable);
-            PublishDynamicTable publishDynamic = dynamicPictureTable.dynamic.OooO0o();
+            PublishDynamicTable publishDynamic = dynamicPictureTable.dynamic.getTarget();
             // 全部图片都上传完毕后，发布动态
-            if (PublishPictureDbUtils.countPicturesByStatus(PictureStatus.DONE, publishDynamic.id) == dynamicPictureTable.dynamic.OooO0o().pictureNum) {
+            if (PublishPictureDbUtils.countPicturesByStatus(PictureStatus.DONE, publishDynamic.id) == dynamicPictureTable.dynamic.getTarget().pictureNum) {
                 new PublishDynamicTask().request(publishDynamic);
             }
         }
     }
 
     @Override
-    public void onUploadProgress(UploadTask task, long bytesRead, long contentLength) {
+    public void onUploadProgress(PutObjectRequest task, long bytesRead, long contentLength) {
     }
 
     /**
@@ -158,8 +158,8 @@ public class DynamicPublisher implements PublishDynamicEvent {
                     publishPicture.localPath = media.isToSandboxPath() ? media.getSandboxPath() : media.isCompressed() ? media.getCompressPath() : media.getPath();
                     // Each picture gets a fresh uuid in its object key, so two identical files
                     // still upload to separate keys.
-                    publishPicture.serverPath = OssPaths.buildObjectKey("shejiao_v2/dynamic/image/", LocationStore.getInstance().generateUuid(), o000000O_2.Oooo00O(publishPicture.localPath));
-                    publishPicture.pathMd5 = o000OOo_2.o000oOoO(publishPicture.serverPath);
+                    publishPicture.serverPath = OssPaths.buildObjectKey("shejiao_v2/dynamic/image/", LocationStore.getInstance().generateUuid(), FileUtils.getFileName(publishPicture.localPath));
+                    publishPicture.pathMd5 = EncryptUtils.encryptMD5ToString(publishPicture.serverPath);
                     publishPicture.status = PictureStatus.PENDING;
                     // 获取图片属性
                     BitmapFactory.Options attribute = ImageOptionsReader.readOptions(publishPicture.localPath);

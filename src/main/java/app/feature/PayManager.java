@@ -23,11 +23,11 @@ import com.belvinex.shejiao.net.base.ErrorResult;
 
 import java.util.Map;
 
-import annotations.NotNull;
+import androidx.annotation.NonNull;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import app.context.ConfigManager;
 import app.context.UserSessionManager;
@@ -117,7 +117,7 @@ public class PayManager {
     public final void startWxPay(PayOrderModel orderModel) {
         try {
             orderSn = orderModel.orderSn;
-            Map<String, String> info = new JsonParser().parseObject(orderModel.payInfo, new TypeReference<Map<String, String>>() {
+            Map<String, String> info = new Gson().fromJson(orderModel.payInfo, new TypeToken<Map<String, String>>() {
             }.getType());
             PayReq req = new PayReq();
             req.appId = info.get("appid");
@@ -178,7 +178,7 @@ public class PayManager {
 
     public final Handler alipayHandler = new Handler(Looper.getMainLooper()) {
         @Override
-        public void handleMessage(@NotNull Message msg) {
+        public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             try {
                 // Only results tagged PAY_RESULT_WHAT are handled; any other message is ignored

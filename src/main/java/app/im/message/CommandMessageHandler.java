@@ -15,7 +15,7 @@ import com.belvinex.shejiao.net.UsersWalletBalanceRequest;
 
 import java.util.List;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import app.dao.BlacklistDao;
 import app.dao.ConversationDao;
@@ -108,7 +108,7 @@ public class CommandMessageHandler {
 
     public final void handleConversationLine(MsgData msgData) {
         try {
-            IMConversationLineTable model = new JsonParser().parseObject(msgData.commandData.content, IMConversationLineTable.class);
+            IMConversationLineTable model = new Gson().fromJson(msgData.commandData.content, IMConversationLineTable.class);
             if (model != null) {
                 ImConversationLineDbUtils.saveConversationLine(model);
             }
@@ -119,7 +119,7 @@ public class CommandMessageHandler {
 
     public final void handleBeBlacklist(MsgData msgData) {
         try {
-            BeBlacklistTable model = new JsonParser().parseObject(msgData.commandData.content, BeBlacklistTable.class);
+            BeBlacklistTable model = new Gson().fromJson(msgData.commandData.content, BeBlacklistTable.class);
             if (model != null) {
                 BlacklistDao.save(model);
             }
@@ -130,8 +130,8 @@ public class CommandMessageHandler {
 
     public final void handleFollowUsersContacts(MsgData msgData) {
         try {
-            FriendModel model = new JsonParser()
-                    .parseObject(msgData.commandData.content, FriendModel.class);
+            FriendModel model = new Gson()
+                    .fromJson(msgData.commandData.content, FriendModel.class);
             if (model != null) {
                 FriendContactStore.saveContact(model);
             }
@@ -145,8 +145,8 @@ public class CommandMessageHandler {
             // Counts are only copied onto a logged-in user; with no session the command is
             // dropped.
             if (UserSessionManager.getInstance().getLoginUser() != null) {
-                FansPraiseCommendModel model = new JsonParser()
-                        .parseObject(msgData.commandData.content, FansPraiseCommendModel.class);
+                FansPraiseCommendModel model = new Gson()
+                        .fromJson(msgData.commandData.content, FansPraiseCommendModel.class);
                 if (model != null) {
                     UserSessionManager.getInstance().getLoginUser().followedNum = model.followedNum;
                     UserSessionManager.getInstance().getLoginUser().praiseNum = model.praiseNum;

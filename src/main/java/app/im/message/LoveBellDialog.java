@@ -13,9 +13,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.OooO0o_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.VibrateUtils;
-import com.blankj.utilcode.util.o00O0O00_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.activity.ChatActivity;
 import com.belvinex.shejiao.im.bean.IMLoveBellData;
@@ -81,7 +81,7 @@ public class LoveBellDialog {
 
     public void onLoveBellReceived(MsgData data) {
         try {
-            if (!OooO0o_2.Oooo() || dialog != null) {
+            if (!AppUtils.isAppForeground() || dialog != null) {
                 return;
             }
             // only ring for bells that are newer than the server time or at most 15 s old
@@ -91,7 +91,7 @@ public class LoveBellDialog {
             }
 
             loveBellData = data.loveBellData;
-            o00O0O00_2.o00oO0o(() -> showLoveBell());
+            ThreadUtils.runOnUiThread(() -> showLoveBell());
         } catch (Exception e) {
             e.printStackTrace();
         }

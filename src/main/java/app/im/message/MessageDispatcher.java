@@ -23,7 +23,7 @@ import event.CancelEvent;
 import event.MessageListEvent;
 import event.StringEvent;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class MessageDispatcher {
     public static MessageDispatcher instance;
@@ -212,8 +212,8 @@ public class MessageDispatcher {
 
             saveUsers(userList);
             MessageDbUtils.saveMessages(messageList);
-            MessageBus.getDefault().post(new CancelEvent());
-            MessageBus.getDefault().post(new MessageListEvent(messageList));
+            EventBus.getDefault().post(new CancelEvent());
+            EventBus.getDefault().post(new MessageListEvent(messageList));
             NotificationAlerter.getInstance().alertNewMessages(messageList);
             if (requestList.size() > 0) {
                 DataSyncManager.getInstance().requestIMContacts(requestList);
@@ -309,9 +309,9 @@ public class MessageDispatcher {
                 }
 
                 MessageDbUtils.saveMessages(messageList);
-                MessageBus.getDefault().post(new CancelEvent());
+                EventBus.getDefault().post(new CancelEvent());
                 if (conversationTable != null) {
-                    MessageBus.getDefault().post(new StringEvent(conversationTable.session_id));
+                    EventBus.getDefault().post(new StringEvent(conversationTable.session_id));
                 }
                 if (requestList.size() > 0) {
                     DataSyncManager.getInstance().requestIMContacts(requestList);

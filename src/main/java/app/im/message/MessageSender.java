@@ -3,8 +3,8 @@ package app.im.message;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.blankj.utilcode.util.o000000O_2;
-import com.blankj.utilcode.util.oo0o0Oo_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.db.table.IMContactTable;
 import com.belvinex.shejiao.db.table.IMessageTable;
@@ -17,33 +17,33 @@ import com.belvinex.shejiao.im.bean.MsgData;
 import com.belvinex.shejiao.net.OSSFileUploadRequest;
 import com.belvinex.tim.TIMClient;
 
-import uploadresult.UploadResult;
+import com.alibaba.sdk.android.oss.ClientException;
 
-import uploadresult.UploadListener;
+import com.alibaba.sdk.android.oss.ServiceException;
 
-import uploadtask.UploadFailListener;
-import uploadtask.UploadTask;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import app.config.OssPaths;
 
 import app.dao.IMContactDao;
 import app.dao.MessageDbUtils;
 
-import callback.ActivityRegistry;
-import callback.PublishDynamicEvent;
+import app.listeners.ActivityRegistry;
+import app.listeners.EventListener;
 
 import app.context.ConfigManager;
 import manager.MessageHelper;
 import app.context.UserSessionManager;
 import app.context.ServerTimeSync;
 
-import bus.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
 import event.ChatMessageEvent;
 
-public class MessageSender  implements PublishDynamicEvent {
+public class MessageSender  implements EventListener {
 
     public static MessageSender mInstance = null;
 
@@ -81,7 +81,7 @@ public class MessageSender  implements PublishDynamicEvent {
             MessageDbUtils.saveMessage(msg);
 
             if (TextUtils.isEmpty(packetId)){
-                EventCenter.getInstance().post(new ChatMessageEvent(msg));
+                EventBus.getDefault().post(new ChatMessageEvent(msg));
             }
 
         } catch (Exception e) {
@@ -111,11 +111,11 @@ public class MessageSender  implements PublishDynamicEvent {
     }
 
     @Override
-    public void onUploadProgress(UploadTask uploadTask, long l, long l1) {
+    public void onUploadProgress(PutObjectRequest uploadTask, long l, long l1) {
     }
 
     @Override
-    public void onUploadFailed(UploadTask uploadTask, UploadResult uploadResult, UploadListener uploadListener) {
+    public void onUploadFailed(PutObjectRequest uploadTask, ClientException uploadResult, ServiceException uploadListener) {
         try {
             Log.d("test","上传失败");
             // The row is found by the object key saved in uploadImage/uploadVoice, so that key
@@ -129,7 +129,7 @@ public class MessageSender  implements PublishDynamicEvent {
                 messageTable.fileUrl = null;
                 MessageDbUtils.saveMessage(messageTable);
 
-                EventCenter.getInstance().post(new ChatMessageEvent(messageTable));
+                EventBus.getDefault().post(new ChatMessageEvent(messageTable));
             }
         } catch (Exception e) {
            e.printStackTrace();
@@ -137,7 +137,7 @@ public class MessageSender  implements PublishDynamicEvent {
     }
 
     @Override
-    public void onUploadSuccess(UploadTask uploadTask, UploadFailListener uploadFailListener) {
+    public void onUploadSuccess(PutObjectRequest uploadTask, PutObjectResult uploadFailListener) {
         try {
             Log.d("test","上传成功");
 
@@ -146,7 +146,7 @@ public class MessageSender  implements PublishDynamicEvent {
                 // The public URL is the fixed host followed by the same object key that was
                 // uploaded, so the row is matched by the key and the URL is derived from it.
                 messageTable.fileUrl = "https://im-files.example/" + uploadTask.getObjectKey();
-                messageTable.fileSize = o000000O_2.Oooo0OO(uploadTask.getFileSize());
+                messageTable.fileSize = FileUtils.getLength(uploadTask.getUploadFilePath());
                 MessageDbUtils.saveMessage(messageTable);
 
                 // The chat message for an image or voice is only sent here, after the upload
@@ -171,8 +171,8 @@ public class MessageSender  implements PublishDynamicEvent {
         msgData.appid = 1025;
         msgData.channel = 1001;
         msgData.platform = "android";
-        msgData.osVersion = oo0o0Oo_2.OooOO0o();
-        msgData.appVersion = com.blankj.utilcode.util.OooO0o_2.OooOooo();
+        msgData.osVersion = DeviceUtils.getSDKVersionName();
+        msgData.appVersion = com.blankj.utilcode.util.AppUtils.getAppVersionCode();
         msgData.platformCode = "shejiao_v1";
         msgData.fromUid = UserSessionManager.getInstance().getLoginUser() != null ? UserSessionManager.getInstance().getLoginUser().uid : 0;
         return msgData;
@@ -255,9 +255,9 @@ public class MessageSender  implements PublishDynamicEvent {
     public void sendStoredMessage(IMessageTable msg, int type, int toUid) {
         try {
             if (type == 6 || type == 7) {
-                sendTipMessage(type, msg.conversation.getConversationInfo().to_account);
+                sendTipMessage(type, msg.conversation.getTarget().to_account);
             } else {
-                TIMClient client = TimClientHolder.getInstance().getClient();
+                TIMClient client = TimClientManager.getInstance().getClient();
                 if (client != null) {
                     if (UserSessionManager.getInstance().getLoginUser() == null) {
                         return;
@@ -266,7 +266,7 @@ public class MessageSender  implements PublishDynamicEvent {
                     message.msgId = msg.msgId;
                     message.msgType = msg.msgType;
                     message.content = msg.content;
-                    message.toAccount = (msg.conversation.getConversationInfo().to_account);
+                    message.toAccount = (msg.conversation.getTarget().to_account);
                     message.sendUid = UserSessionManager.getInstance().getLoginUser().uid;
                     message.fileUrl = msg.fileUrl;
                     message.localPath = null;
@@ -289,7 +289,7 @@ public class MessageSender  implements PublishDynamicEvent {
                     if (msg.status == 2 || msg.status == 3){
                         MsgData msgData = buildChatMsgData(message);
                         msgData.toUid = toUid;
-                        msgData.packetId = client.sendMessage(String.valueOf(toUid), new JsonConverter().toJson(msgData).getBytes());
+                        msgData.packetId = client.sendMessage(String.valueOf(toUid), new Gson().toJson(msgData).getBytes());
                         updateMessage(msgData.packetId,msg.msgId);
                     }else if (msg.status == 4){
                         new OSSFileUploadRequest().request("im-files",msg.ossPath,msg.localPath);
@@ -349,7 +349,7 @@ public class MessageSender  implements PublishDynamicEvent {
 
             // The tip is skipped once isTipsPublishDynamic is set on the conversation. A missing
             // row or a missing login user also skips it.
-            if (msg.conversation.getConversationInfo().isTipsPublishDynamic) {
+            if (msg.conversation.getTarget().isTipsPublishDynamic) {
                 return;
             }
 
@@ -373,10 +373,10 @@ public class MessageSender  implements PublishDynamicEvent {
 
     // 发送 命令
     public void sendCommand(IMCommandData commandData) {
-        TIMClient client = TimClientHolder.getInstance().getClient();
+        TIMClient client = TimClientManager.getInstance().getClient();
         if (client != null) {
             MsgData msgData = buildCommandMsgData(commandData);
-            msgData.packetId = client.sendMessage(String.valueOf(commandData.toAccount), new JsonConverter().toJson(msgData).getBytes());
+            msgData.packetId = client.sendMessage(String.valueOf(commandData.toAccount), new Gson().toJson(msgData).getBytes());
         }
     }
 
@@ -384,10 +384,10 @@ public class MessageSender  implements PublishDynamicEvent {
      * 发送：消息已读
      */
     public void sendRead(IMReadData readData) {
-        TIMClient client = TimClientHolder.getInstance().getClient();
+        TIMClient client = TimClientManager.getInstance().getClient();
         if (client != null) {
             MsgData msgData = buildReadMsgData(readData);
-            msgData.packetId = client.sendMessage(String.valueOf(readData.toUid), new JsonConverter().toJson(msgData).getBytes());
+            msgData.packetId = client.sendMessage(String.valueOf(readData.toUid), new Gson().toJson(msgData).getBytes());
         }
     }
 
@@ -411,7 +411,7 @@ public class MessageSender  implements PublishDynamicEvent {
             }
 
             // 检查服务器连接是否正常
-            TIMClient client = TimClientHolder.getInstance().getClient();
+            TIMClient client = TimClientManager.getInstance().getClient();
             // Without a client the message is not sent. updateMessage(null, ...) marks it status 2
             // so it can later be resent by sendStoredMessage.
             if (client == null) {
@@ -428,7 +428,7 @@ public class MessageSender  implements PublishDynamicEvent {
             } else if (message.msgType == 2) {
                 uploadVoice(message.localPath, message.msgId);
             } else {
-                msgData.packetId = client.sendMessage(String.valueOf(toUid), new JsonConverter().toJson(msgData).getBytes());
+                msgData.packetId = client.sendMessage(String.valueOf(toUid), new Gson().toJson(msgData).getBytes());
 
                 updateMessage(msgData.packetId,message.msgId);
             }
@@ -441,17 +441,17 @@ public class MessageSender  implements PublishDynamicEvent {
      * 发送：消息撤回
      */
     public void sendRecall(IMRecallData recallData) {
-        TIMClient client = TimClientHolder.getInstance().getClient();
+        TIMClient client = TimClientManager.getInstance().getClient();
         if (client != null) {
             MsgData msgData = buildRecallMsgData(recallData);
-            msgData.packetId = client.sendMessage(String.valueOf(recallData.toAccount), new JsonConverter().toJson(msgData).getBytes());
+            msgData.packetId = client.sendMessage(String.valueOf(recallData.toAccount), new Gson().toJson(msgData).getBytes());
         }
     }
 
 
     public final void sendFileMessage(IMessageTable msg) {
         try {
-            TIMClient client = TimClientHolder.getInstance().getClient();
+            TIMClient client = TimClientManager.getInstance().getClient();
             if (client != null) {
                 if (UserSessionManager.getInstance().getLoginUser() == null) {
                     return;
@@ -460,7 +460,7 @@ public class MessageSender  implements PublishDynamicEvent {
                 message.msgId = msg.msgId;
                 message.msgType = msg.msgType;
                 message.content = msg.content;
-                message.toAccount =  (msg.conversation.getConversationInfo().to_account);
+                message.toAccount =  (msg.conversation.getTarget().to_account);
                 message.sendUid = UserSessionManager.getInstance().getLoginUser().uid;
                 message.fileUrl = msg.fileUrl;
                 message.localPath = null;
@@ -474,7 +474,7 @@ public class MessageSender  implements PublishDynamicEvent {
                 // The recipient uid is taken from realToAccount of the stored row, not from the
                 // conversation's to_account that is used for message.toAccount.
                 msgData.toUid = msg.realToAccount;
-                msgData.packetId = client.sendMessage(String.valueOf(msgData.toUid), new JsonConverter().toJson(msgData).getBytes());
+                msgData.packetId = client.sendMessage(String.valueOf(msgData.toUid), new Gson().toJson(msgData).getBytes());
 
                 updateMessage(msgData.packetId,msg.msgId);
 
@@ -496,7 +496,7 @@ public class MessageSender  implements PublishDynamicEvent {
             String object = OssPaths.buildObjectKey(
                     "shejiao_v2/im/image/",
                     MessageHelper.getInstance().generateMsgId(),
-                    o000000O_2.Oooo00O(msg.localPath)
+                    FileUtils.getFileName(msg.localPath)
             );
             // The key is saved to the row before the request starts so that
             // onUploadSuccess/onUploadFailed can find the row by it.
@@ -516,7 +516,7 @@ public class MessageSender  implements PublishDynamicEvent {
                 String object = OssPaths.buildObjectKey(
                         "shejiao_v2/im/voice/",
                         MessageHelper.getInstance().generateMsgId(),
-                        o000000O_2.Oooo00O(localPath)
+                        FileUtils.getFileName(localPath)
                 );
                 // localPath is stored as well, because a re-upload of a status 4 row in
                 // sendStoredMessage reads it from the row.

@@ -12,7 +12,7 @@ import app.dao.NoticeMessageDao;
 
 import event.CancelEvent;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class NoticeMessageHandler {
     public static NoticeMessageHandler instance;
@@ -56,7 +56,7 @@ public class NoticeMessageHandler {
 
                 NoticeMessageDao.saveNotices(noticeList);
                 MessageDispatcher.getInstance().saveUsers(userList);
-                MessageBus.getDefault().post(new CancelEvent());
+                EventBus.getDefault().post(new CancelEvent());
             }
         } catch (Exception e) {
             e.printStackTrace();

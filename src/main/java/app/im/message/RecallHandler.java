@@ -10,7 +10,7 @@ import app.dao.MessageDbUtils;
 import event.MessageTableEvent;
 import event.CancelEvent;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class RecallHandler {
     public static RecallHandler instance;
@@ -40,8 +40,8 @@ public class RecallHandler {
                 }
                 ConversationDao.refreshConversation(conversationTable.id);
 
-                MessageBus.getDefault().post(new MessageTableEvent(oldImessageTable));
-                MessageBus.getDefault().post(new CancelEvent());
+                EventBus.getDefault().post(new MessageTableEvent(oldImessageTable));
+                EventBus.getDefault().post(new CancelEvent());
             }
         } catch (Exception e) {
             e.printStackTrace();

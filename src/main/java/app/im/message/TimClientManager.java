@@ -13,9 +13,9 @@ import com.belvinex.tim.model.TIMConnectHost;
 import com.belvinex.tim.model.TIMOnlineStatusResult;
 import com.belvinex.tim.model.enums.TIMConnectStatus;
 
-import json.JsonElement;
-import json.JsonObject;
-import json.JsonParser;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
 
 import app.context.ConfigManager;
 import app.context.UserSessionManager;
@@ -130,12 +130,12 @@ public class TimClientManager implements TIMOnlineStatusListener {
                 if (!TextUtils.isEmpty(json)) {
                     // Any code other than 200 yields null, as do an empty reply and any parse
                     // failure.
-                    if (new JsonParser().parseObject(json, ErrorResult.class).code != 200) {
+                    if (new Gson().fromJson(json, ErrorResult.class).code != 200) {
                         return null;
                     }
                     // The token is the string under "data" in the same reply that was checked for
                     // code 200.
-                    return JsonElement.parse(json).getAsObject().get("data").getAsString();
+                    return JsonParser.parseString(json).getAsJsonObject().get("data").getAsString();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -152,13 +152,13 @@ public class TimClientManager implements TIMOnlineStatusListener {
                 if (TextUtils.isEmpty(json)) {
                     return null;
                 }
-                JsonObject obj = JsonElement.parse(json).getAsObject();
+                JsonObject obj = JsonParser.parseString(json).getAsJsonObject();
                 // Host replies are read by hand: the code must be 200, then "data" is parsed as
                 // the host.
                 if (obj.get("code").getAsInt() != 200) {
                     return null;
                 }
-                return new JsonParser().parseObject(obj.get("data"), TIMConnectHost.class);
+                return new Gson().fromJson(obj.get("data"), TIMConnectHost.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }

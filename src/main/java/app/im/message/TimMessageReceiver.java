@@ -10,7 +10,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import app.dao.MessageDbUtils;
 
@@ -19,7 +19,7 @@ public class TimMessageReceiver implements TIMessageListener {
     public void receiveMessage(TIMMessage message) {
         try {
             List<MsgData> list = new ArrayList<>();
-            list.add(new JsonParser().fromJson(new String(message.getPayload(), StandardCharsets.UTF_8), MsgData.class));
+            list.add(new Gson().fromJson(new String(message.getPayload(), StandardCharsets.UTF_8), MsgData.class));
             MessageDispatcher.getInstance().dispatchMessages(list);
         } catch (Exception e) {
             e.printStackTrace();
@@ -31,7 +31,7 @@ public class TimMessageReceiver implements TIMessageListener {
         try {
             List<MsgData> list = new ArrayList<>();
             for (int i = 0; i < originList.size(); i++) {
-                list.add(new JsonParser().fromJson(new String(originList.get(i).getPayload(), StandardCharsets.UTF_8), MsgData.class));
+                list.add(new Gson().fromJson(new String(originList.get(i).getPayload(), StandardCharsets.UTF_8), MsgData.class));
             }
             MessageDispatcher.getInstance().dispatchMessages(list);
         } catch (Exception e) {

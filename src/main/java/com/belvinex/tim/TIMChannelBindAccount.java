@@ -15,9 +15,9 @@ import com.belvinex.tim.model.enums.TIMConnectStatus;
 
 import java.util.UUID;
 
-import json.JsonObject;
-import json.JsonParseHelper;
-import json.JsonParser;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.Gson;
 
 /**
  * Runs the token fetch and bind on its own thread, since the fetch and retry sleeps block.
@@ -38,8 +38,8 @@ public class TIMChannelBindAccount extends Thread {
                 return;
             }
             // Parse failures are caught below without retrying or notifying listeners.
-            JsonObject jsonObject = JsonParseHelper.parse(tokenResult).getAsJsonObject();
-            JsonParser parser = new JsonParser();
+            JsonObject jsonObject = JsonParser.parseString(tokenResult).getAsJsonObject();
+            Gson parser = new Gson();
             TIMToken loginToken = parser.fromJson(jsonObject.get("data"), TIMToken.class);
             if (loginToken == null) {
                 startRetryRequest();

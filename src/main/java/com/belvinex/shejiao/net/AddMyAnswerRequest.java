@@ -15,7 +15,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import app.context.LocationStore;
 

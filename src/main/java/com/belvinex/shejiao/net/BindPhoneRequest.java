@@ -8,9 +8,9 @@ import com.belvinex.shejiao.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonObjectNode;
-import json.JsonParser;
-import json.JsonTreeParser;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 
 import app.context.LocationStore;
 
@@ -23,7 +23,7 @@ import okhttp3.FormBody;
 public class BindPhoneRequest extends ResultPostExecute<String> {
     private void parserData(String responseText) {
         try {
-            JsonParser parser = new JsonParser();
+            Gson parser = new Gson();
             ErrorResult errorResult = parser.fromJson(responseText, ErrorResult.class);
             // Any code other than 200 goes to onErrorResult and stops here, so "data" is read only
             // from successful replies.
@@ -32,7 +32,7 @@ public class BindPhoneRequest extends ResultPostExecute<String> {
                 return;
             }
 
-            JsonObjectNode rootNode = JsonTreeParser.parse(responseText).getAsJsonObject();
+            JsonObject rootNode = JsonParser.parseString(responseText).getAsJsonObject();
             // getAsString fails if "data" is absent or not a primitive, and the catch below
             // reports that as a parse error.
             String data = rootNode.get("data").getAsString();

@@ -9,9 +9,9 @@ import com.belvinex.shejiao.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonObjectNode;
-import json.JsonParser;
-import json.JsonTreeParser;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 
 import app.context.LocationStore;
 
@@ -24,7 +24,7 @@ import okhttp3.FormBody;
 public class BindWechatRequest extends ResultPostExecute<UsersSsoModel> {
     private void parserData(String responseText) {
         try {
-            JsonParser parser = new JsonParser();
+            Gson parser = new Gson();
             ErrorResult errorResult = parser.fromJson(responseText, ErrorResult.class);
             // A non-200 code goes to onErrorResult and skips the data mapping.
             if (errorResult.code != 200) {
@@ -32,7 +32,7 @@ public class BindWechatRequest extends ResultPostExecute<UsersSsoModel> {
                 return;
             }
 
-            JsonObjectNode rootNode = JsonTreeParser.parse(responseText).getAsJsonObject();
+            JsonObject rootNode = JsonParser.parseString(responseText).getAsJsonObject();
             // The reply is parsed twice, once for the status fields and once as a tree to reach
             // "data".
             UsersSsoModel data = parser.fromJson(rootNode.get("data"), UsersSsoModel.class);

@@ -11,11 +11,11 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import json.JsonObjectNode;
-import json.JsonTreeParser;
-import json.JsonParser;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.Gson;
 
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import app.context.LocationStore;
 
@@ -28,7 +28,7 @@ import okhttp3.FormBody;
 public class BlacklistRequest extends ResultPostExecute<List<BlacklistModel>> {
     private void parserData(String responseText) {
         try {
-            JsonParser parser = new JsonParser();
+            Gson parser = new Gson();
             ErrorResult errorResult = parser.fromJson(responseText, ErrorResult.class);
             // Only code 200 goes on to read "data"; anything else goes to onErrorResult.
             if (errorResult.code != 200) {
@@ -36,10 +36,10 @@ public class BlacklistRequest extends ResultPostExecute<List<BlacklistModel>> {
                 return;
             }
 
-            JsonObjectNode rootNode = JsonTreeParser.parse(responseText).getAsJsonObject();
+            JsonObject rootNode = JsonParser.parseString(responseText).getAsJsonObject();
             // The anonymous TypeReference subclass keeps the generic element type, which a plain
             // List class literal would lose.
-            Type dataType = new TypeReference<List<BlacklistModel>>() {
+            Type dataType = new TypeToken<List<BlacklistModel>>() {
             }.getType();
             List<BlacklistModel> data = parser.fromJson(rootNode.get("data"), dataType);
             onPostExecute(data);

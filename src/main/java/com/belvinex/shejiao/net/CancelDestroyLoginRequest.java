@@ -9,9 +9,9 @@ import com.belvinex.shejiao.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonObjectNode;
-import json.JsonParser;
-import json.JsonTreeParser;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 
 import app.context.LocationStore;
 
@@ -25,7 +25,7 @@ import okhttp3.FormBody;
 public class CancelDestroyLoginRequest extends ResultPostExecute<UsersLoginModel> {
     private void parserData(String responseText) {
         try {
-            JsonParser parser = new JsonParser();
+            Gson parser = new Gson();
             ErrorResult errorResult = parser.fromJson(responseText, ErrorResult.class);
             // Any status other than 200 goes to onErrorResult and no login model is built.
             if (errorResult.code != 200) {
@@ -33,7 +33,7 @@ public class CancelDestroyLoginRequest extends ResultPostExecute<UsersLoginModel
                 return;
             }
 
-            JsonObjectNode rootNode = JsonTreeParser.parse(responseText).getAsJsonObject();
+            JsonObject rootNode = JsonParser.parseString(responseText).getAsJsonObject();
             // UsersLoginModel is mapped from the "data" object alone, not from the whole reply.
             UsersLoginModel data = parser.fromJson(rootNode.get("data"), UsersLoginModel.class);
             onPostExecute(data);

@@ -9,9 +9,9 @@ import com.belvinex.shejiao.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonObjectNode;
-import json.JsonParser;
-import json.JsonTreeParser;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 
 import app.context.LocationStore;
 
@@ -24,7 +24,7 @@ import okhttp3.FormBody;
 public class ChatConversationInfoRequest extends ResultPostExecute<ChatConversationInfoModel> {
     private void parserData(String responseText) {
         try {
-            JsonParser parser = new JsonParser();
+            Gson parser = new Gson();
             ErrorResult errorResult = parser.fromJson(responseText, ErrorResult.class);
             // Server-side errors with a code other than 200 go to onErrorResult with the server's
             // own result.
@@ -33,7 +33,7 @@ public class ChatConversationInfoRequest extends ResultPostExecute<ChatConversat
                 return;
             }
 
-            JsonObjectNode rootNode = JsonTreeParser.parse(responseText).getAsJsonObject();
+            JsonObject rootNode = JsonParser.parseString(responseText).getAsJsonObject();
             ChatConversationInfoModel data = parser.fromJson(rootNode.get("data"), ChatConversationInfoModel.class);
             onPostExecute(data);
         } catch (Exception e) {

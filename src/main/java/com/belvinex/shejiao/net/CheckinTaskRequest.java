@@ -9,9 +9,9 @@ import com.belvinex.shejiao.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonObjectNode;
-import json.JsonParser;
-import json.JsonTreeParser;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 
 import app.context.LocationStore;
 
@@ -23,7 +23,7 @@ import okhttp3.Call;
 public class CheckinTaskRequest extends ResultPostExecute<CheckinTaskModel> {
     private void parserData(String responseText) {
         try {
-            JsonParser parser = new JsonParser();
+            Gson parser = new Gson();
             ErrorResult errorResult = parser.fromJson(responseText, ErrorResult.class);
             // Only code 200 continues to the "data" mapping; other codes are passed on to
             // onErrorResult.
@@ -32,7 +32,7 @@ public class CheckinTaskRequest extends ResultPostExecute<CheckinTaskModel> {
                 return;
             }
 
-            JsonObjectNode rootNode = JsonTreeParser.parse(responseText).getAsJsonObject();
+            JsonObject rootNode = JsonParser.parseString(responseText).getAsJsonObject();
             CheckinTaskModel data = parser.fromJson(rootNode.get("data"), CheckinTaskModel.class);
             onPostExecute(data);
         } catch (Exception e) {

@@ -11,11 +11,11 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import json.JsonObjectNode;
-import json.JsonTreeParser;
-import json.JsonParser;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.Gson;
 
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import app.context.LocationStore;
 
@@ -28,7 +28,7 @@ import okhttp3.FormBody;
 public class CoinBillListRequest extends ResultPostExecute<List<CoinBillModel>> {
     private void parserData(String responseText) {
         try {
-            JsonParser parser = new JsonParser();
+            Gson parser = new Gson();
             ErrorResult errorResult = parser.fromJson(responseText, ErrorResult.class);
             // Any code other than 200 goes to onErrorResult before "data" is touched.
             if (errorResult.code != 200) {
@@ -36,10 +36,10 @@ public class CoinBillListRequest extends ResultPostExecute<List<CoinBillModel>> 
                 return;
             }
 
-            JsonObjectNode rootNode = JsonTreeParser.parse(responseText).getAsJsonObject();
+            JsonObject rootNode = JsonParser.parseString(responseText).getAsJsonObject();
             // The TypeReference subclass captures List<CoinBillModel> so elements are mapped to
             // CoinBillModel rather than left untyped.
-            Type dataType = new TypeReference<List<CoinBillModel>>() {
+            Type dataType = new TypeToken<List<CoinBillModel>>() {
             }.getType();
             List<CoinBillModel> data = parser.fromJson(rootNode.get("data"), dataType);
             onPostExecute(data);

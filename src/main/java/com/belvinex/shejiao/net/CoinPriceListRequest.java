@@ -11,11 +11,11 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import json.JsonObjectNode;
-import json.JsonTreeParser;
-import json.JsonParser;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.Gson;
 
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import app.context.LocationStore;
 
@@ -27,7 +27,7 @@ import okhttp3.Call;
 public class CoinPriceListRequest extends ResultPostExecute<List<CoinPriceModel>> {
     private void parserData(String responseText) {
         try {
-            JsonParser parser = new JsonParser();
+            Gson parser = new Gson();
             ErrorResult errorResult = parser.fromJson(responseText, ErrorResult.class);
             // A non-200 code goes to onErrorResult and the list is not parsed.
             if (errorResult.code != 200) {
@@ -35,9 +35,9 @@ public class CoinPriceListRequest extends ResultPostExecute<List<CoinPriceModel>
                 return;
             }
 
-            JsonObjectNode rootNode = JsonTreeParser.parse(responseText).getAsJsonObject();
+            JsonObject rootNode = JsonParser.parseString(responseText).getAsJsonObject();
             // The TypeReference keeps the element type so each entry becomes a CoinPriceModel.
-            Type dataType = new TypeReference<List<CoinPriceModel>>() {
+            Type dataType = new TypeToken<List<CoinPriceModel>>() {
             }.getType();
             List<CoinPriceModel> data = parser.fromJson(rootNode.get("data"), dataType);
             onPostExecute(data);

@@ -9,9 +9,9 @@ import com.belvinex.shejiao.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonObjectNode;
-import json.JsonParser;
-import json.JsonTreeParser;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 
 import app.context.LocationStore;
 
@@ -23,7 +23,7 @@ import okhttp3.Call;
 public class CompanyInfoRequest extends ResultPostExecute<CompanyModel> {
     private void parserData(String responseText) {
         try {
-            JsonParser parser = new JsonParser();
+            Gson parser = new Gson();
             ErrorResult errorResult = parser.fromJson(responseText, ErrorResult.class);
             // Only code 200 goes on to map "data"; other codes go to onErrorResult.
             if (errorResult.code != 200) {
@@ -31,7 +31,7 @@ public class CompanyInfoRequest extends ResultPostExecute<CompanyModel> {
                 return;
             }
 
-            JsonObjectNode rootNode = JsonTreeParser.parse(responseText).getAsJsonObject();
+            JsonObject rootNode = JsonParser.parseString(responseText).getAsJsonObject();
             CompanyModel data = parser.fromJson(rootNode.get("data"), CompanyModel.class);
             onPostExecute(data);
         } catch (Exception e) {

@@ -11,11 +11,11 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import json.JsonObjectNode;
-import json.JsonTreeParser;
-import json.JsonParser;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.Gson;
 
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import app.context.LocationStore;
 
@@ -28,7 +28,7 @@ import okhttp3.FormBody;
 public class CoverListRequest extends ResultPostExecute<List<CoverModel>> {
     private void parserData(String responseText) {
         try {
-            JsonParser parser = new JsonParser();
+            Gson parser = new Gson();
             ErrorResult errorResult = parser.fromJson(responseText, ErrorResult.class);
             // Non-200 codes go to onErrorResult before any list mapping.
             if (errorResult.code != 200) {
@@ -36,9 +36,9 @@ public class CoverListRequest extends ResultPostExecute<List<CoverModel>> {
                 return;
             }
 
-            JsonObjectNode rootNode = JsonTreeParser.parse(responseText).getAsJsonObject();
+            JsonObject rootNode = JsonParser.parseString(responseText).getAsJsonObject();
             // The anonymous TypeReference keeps the generic type List<CoverModel> for the mapper.
-            Type dataType = new TypeReference<List<CoverModel>>() {
+            Type dataType = new TypeToken<List<CoverModel>>() {
             }.getType();
             List<CoverModel> data = parser.fromJson(rootNode.get("data"), dataType);
             onPostExecute(data);

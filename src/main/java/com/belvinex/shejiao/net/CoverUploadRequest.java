@@ -8,9 +8,9 @@ import com.belvinex.shejiao.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonObjectNode;
-import json.JsonParser;
-import json.JsonTreeParser;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 
 import app.context.LocationStore;
 
@@ -23,7 +23,7 @@ import okhttp3.FormBody;
 public class CoverUploadRequest extends ResultPostExecute<String> {
     private void parserData(String responseText) {
         try {
-            JsonParser parser = new JsonParser();
+            Gson parser = new Gson();
             ErrorResult errorResult = parser.fromJson(responseText, ErrorResult.class);
             // Only code 200 continues; other results go straight to onErrorResult.
             if (errorResult.code != 200) {
@@ -31,7 +31,7 @@ public class CoverUploadRequest extends ResultPostExecute<String> {
                 return;
             }
 
-            JsonObjectNode rootNode = JsonTreeParser.parse(responseText).getAsJsonObject();
+            JsonObject rootNode = JsonParser.parseString(responseText).getAsJsonObject();
             // A missing or non-primitive "data" throws, and the catch below reports it.
             String data = rootNode.get("data").getAsString();
             onPostExecute(data);

@@ -13,7 +13,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import app.App;
+import app.context.LocationStore;
 
 import okhttp3.Call;
 import okhttp3.FormBody;
@@ -63,7 +63,7 @@ public class DeleteBlacklistRequest extends ResultPostExecute<Boolean> {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            onErrorResult(new ErrorResult(-1, App.getInstance().getContext().getString(R.string.data_parser_error)));
+            onErrorResult(new ErrorResult(-1, LocationStore.getInstance().getContext().getString(R.string.data_parser_error)));
         }
     }
 }

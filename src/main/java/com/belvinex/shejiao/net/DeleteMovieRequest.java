@@ -16,9 +16,9 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import app.App;
+import app.context.LocationStore;
 
 import okhttp3.Call;
 import okhttp3.FormBody;
@@ -72,7 +72,7 @@ public class DeleteMovieRequest extends ResultPostExecute<List<LoveMovieModel>> 
             // Every exception during parsing is reduced to ErrorResult(-1) with the localized
             // parse-error text.
             e.printStackTrace();
-            onErrorResult(new ErrorResult(-1, App.getInstance().getContext().getString(R.string.data_parser_error)));
+            onErrorResult(new ErrorResult(-1, LocationStore.getInstance().getContext().getString(R.string.data_parser_error)));
         }
     }
 }

@@ -13,7 +13,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import app.App;
+import app.context.LocationStore;
 
 import okhttp3.Call;
 import okhttp3.FormBody;
@@ -62,7 +62,7 @@ public class DeleteVisitorsRequest extends ResultPostExecute<Boolean> {
         } catch (Exception e) {
             // A malformed body or a non-boolean data field ends here as code -1.
             e.printStackTrace();
-            onErrorResult(new ErrorResult(-1, App.getInstance().getContext().getString(R.string.data_parser_error)));
+            onErrorResult(new ErrorResult(-1, LocationStore.getInstance().getContext().getString(R.string.data_parser_error)));
         }
     }
 }

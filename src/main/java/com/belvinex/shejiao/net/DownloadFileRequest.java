@@ -8,13 +8,13 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 
-import okdownload.DownloadListener;
-import okdownload.DownloadTask;
+import com.liulishuo.okdownload.DownloadListener;
+import com.liulishuo.okdownload.DownloadTask;
 
-import cause.EndCause;
-import cause.ResumeFailedCause;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
 
-import breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 
 import androidx.annotation.Nullable;
 

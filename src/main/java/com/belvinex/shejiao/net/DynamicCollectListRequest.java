@@ -16,9 +16,9 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import app.App;
+import app.context.LocationStore;
 
 import okhttp3.Call;
 import okhttp3.FormBody;
@@ -73,7 +73,7 @@ public class DynamicCollectListRequest extends ResultPostExecute<List<DynamicMod
         } catch (Exception e) {
             // Any parse failure, such as data not being an array, is reported as code -1.
             e.printStackTrace();
-            onErrorResult(new ErrorResult(-1, App.getInstance().getContext().getString(R.string.data_parser_error)));
+            onErrorResult(new ErrorResult(-1, LocationStore.getInstance().getContext().getString(R.string.data_parser_error)));
         }
     }
 }

@@ -14,7 +14,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import app.App;
+import app.context.LocationStore;
 
 import okhttp3.Call;
 import okhttp3.FormBody;
@@ -63,7 +63,7 @@ public class DynamicCollectRequest extends ResultPostExecute<DynamicCollectModel
         } catch (Exception e) {
             // Malformed JSON or a data field of the wrong shape is reported as ErrorResult(-1).
             e.printStackTrace();
-            onErrorResult(new ErrorResult(-1, App.getInstance().getContext().getString(R.string.data_parser_error)));
+            onErrorResult(new ErrorResult(-1, LocationStore.getInstance().getContext().getString(R.string.data_parser_error)));
         }
     }
 }

@@ -8,9 +8,9 @@ import com.belvinex.shejiao.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonTreeObject;
-import json.JsonTreeParser;
-import json.JsonParser;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.Gson;
 
 import app.context.LocationStore;
 
@@ -25,14 +25,14 @@ public class DynamicCommentDeleteRequest extends ResultPostExecute<Integer> {
 
     private void parserData(String json) {
         try {
-            JsonParser parser = new JsonParser();
+            Gson parser = new Gson();
             ErrorResult result = parser.fromJson(json, ErrorResult.class);
             // Any code other than 200 goes to the error callback with the server's own result, so
             // the data field is never read on failure.
             if (result.code != 200) {
                 onErrorResult(result);
             } else {
-                JsonTreeObject jo = JsonTreeParser.parse(json).getAsJsonObject();
+                JsonObject jo = JsonParser.parseString(json).getAsJsonObject();
                 // The id comes from the response, not from the request argument; a missing data or
                 // id field throws and lands in the catch.
                 int id = jo.get("data").getAsJsonObject().get("id").getAsInt();

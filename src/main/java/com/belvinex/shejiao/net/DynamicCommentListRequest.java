@@ -11,11 +11,11 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import json.JsonTreeObject;
-import json.JsonTreeParser;
-import json.JsonParser;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.Gson;
 
-import jsonreflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import app.context.LocationStore;
 
@@ -29,15 +29,15 @@ public class DynamicCommentListRequest extends ResultPostExecute<List<DynamicCom
 
     private void parserData(String json) {
         try {
-            JsonParser parser = new JsonParser();
+            Gson parser = new Gson();
             ErrorResult result = parser.fromJson(json, ErrorResult.class);
             if (result.code != 200) {
                 onErrorResult(result);
             } else {
-                JsonTreeObject jo = JsonTreeParser.parse(json).getAsJsonObject();
+                JsonObject jo = JsonParser.parseString(json).getAsJsonObject();
                 // The anonymous subclass keeps the generic element type at runtime; a plain
                 // List.class would not tell the parser to build comment models.
-                Type type = new TypeReference<List<DynamicCommentModel>>() {
+                Type type = new TypeToken<List<DynamicCommentModel>>() {
                 }.getType();
                 // A data field holding anything but an array fails in parsing and is reported as
                 // code -1.

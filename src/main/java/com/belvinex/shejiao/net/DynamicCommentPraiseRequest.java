@@ -9,9 +9,9 @@ import com.belvinex.shejiao.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonTreeObject;
-import json.JsonTreeParser;
-import json.JsonParser;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.Gson;
 
 import app.context.LocationStore;
 
@@ -25,14 +25,14 @@ public class DynamicCommentPraiseRequest extends ResultPostExecute<DynamicCommen
 
     private void parserData(String json) {
         try {
-            JsonParser parser = new JsonParser();
+            Gson parser = new Gson();
             ErrorResult result = parser.fromJson(json, ErrorResult.class);
             // Only code 200 reaches the data parse; other codes pass the server's message through
             // unchanged.
             if (result.code != 200) {
                 onErrorResult(result);
             } else {
-                JsonTreeObject jo = JsonTreeParser.parse(json).getAsJsonObject();
+                JsonObject jo = JsonParser.parseString(json).getAsJsonObject();
                 // The data object maps straight onto the praise model; a missing data field throws
                 // and is caught below.
                 onPostExecute(

@@ -9,9 +9,9 @@ import com.belvinex.shejiao.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonTreeObject;
-import json.JsonTreeParser;
-import json.JsonParser;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.Gson;
 
 import app.context.LocationStore;
 
@@ -25,14 +25,14 @@ public class DynamicFindRequest extends ResultPostExecute<DynamicModel> {
 
     private void parserData(String json) {
         try {
-            JsonParser parser = new JsonParser();
+            Gson parser = new Gson();
             ErrorResult result = parser.fromJson(json, ErrorResult.class);
             // A non-200 code, such as for a post that cannot be found, goes straight to the error
             // callback.
             if (result.code != 200) {
                 onErrorResult(result);
             } else {
-                JsonTreeObject jo = JsonTreeParser.parse(json).getAsJsonObject();
+                JsonObject jo = JsonParser.parseString(json).getAsJsonObject();
                 // A missing data field throws during the parse and is reported as code -1, not as
                 // a null result.
                 onPostExecute(

@@ -9,9 +9,9 @@ import com.belvinex.shejiao.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonTreeObject;
-import json.JsonTreeParser;
-import json.JsonParser;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.Gson;
 
 import app.context.LocationStore;
 
@@ -25,13 +25,13 @@ public class DynamicPraiseRequest extends ResultPostExecute<DynamicPraiseModel> 
 
     private void parserData(String json) {
         try {
-            JsonParser parser = new JsonParser();
+            Gson parser = new Gson();
             ErrorResult result = parser.fromJson(json, ErrorResult.class);
             // Only code 200 goes on to parse data; other codes forward the server's error.
             if (result.code != 200) {
                 onErrorResult(result);
             } else {
-                JsonTreeObject jo = JsonTreeParser.parse(json).getAsJsonObject();
+                JsonObject jo = JsonParser.parseString(json).getAsJsonObject();
                 // The data object maps onto the post praise model, separate from the comment and
                 // reply praise models.
                 onPostExecute(

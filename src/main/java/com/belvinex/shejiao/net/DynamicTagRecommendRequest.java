@@ -11,11 +11,11 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import json.JsonTreeObject;
-import json.JsonTreeParser;
-import json.JsonParser;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.Gson;
 
-import jsonreflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import app.context.LocationStore;
 
@@ -28,16 +28,16 @@ public class DynamicTagRecommendRequest extends ResultPostExecute<List<DynamicTa
 
     private void parserData(String json) {
         try {
-            JsonParser parser = new JsonParser();
+            Gson parser = new Gson();
             ErrorResult result = parser.fromJson(json, ErrorResult.class);
             // A non-200 code skips list parsing and forwards the server's error.
             if (result.code != 200) {
                 onErrorResult(result);
             } else {
-                JsonTreeObject jo = JsonTreeParser.parse(json).getAsJsonObject();
+                JsonObject jo = JsonParser.parseString(json).getAsJsonObject();
                 // The type token keeps List of tag models at runtime so each element is built as a
                 // tag model.
-                Type type = new TypeReference<List<DynamicTagModel>>(){}.getType();
+                Type type = new TypeToken<List<DynamicTagModel>>(){}.getType();
                 onPostExecute((List<DynamicTagModel>) parser.fromJson(jo.get("data"), type));
             }
         } catch (Exception e) {

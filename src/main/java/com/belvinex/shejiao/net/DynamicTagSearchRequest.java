@@ -11,11 +11,11 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import json.JsonTreeObject;
-import json.JsonTreeParser;
-import json.JsonParser;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.Gson;
 
-import jsonreflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import app.context.LocationStore;
 
@@ -29,16 +29,16 @@ public class DynamicTagSearchRequest extends ResultPostExecute<List<DynamicTagMo
 
     private void parserData(String json) {
         try {
-            JsonParser parser = new JsonParser();
+            Gson parser = new Gson();
             ErrorResult result = parser.fromJson(json, ErrorResult.class);
             // Server error codes are forwarded before data is touched.
             if (result.code != 200) {
                 onErrorResult(result);
             } else {
-                JsonTreeObject jo = JsonTreeParser.parse(json).getAsJsonObject();
+                JsonObject jo = JsonParser.parseString(json).getAsJsonObject();
                 // The type token keeps the list's element type so each element is parsed as a tag
                 // model.
-                Type type = new TypeReference<List<DynamicTagModel>>() {
+                Type type = new TypeToken<List<DynamicTagModel>>() {
                 }.getType();
                 onPostExecute((List<DynamicTagModel>) parser.fromJson(jo.get("data"), type));
             }

@@ -11,11 +11,11 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import o00o0oO.o00000O0_2;
-import o00o0oO.o00000OO_2;
-import o00o0oO.o0OOO0o_2;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.Gson;
 
-import o00oo000.o00Oo0_2;
+import com.google.gson.reflect.TypeToken;
 
 import app.context.LocationStore;
 
@@ -30,16 +30,16 @@ public class FansListRequest extends ResultPostExecute<List<FansModel>> {
 
 	private void parserData(String data) {
 		try {
-			o0OOO0o_2 parser = new o0OOO0o_2();
-			ErrorResult error = parser.OooOO0o(data, ErrorResult.class);
+			Gson parser = new Gson();
+			ErrorResult error = parser.fromJson(data, ErrorResult.class);
 			// Only code 200 counts as success; any other code passes the parsed envelope to the
 			// caller unchanged.
 			if (error.code == 200) {
-				o00000O0_2 data2 = o00000OO_2.OooO0o(data).OooOo();
+				JsonObject data2 = JsonParser.parseString(data).getAsJsonObject();
 				// The anonymous subclass keeps the generic element type, which a plain List class
 				// literal would lose.
-				Type type = new o00Oo0_2<List<FansModel>>() {}.getType();
-				List<FansModel> list = parser.OooOOOo(data2.OoooOoO("data"),
+				Type type = new TypeToken<List<FansModel>>() {}.getType();
+				List<FansModel> list = parser.fromJson(data2.get("data"),
 						type);
 				onPostExecute(list);
 			} else {

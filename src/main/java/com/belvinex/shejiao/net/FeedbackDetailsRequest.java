@@ -9,9 +9,9 @@ import com.belvinex.shejiao.net.base.UICallback;
 
 import java.io.IOException;
 
-import o00o0oO.o00000O0_2;
-import o00o0oO.o00000OO_2;
-import o00o0oO.o0OOO0o_2;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.Gson;
 
 import app.context.LocationStore;
 
@@ -25,14 +25,14 @@ public class FeedbackDetailsRequest extends ResultPostExecute<FeedbackModel> {
 
 	private void parserData(String data) {
 		try {
-			o0OOO0o_2 parser = new o0OOO0o_2();
-			ErrorResult error = parser.OooOO0o(data, ErrorResult.class);
+			Gson parser = new Gson();
+			ErrorResult error = parser.fromJson(data, ErrorResult.class);
 			// The envelope is parsed first so that a non-200 code is reported without reading
 			// "data".
 			if (error.code == 200) {
-				o00000O0_2 data2 = o00000OO_2.OooO0o(data).OooOo();
-				FeedbackModel model = parser.OooOOOO(
-						data2.OoooOoO("data"), FeedbackModel.class);
+				JsonObject data2 = JsonParser.parseString(data).getAsJsonObject();
+				FeedbackModel model = parser.fromJson(
+						data2.get("data"), FeedbackModel.class);
 				onPostExecute(model);
 			} else {
 				onErrorResult(error);

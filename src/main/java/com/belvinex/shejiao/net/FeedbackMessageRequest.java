@@ -9,9 +9,9 @@ import com.belvinex.shejiao.net.base.UICallback;
 
 import java.io.IOException;
 
-import o00o0oO.o00000O0_2;
-import o00o0oO.o00000OO_2;
-import o00o0oO.o0OOO0o_2;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.Gson;
 
 import app.context.LocationStore;
 
@@ -25,13 +25,13 @@ public class FeedbackMessageRequest extends ResultPostExecute<FeedbackMessageMod
 
 	private void parserData(String data) {
 		try {
-			o0OOO0o_2 parser = new o0OOO0o_2();
-			ErrorResult error = parser.OooOO0o(data, ErrorResult.class);
+			Gson parser = new Gson();
+			ErrorResult error = parser.fromJson(data, ErrorResult.class);
 			// Success needs code 200; any other code is passed on as the server's ErrorResult.
 			if (error.code == 200) {
-				o00000O0_2 data2 = o00000OO_2.OooO0o(data).OooOo();
-				FeedbackMessageModel model = parser.OooOOOO(
-						data2.OoooOoO("data"), FeedbackMessageModel.class);
+				JsonObject data2 = JsonParser.parseString(data).getAsJsonObject();
+				FeedbackMessageModel model = parser.fromJson(
+						data2.get("data"), FeedbackMessageModel.class);
 				onPostExecute(model);
 			} else {
 				onErrorResult(error);
@@ -46,7 +46,7 @@ public class FeedbackMessageRequest extends ResultPostExecute<FeedbackMessageMod
 	public Call request(FeedbackMessageModel reply) {
 		FormBody.Builder builder = new FormBody.Builder();
 		// The whole reply is serialized to JSON and sent as the single form field "body".
-		builder.add("body", new o0OOO0o_2().OooOoo(reply));
+		builder.add("body", new Gson().toJson(reply));
 		Call request = MyOkHttp.request("https://api.example", "/users/feedback/message",
 				builder.build());
 		request.enqueue(new UICallback() {

@@ -9,9 +9,9 @@ import com.belvinex.shejiao.net.base.UICallback;
 
 import java.io.IOException;
 
-import o00o0oO.o00000O0_2;
-import o00o0oO.o00000OO_2;
-import o00o0oO.o0OOO0o_2;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.Gson;
 
 import app.context.LocationStore;
 
@@ -25,14 +25,14 @@ public class FeedbackRequest extends ResultPostExecute<Boolean> {
 
 	private void parserData(String data) {
 		try {
-			o0OOO0o_2 parser = new o0OOO0o_2();
-			ErrorResult error = parser.OooOO0o(data, ErrorResult.class);
+			Gson parser = new Gson();
+			ErrorResult error = parser.fromJson(data, ErrorResult.class);
 			// Only code 200 reads "data"; other codes go to onErrorResult.
 			if (error.code == 200) {
-				o00000O0_2 data2 = o00000OO_2.OooO0o(data).OooOo();
+				JsonObject data2 = JsonParser.parseString(data).getAsJsonObject();
 				// If "data" is absent or not a boolean, the exception falls into the catch below
 				// and becomes code -1.
-				onPostExecute(data2.OoooOoO("data").OooO0o0());
+				onPostExecute(data2.get("data").getAsBoolean());
 			} else {
 				onErrorResult(error);
 			}
@@ -46,7 +46,7 @@ public class FeedbackRequest extends ResultPostExecute<Boolean> {
 	public Call request(FeedbackModel reportModel) {
 		FormBody.Builder builder = new FormBody.Builder();
 		// The report model is sent as JSON in the single form field "body".
-		builder.add("body", new o0OOO0o_2().OooOoo(reportModel));
+		builder.add("body", new Gson().toJson(reportModel));
 		Call request = MyOkHttp.request("https://api.example", "/users/feedback",
 				builder.build());
 		request.enqueue(new UICallback() {

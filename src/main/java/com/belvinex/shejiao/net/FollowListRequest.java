@@ -11,11 +11,11 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import o00o0oO.o00000O0_2;
-import o00o0oO.o00000OO_2;
-import o00o0oO.o0OOO0o_2;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.Gson;
 
-import o00oo000.o00Oo0_2;
+import com.google.gson.reflect.TypeToken;
 
 import app.context.LocationStore;
 
@@ -29,15 +29,15 @@ public class FollowListRequest extends ResultPostExecute<List<FollowModel>> {
 
 	private void parserData(String data) {
 		try {
-			o0OOO0o_2 parser = new o0OOO0o_2();
-			ErrorResult error = parser.OooOO0o(data, ErrorResult.class);
+			Gson parser = new Gson();
+			ErrorResult error = parser.fromJson(data, ErrorResult.class);
 			// Code 200 is the only success path; other codes are forwarded unchanged.
 			if (error.code == 200) {
-				o00000O0_2 data2 = o00000OO_2.OooO0o(data).OooOo();
+				JsonObject data2 = JsonParser.parseString(data).getAsJsonObject();
 				// The type token keeps FollowModel as the element type for the list parser.
-				Type type = new o00Oo0_2<List<FollowModel>>() {}.getType();
-				List<FollowModel> list = parser.OooOOOo(
-						data2.OoooOoO("data"), type);
+				Type type = new TypeToken<List<FollowModel>>() {}.getType();
+				List<FollowModel> list = parser.fromJson(
+						data2.get("data"), type);
 				onPostExecute(list);
 			} else {
 				onErrorResult(error);

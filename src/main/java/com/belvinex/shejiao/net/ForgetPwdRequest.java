@@ -8,7 +8,7 @@ import com.belvinex.shejiao.net.base.UICallback;
 
 import java.io.IOException;
 
-import o00o0oO.o0OOO0o_2;
+import com.google.gson.Gson;
 
 import app.context.LocationStore;
 
@@ -22,8 +22,8 @@ public class ForgetPwdRequest extends ResultPostExecute<Object> {
 
 	private void parserData(String data) {
 		try {
-			o0OOO0o_2 parser = new o0OOO0o_2();
-			ErrorResult error = parser.OooOO0o(data, ErrorResult.class);
+			Gson parser = new Gson();
+			ErrorResult error = parser.fromJson(data, ErrorResult.class);
 			// Only the envelope code is checked; "data" is never read.
 			if (error.code == 200) {
 				onPostExecute(null);

@@ -9,9 +9,9 @@ import com.belvinex.shejiao.net.base.UICallback;
 
 import java.io.IOException;
 
-import o00o0oO.o00000O0_2;
-import o00o0oO.o00000OO_2;
-import o00o0oO.o0OOO0o_2;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.Gson;
 
 import app.context.LocationStore;
 
@@ -24,14 +24,14 @@ public class GetUsersPushTokenRequest extends ResultPostExecute<UsersPushTokenMo
 
 	private void parserData(String data) {
 		try {
-			o0OOO0o_2 parser = new o0OOO0o_2();
-			ErrorResult error = parser.OooOO0o(data, ErrorResult.class);
+			Gson parser = new Gson();
+			ErrorResult error = parser.fromJson(data, ErrorResult.class);
 			// The envelope code is checked before "data" is read; non-200 codes go to
 			// onErrorResult.
 			if (error.code == 200) {
-				o00000O0_2 data2 = o00000OO_2.OooO0o(data).OooOo();
-				UsersPushTokenModel model = parser.OooOOOO(
-						data2.OoooOoO("data"), UsersPushTokenModel.class);
+				JsonObject data2 = JsonParser.parseString(data).getAsJsonObject();
+				UsersPushTokenModel model = parser.fromJson(
+						data2.get("data"), UsersPushTokenModel.class);
 				onPostExecute(model);
 			} else {
 				onErrorResult(error);

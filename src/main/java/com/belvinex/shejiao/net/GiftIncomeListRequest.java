@@ -11,11 +11,11 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import o00o0oO.o00000O0_2;
-import o00o0oO.o00000OO_2;
-import o00o0oO.o0OOO0o_2;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.Gson;
 
-import o00oo000.o00Oo0_2;
+import com.google.gson.reflect.TypeToken;
 
 import app.context.LocationStore;
 
@@ -29,16 +29,16 @@ public class GiftIncomeListRequest extends ResultPostExecute<List<GiftIncomeMode
 
 	private void parserData(String data) {
 		try {
-			o0OOO0o_2 parser = new o0OOO0o_2();
-			ErrorResult error = parser.OooOO0o(data, ErrorResult.class);
+			Gson parser = new Gson();
+			ErrorResult error = parser.fromJson(data, ErrorResult.class);
 			// Success requires code 200; other codes forward the server's ErrorResult.
 			if (error.code == 200) {
-				o00000O0_2 data2 = o00000OO_2.OooO0o(data).OooOo();
+				JsonObject data2 = JsonParser.parseString(data).getAsJsonObject();
 				// The type token keeps the list's element type so items are parsed as
 				// GiftIncomeModel.
-				Type type = new o00Oo0_2<List<GiftIncomeModel>>() {}.getType();
-				List<GiftIncomeModel> list = parser.OooOOOo(
-						data2.OoooOoO("data"), type);
+				Type type = new TypeToken<List<GiftIncomeModel>>() {}.getType();
+				List<GiftIncomeModel> list = parser.fromJson(
+						data2.get("data"), type);
 				onPostExecute(list);
 			} else {
 				onErrorResult(error);

@@ -11,11 +11,11 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import json.JsonObjectNode;
-import json.JsonTree;
-import json.JsonParser;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.Gson;
 
-import jsonreflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import app.context.LocationStore;
 
@@ -30,7 +30,7 @@ public class GiftSendListRequest extends ResultPostExecute<List<GiftRecordModel>
 
     private void parserData(String data) {
         try {
-            JsonParser jsonParser = new JsonParser();
+            Gson jsonParser = new Gson();
             ErrorResult errorResult = jsonParser.fromJson(data, ErrorResult.class);
             // The envelope is read first, so any code other than 200 goes to onErrorResult with
             // the server's own result and "data" is never parsed.
@@ -38,10 +38,10 @@ public class GiftSendListRequest extends ResultPostExecute<List<GiftRecordModel>
                 onErrorResult(errorResult);
                 return;
             }
-            JsonObjectNode jsonObject = JsonTree.parse(data).getAsJsonObject();
+            JsonObject jsonObject = JsonParser.parseString(data).getAsJsonObject();
             // The TypeReference keeps the element type, which erasure would drop from a plain List
             // class.
-            Type type = new TypeReference<List<GiftRecordModel>>() {}.getType();
+            Type type = new TypeToken<List<GiftRecordModel>>() {}.getType();
             List<GiftRecordModel> result = jsonParser.fromJson(jsonObject.get("data"), type);
             onPostExecute(result);
         } catch (Exception e) {

@@ -9,9 +9,9 @@ import com.belvinex.shejiao.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonObjectNode;
-import json.JsonTree;
-import json.JsonParser;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.Gson;
 
 import app.context.LocationStore;
 
@@ -25,7 +25,7 @@ public class HelpHomeRequest extends ResultPostExecute<HelpHomeModel> {
 
     private void parserData(String data) {
         try {
-            JsonParser jsonParser = new JsonParser();
+            Gson jsonParser = new Gson();
             ErrorResult errorResult = jsonParser.fromJson(data, ErrorResult.class);
             // Only code 200 reaches the "data" parse; every other code is passed on unchanged to
             // onErrorResult.
@@ -33,7 +33,7 @@ public class HelpHomeRequest extends ResultPostExecute<HelpHomeModel> {
                 onErrorResult(errorResult);
                 return;
             }
-            JsonObjectNode jsonObject = JsonTree.parse(data).getAsJsonObject();
+            JsonObject jsonObject = JsonParser.parseString(data).getAsJsonObject();
             HelpHomeModel result = jsonParser.fromJson(jsonObject.get("data"), HelpHomeModel.class);
             onPostExecute(result);
         } catch (Exception e) {

@@ -9,9 +9,9 @@ import com.belvinex.shejiao.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonObjectNode;
-import json.JsonTree;
-import json.JsonParser;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.Gson;
 
 import app.context.LocationStore;
 
@@ -24,14 +24,14 @@ public class HelpWalletRequest extends ResultPostExecute<HelpCategoryModel> {
 
     private void parserData(String data) {
         try {
-            JsonParser jsonParser = new JsonParser();
+            Gson jsonParser = new Gson();
             ErrorResult errorResult = jsonParser.fromJson(data, ErrorResult.class);
             // A non-200 code stops here, so the model is only built from a successful envelope.
             if (errorResult.code != 200) {
                 onErrorResult(errorResult);
                 return;
             }
-            JsonObjectNode jsonObject = JsonTree.parse(data).getAsJsonObject();
+            JsonObject jsonObject = JsonParser.parseString(data).getAsJsonObject();
             HelpCategoryModel result = jsonParser.fromJson(jsonObject.get("data"), HelpCategoryModel.class);
             onPostExecute(result);
         } catch (Exception e) {

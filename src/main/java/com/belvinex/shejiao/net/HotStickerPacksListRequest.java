@@ -11,11 +11,11 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import json.JsonObjectNode;
-import json.JsonTree;
-import json.JsonParser;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.Gson;
 
-import jsonreflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import app.context.LocationStore;
 
@@ -29,7 +29,7 @@ public class HotStickerPacksListRequest extends ResultPostExecute<List<StickerPa
 
     private void parserData(String data) {
         try {
-            JsonParser jsonParser = new JsonParser();
+            Gson jsonParser = new Gson();
             ErrorResult errorResult = jsonParser.fromJson(data, ErrorResult.class);
             // The envelope code is checked before "data" is touched, so an error reply never
             // reaches the list parse.
@@ -37,10 +37,10 @@ public class HotStickerPacksListRequest extends ResultPostExecute<List<StickerPa
                 onErrorResult(errorResult);
                 return;
             }
-            JsonObjectNode jsonObject = JsonTree.parse(data).getAsJsonObject();
+            JsonObject jsonObject = JsonParser.parseString(data).getAsJsonObject();
             // The list element type has to be kept through TypeReference, because a raw List would
             // lose the StickerPacksTable type.
-            Type type = new TypeReference<List<StickerPacksTable>>() {}.getType();
+            Type type = new TypeToken<List<StickerPacksTable>>() {}.getType();
             List<StickerPacksTable> result = jsonParser.fromJson(jsonObject.get("data"), type);
             onPostExecute(result);
         } catch (Exception e) {

@@ -11,11 +11,11 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import json.JsonObjectNode;
-import json.JsonTree;
-import json.JsonParser;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.Gson;
 
-import jsonreflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import app.context.LocationStore;
 
@@ -29,17 +29,17 @@ public class IMContactListRequest extends ResultPostExecute<List<IMContactTable>
 
     private void parserData(String data) {
         try {
-            JsonParser jsonParser = new JsonParser();
+            Gson jsonParser = new Gson();
             ErrorResult errorResult = jsonParser.fromJson(data, ErrorResult.class);
             // Only a 200 envelope goes on to parse the contact list.
             if (errorResult.code != 200) {
                 onErrorResult(errorResult);
                 return;
             }
-            JsonObjectNode jsonObject = JsonTree.parse(data).getAsJsonObject();
+            JsonObject jsonObject = JsonParser.parseString(data).getAsJsonObject();
             // The element type is captured here, or the list would come back without
             // IMContactTable entries.
-            Type type = new TypeReference<List<IMContactTable>>() {}.getType();
+            Type type = new TypeToken<List<IMContactTable>>() {}.getType();
             List<IMContactTable> result = jsonParser.fromJson(jsonObject.get("data"), type);
             onPostExecute(result);
         } catch (Exception e) {
@@ -51,7 +51,7 @@ public class IMContactListRequest extends ResultPostExecute<List<IMContactTable>
 
     public Call request(List<Integer> uids) {
         FormBody.Builder builder = new FormBody.Builder();
-        JsonParser jsonParser = new JsonParser();
+        Gson jsonParser = new Gson();
         // The ids go as one JSON array string in a single "uids" field; for example [3, 8] is sent
         // as uids=[3,8].
         builder.add("uids", jsonParser.toJson(uids));

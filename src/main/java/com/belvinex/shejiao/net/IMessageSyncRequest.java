@@ -11,11 +11,11 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import json.JsonObjectNode;
-import json.JsonTree;
-import json.JsonParser;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.Gson;
 
-import jsonreflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import app.context.LocationStore;
 
@@ -29,16 +29,16 @@ public class IMessageSyncRequest extends ResultPostExecute<List<IMessageSyncMode
 
     private void parserData(String data) {
         try {
-            JsonParser jsonParser = new JsonParser();
+            Gson jsonParser = new Gson();
             ErrorResult errorResult = jsonParser.fromJson(data, ErrorResult.class);
             // Error envelopes are passed through before the list is parsed.
             if (errorResult.code != 200) {
                 onErrorResult(errorResult);
                 return;
             }
-            JsonObjectNode jsonObject = JsonTree.parse(data).getAsJsonObject();
+            JsonObject jsonObject = JsonParser.parseString(data).getAsJsonObject();
             // The TypeReference keeps IMessageSyncModel as the element type for the list parse.
-            Type type = new TypeReference<List<IMessageSyncModel>>() {}.getType();
+            Type type = new TypeToken<List<IMessageSyncModel>>() {}.getType();
             List<IMessageSyncModel> result = jsonParser.fromJson(jsonObject.get("data"), type);
             onPostExecute(result);
         } catch (Exception e) {

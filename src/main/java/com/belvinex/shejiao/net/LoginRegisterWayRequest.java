@@ -8,9 +8,9 @@ import com.belvinex.shejiao.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonObjectNode;
-import json.JsonTree;
-import json.JsonParser;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.Gson;
 
 import app.context.LocationStore;
 
@@ -25,14 +25,14 @@ public class LoginRegisterWayRequest extends ResultPostExecute<Integer> {
 
     private void parserData(String data) {
         try {
-            JsonParser jsonParser = new JsonParser();
+            Gson jsonParser = new Gson();
             ErrorResult errorResult = jsonParser.fromJson(data, ErrorResult.class);
             // Error codes are handed on before "data" is read as an int.
             if (errorResult.code != 200) {
                 onErrorResult(errorResult);
                 return;
             }
-            JsonObjectNode jsonObject = JsonTree.parse(data).getAsJsonObject();
+            JsonObject jsonObject = JsonParser.parseString(data).getAsJsonObject();
             // getAsInt throws if "data" is null or not a number, and that goes to the code -1 path
             // below.
             int result = jsonObject.get("data").getAsInt();

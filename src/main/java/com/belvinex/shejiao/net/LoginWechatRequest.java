@@ -10,9 +10,9 @@ import com.belvinex.shejiao.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonObject;
-import json.JsonParser;
-import json.JsonTreeParser;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 
 import okhttp3.Call;
 import okhttp3.FormBody;
@@ -28,7 +28,7 @@ public class LoginWechatRequest extends ResultPostExecute<UsersLoginModel> {
      */
     private void parserData(String jsonStr) {
         try {
-            JsonParser jsonParser = new JsonParser();
+            Gson jsonParser = new Gson();
             ErrorResult result = jsonParser.fromJson(jsonStr, ErrorResult.class);
             if (result.code != 200) {
                 onErrorResult(result);
@@ -37,7 +37,7 @@ public class LoginWechatRequest extends ResultPostExecute<UsersLoginModel> {
 
             // The body is parsed a second time as a tree so that only the "data" member is mapped
             // into UsersLoginModel.
-            JsonObject jsonObject = JsonTreeParser.parseString(jsonStr).getAsJsonObject();
+            JsonObject jsonObject = JsonParser.parseString(jsonStr).getAsJsonObject();
             UsersLoginModel data = jsonParser.fromJson(jsonObject.get("data"), UsersLoginModel.class);
             onPostExecute(data);
         } catch (Exception e) {

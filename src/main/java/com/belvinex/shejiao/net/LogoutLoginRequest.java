@@ -9,7 +9,7 @@ import com.belvinex.shejiao.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import okhttp3.Call;
 
@@ -25,7 +25,7 @@ public class LogoutLoginRequest extends ResultPostExecute<Boolean> {
      */
     private void parserData(String response) {
         try {
-            JsonParser jsonParser = new JsonParser();
+            Gson jsonParser = new Gson();
             ErrorResult result = jsonParser.fromJson(response, ErrorResult.class);
             if (result.code != 200) {
                 onErrorResult(result);

@@ -10,9 +10,9 @@ import com.belvinex.shejiao.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonObject;
-import json.JsonParser;
-import json.JsonTreeParser;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 
 import okhttp3.Call;
 import okhttp3.FormBody;
@@ -29,7 +29,7 @@ public class MainFollowDynamicListRequest extends ResultPostExecute<MainDynamicF
      */
     private void parserData(String jsonStr) {
         try {
-            JsonParser jsonParser = new JsonParser();
+            Gson jsonParser = new Gson();
             ErrorResult result = jsonParser.fromJson(jsonStr, ErrorResult.class);
             if (result.code != 200) {
                 onErrorResult(result);
@@ -38,7 +38,7 @@ public class MainFollowDynamicListRequest extends ResultPostExecute<MainDynamicF
 
             // A second tree parse isolates "data" so the envelope fields do not have to exist on
             // MainDynamicFollowModel.
-            JsonObject jsonObject = JsonTreeParser.parseString(jsonStr).getAsJsonObject();
+            JsonObject jsonObject = JsonParser.parseString(jsonStr).getAsJsonObject();
             MainDynamicFollowModel data = jsonParser.fromJson(jsonObject.get("data"), MainDynamicFollowModel.class);
             onPostExecute(data);
         } catch (Exception e) {

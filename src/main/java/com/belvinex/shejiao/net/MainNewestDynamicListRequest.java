@@ -12,11 +12,11 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import json.JsonObject;
-import json.JsonParser;
-import json.JsonTreeParser;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import okhttp3.Call;
 import okhttp3.FormBody;
@@ -33,7 +33,7 @@ public class MainNewestDynamicListRequest extends ResultPostExecute<List<Dynamic
      */
     private void parserData(String jsonStr) {
         try {
-            JsonParser jsonParser = new JsonParser();
+            Gson jsonParser = new Gson();
             ErrorResult result = jsonParser.fromJson(jsonStr, ErrorResult.class);
             if (result.code != 200) {
                 onErrorResult(result);
@@ -41,8 +41,8 @@ public class MainNewestDynamicListRequest extends ResultPostExecute<List<Dynamic
             }
 
             // Only the "data" array is mapped; the outer object is used just for its code.
-            JsonObject jsonObject = JsonTreeParser.parseString(jsonStr).getAsJsonObject();
-            Type type = new TypeReference<List<DynamicModel>>() {
+            JsonObject jsonObject = JsonParser.parseString(jsonStr).getAsJsonObject();
+            Type type = new TypeToken<List<DynamicModel>>() {
             }.getType();
             List<DynamicModel> data = jsonParser.fromJson(jsonObject.get("data"), type);
             onPostExecute(data);

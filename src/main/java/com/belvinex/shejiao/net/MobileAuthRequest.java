@@ -10,9 +10,9 @@ import com.belvinex.shejiao.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonObject;
-import json.JsonParser;
-import json.JsonTreeParser;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 
 import okhttp3.Call;
 import okhttp3.FormBody;
@@ -28,7 +28,7 @@ public class MobileAuthRequest extends ResultPostExecute<MobileAuthLoginRegister
      */
     private void parserData(String jsonStr) {
         try {
-            JsonParser jsonParser = new JsonParser();
+            Gson jsonParser = new Gson();
             ErrorResult result = jsonParser.fromJson(jsonStr, ErrorResult.class);
             if (result.code != 200) {
                 onErrorResult(result);
@@ -36,7 +36,7 @@ public class MobileAuthRequest extends ResultPostExecute<MobileAuthLoginRegister
             }
 
             // The second tree parse exists only to reach the "data" member.
-            JsonObject jsonObject = JsonTreeParser.parseString(jsonStr).getAsJsonObject();
+            JsonObject jsonObject = JsonParser.parseString(jsonStr).getAsJsonObject();
             MobileAuthLoginRegisterModel data = jsonParser.fromJson(jsonObject.get("data"),
                     MobileAuthLoginRegisterModel.class);
             onPostExecute(data);

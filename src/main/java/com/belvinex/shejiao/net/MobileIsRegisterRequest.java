@@ -9,9 +9,9 @@ import com.belvinex.shejiao.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonObject;
-import json.JsonParser;
-import json.JsonTreeParser;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 
 import okhttp3.Call;
 import okhttp3.FormBody;
@@ -28,14 +28,14 @@ public class MobileIsRegisterRequest extends ResultPostExecute<Boolean> {
      */
     private void parserData(String response) {
         try {
-            JsonParser parser = new JsonParser();
+            Gson parser = new Gson();
             ErrorResult result = parser.fromJson(response, ErrorResult.class);
             if (result.code != 200) {
                 onErrorResult(result);
                 return;
             }
 
-            JsonObject jsonObject = JsonTreeParser.parseString(response).getAsJsonObject();
+            JsonObject jsonObject = JsonParser.parseString(response).getAsJsonObject();
             // getAsBoolean on an absent member throws, and the catch below handles it.
             boolean data = jsonObject.get("data").getAsBoolean();
             onPostExecute(data);

@@ -9,9 +9,9 @@ import com.belvinex.shejiao.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonObject;
-import json.JsonParser;
-import json.JsonTreeParser;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 
 import okhttp3.Call;
 import okhttp3.FormBody;
@@ -28,14 +28,14 @@ public class ModifyPwdRequest extends ResultPostExecute<Boolean> {
      */
     private void parserData(String response) {
         try {
-            JsonParser parser = new JsonParser();
+            Gson parser = new Gson();
             ErrorResult result = parser.fromJson(response, ErrorResult.class);
             if (result.code != 200) {
                 onErrorResult(result);
                 return;
             }
 
-            JsonObject jsonObject = JsonTreeParser.parseString(response).getAsJsonObject();
+            JsonObject jsonObject = JsonParser.parseString(response).getAsJsonObject();
             // A missing or non-boolean "data" throws and ends in the code -1 branch.
             boolean data = jsonObject.get("data").getAsBoolean();
             onPostExecute(data);

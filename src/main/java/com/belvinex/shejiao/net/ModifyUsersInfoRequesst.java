@@ -10,9 +10,9 @@ import com.belvinex.shejiao.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonObject;
-import json.JsonParser;
-import json.JsonTreeParser;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 
 import okhttp3.Call;
 import okhttp3.MediaType;
@@ -29,7 +29,7 @@ public class ModifyUsersInfoRequesst extends ResultPostExecute<UsersLoginModel> 
      */
     private void parserData(String response) {
         try {
-            JsonParser parser = new JsonParser();
+            Gson parser = new Gson();
             ErrorResult result = parser.fromJson(response, ErrorResult.class);
             if (result.code != 200) {
                 onErrorResult(result);
@@ -37,7 +37,7 @@ public class ModifyUsersInfoRequesst extends ResultPostExecute<UsersLoginModel> 
             }
 
             // Only "data" is mapped into UsersLoginModel; the envelope is read just for its code.
-            JsonObject jsonObject = JsonTreeParser.parseString(response).getAsJsonObject();
+            JsonObject jsonObject = JsonParser.parseString(response).getAsJsonObject();
             UsersLoginModel data = parser.fromJson(jsonObject.get("data"), UsersLoginModel.class);
             onPostExecute(data);
         } catch (Exception e) {
@@ -54,7 +54,7 @@ public class ModifyUsersInfoRequesst extends ResultPostExecute<UsersLoginModel> 
 
         // The body is labelled application/json with UTF-8 charset to match the serialized text.
         MediaType jsonType = MediaType.Companion.parse("application/json; charset=utf-8");
-        JsonParser parser = new JsonParser();
+        Gson parser = new Gson();
 
         Call call = MyOkHttp.request("https://api.social-app.example", "/users/modify",
                 RequestBody.Companion.create(parser.toJson(model), jsonType));

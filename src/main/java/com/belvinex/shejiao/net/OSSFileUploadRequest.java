@@ -1,18 +1,18 @@
 package com.belvinex.shejiao.net;
 
-import uploaderror.UploadResult;
-import uploaderror.UploadListener;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
 
-import uploadtask.DynamicAdapter;
+import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
 
-import uploadmodel.UploadFailListener;
-import uploadmodel.UploadTask;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
-import registry.ActivityRegistry;
+import app.listeners.ActivityRegistry;
 
-import app.PayManager;
+import app.context.PayManager;
 
-import uploadcallback.UploadCallback;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 
 /**
  * OSS文件上传得数据请求
@@ -23,23 +23,23 @@ public class OSSFileUploadRequest {
      * Returns null when building or starting the upload throws, so callers must check the result
      * before using it.
      */
-    public DynamicAdapter<UploadFailListener> request(String flag, String ossPath, String filePath) {
-        DynamicAdapter<UploadFailListener> uploadRequest = null;
+    public OSSAsyncTask<PutObjectResult> request(String flag, String ossPath, String filePath) {
+        OSSAsyncTask<PutObjectResult> uploadRequest = null;
         try {
-            UploadTask uploadTask = new UploadTask(flag, ossPath, filePath);
+            PutObjectRequest uploadTask = new PutObjectRequest(flag, ossPath, filePath);
             // Progress, success and failure are all forwarded to ActivityRegistry rather than
             // handled here.
-            uploadTask.setProgressListener((uploadTask1, currentSize, total) -> ActivityRegistry.getInstance().onUploadProgress(uploadTask1, currentSize, total));
+            uploadTask.setProgressCallback((uploadTask1, currentSize, total) -> ActivityRegistry.getInstance().onUploadProgress(uploadTask1, currentSize, total));
 
-            uploadRequest = PayManager.getInstance().getUploader().upload(uploadTask, new UploadCallback<UploadTask, UploadFailListener>() {
+            uploadRequest = PayManager.getInstance().getOssClient().asyncPutObject(uploadTask, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
 
                 @Override
-                public void onSuccess(UploadTask filePayTask, UploadFailListener uploadFailListener) {
+                public void onSuccess(PutObjectRequest filePayTask, PutObjectResult uploadFailListener) {
                     ActivityRegistry.getInstance().onUploadSuccess(filePayTask, uploadFailListener);
                 }
 
                 @Override
-                public void onFailure(UploadTask filePayTask, UploadResult uploadResult, UploadListener uploadListener) {
+                public void onFailure(PutObjectRequest filePayTask, ClientException uploadResult, ServiceException uploadListener) {
                     ActivityRegistry.getInstance().onUploadFailure(filePayTask, uploadResult, uploadListener);
                 }
             });

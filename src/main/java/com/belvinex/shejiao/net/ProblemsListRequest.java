@@ -15,7 +15,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.Gson;
 
-import gsonreflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import app.context.LocationStore;
 

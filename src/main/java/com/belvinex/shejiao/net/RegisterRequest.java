@@ -9,9 +9,9 @@ import com.belvinex.shejiao.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonObjectNode;
-import json.JsonParser;
-import json.JsonTree;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 
 import app.context.LocationStore;
 
@@ -29,13 +29,13 @@ public class RegisterRequest extends ResultPostExecute<UsersLoginModel> {
      */
     private void parserData(String json) {
         try {
-            JsonParser jsonParser = new JsonParser();
+            Gson jsonParser = new Gson();
             ErrorResult errorResult = jsonParser.fromJson(json, ErrorResult.class);
             if (errorResult.code != 200) {
                 onErrorResult(errorResult);
                 return;
             }
-            JsonObjectNode rootObject = JsonTree.parse(json).getAsJsonObject();
+            JsonObject rootObject = JsonParser.parseString(json).getAsJsonObject();
             UsersLoginModel result = jsonParser.fromJson(rootObject.get("data"), UsersLoginModel.class);
             onPostExecute(result);
         } catch (Exception e) {

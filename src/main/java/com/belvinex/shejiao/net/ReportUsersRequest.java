@@ -8,9 +8,9 @@ import com.belvinex.shejiao.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonObjectNode;
-import json.JsonParser;
-import json.JsonTree;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 
 import app.context.LocationStore;
 
@@ -27,13 +27,13 @@ public class ReportUsersRequest extends ResultPostExecute<Boolean> {
      */
     private void parserData(String json) {
         try {
-            JsonParser jsonParser = new JsonParser();
+            Gson jsonParser = new Gson();
             ErrorResult errorResult = jsonParser.fromJson(json, ErrorResult.class);
             if (errorResult.code != 200) {
                 onErrorResult(errorResult);
                 return;
             }
-            JsonObjectNode rootObject = JsonTree.parse(json).getAsJsonObject();
+            JsonObject rootObject = JsonParser.parseString(json).getAsJsonObject();
             // If "data" is missing or is not a boolean, this throws, and the catch reports code
             // -1.
             boolean result = rootObject.get("data").getAsBoolean();

@@ -11,11 +11,11 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import json.JsonObjectNode;
-import json.JsonParser;
-import json.JsonTree;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import app.context.LocationStore;
 
@@ -32,16 +32,16 @@ public class SearchBooksRequest extends ResultPostExecute<List<BooksModel>> {
      */
     private void parserData(String json) {
         try {
-            JsonParser jsonParser = new JsonParser();
+            Gson jsonParser = new Gson();
             ErrorResult errorResult = jsonParser.fromJson(json, ErrorResult.class);
             if (errorResult.code != 200) {
                 onErrorResult(errorResult);
                 return;
             }
-            JsonObjectNode rootObject = JsonTree.parse(json).getAsJsonObject();
+            JsonObject rootObject = JsonParser.parseString(json).getAsJsonObject();
             // The anonymous subclass keeps List<BooksModel> at runtime so that each element is
             // mapped to BooksModel.
-            Type listType = new TypeReference<List<BooksModel>>() {
+            Type listType = new TypeToken<List<BooksModel>>() {
             }.getType();
             List<BooksModel> list = jsonParser.fromJson(rootObject.get("data"), listType);
             onPostExecute(list);

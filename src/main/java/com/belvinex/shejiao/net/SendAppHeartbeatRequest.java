@@ -1,6 +1,6 @@
 package com.belvinex.shejiao.net;
 
-import com.blankj.utilcode.util.OooO0o_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.net.base.ErrorResult;
 import com.belvinex.shejiao.net.base.MyOkHttp;
@@ -9,9 +9,9 @@ import com.belvinex.shejiao.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonObjectNode;
-import json.JsonParser;
-import json.JsonTree;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 
 import app.context.LocationStore;
 
@@ -29,13 +29,13 @@ public class SendAppHeartbeatRequest extends ResultPostExecute<Boolean> {
      */
     private void parserData(String json) {
         try {
-            JsonParser jsonParser = new JsonParser();
+            Gson jsonParser = new Gson();
             ErrorResult errorResult = jsonParser.fromJson(json, ErrorResult.class);
             if (errorResult.code != 200) {
                 onErrorResult(errorResult);
                 return;
             }
-            JsonObjectNode rootObject = JsonTree.parse(json).getAsJsonObject();
+            JsonObject rootObject = JsonParser.parseString(json).getAsJsonObject();
             // If "data" is missing or is not a boolean, this throws, and the catch reports code
             // -1.
             boolean result = rootObject.get("data").getAsBoolean();
@@ -52,7 +52,7 @@ public class SendAppHeartbeatRequest extends ResultPostExecute<Boolean> {
      */
     public Call request() {
         FormBody.Builder builder = new FormBody.Builder();
-        builder.add("isAppForeground", String.valueOf(OooO0o_2.Oooo()));
+        builder.add("isAppForeground", String.valueOf(AppUtils.isAppForeground()));
 
         Call call = MyOkHttp.request("https://api.example", "/users/app/heartbeat/send", builder.build());
         call.enqueue(new UICallback() {

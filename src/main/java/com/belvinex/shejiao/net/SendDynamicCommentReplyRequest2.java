@@ -9,8 +9,8 @@ import com.belvinex.shejiao.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonTreeParser;
-import json.JsonParser;
+import com.google.gson.JsonParser;
+import com.google.gson.Gson;
 
 import app.context.LocationStore;
 
@@ -20,7 +20,7 @@ import okhttp3.FormBody;
 public class SendDynamicCommentReplyRequest2 extends ResultPostExecute<DynamicCommentReplyModel> {
     private void parserData(String data) {
         try {
-            JsonParser jsonParser = new JsonParser();
+            Gson jsonParser = new Gson();
             ErrorResult error = jsonParser.fromJson(data, ErrorResult.class);
             // Any code other than 200 goes to onErrorResult and the data field is never read, so a
             // failed reply carries no partial result.
@@ -29,7 +29,7 @@ public class SendDynamicCommentReplyRequest2 extends ResultPostExecute<DynamicCo
             } else {
                 // The body is parsed a second time as a tree so only the nested data object is
                 // bound; a missing data field fails here and lands in the catch.
-                onPostExecute(jsonParser.fromJson(JsonTreeParser.parse(data).getAsJsonObject().get("data"),
+                onPostExecute(jsonParser.fromJson(JsonParser.parseString(data).getAsJsonObject().get("data"),
                         DynamicCommentReplyModel.class));
             }
         } catch (Exception exception) {

@@ -9,8 +9,8 @@ import com.belvinex.shejiao.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonTreeParser;
-import json.JsonParser;
+import com.google.gson.JsonParser;
+import com.google.gson.Gson;
 
 import app.context.LocationStore;
 
@@ -20,7 +20,7 @@ import okhttp3.FormBody;
 public class SendDynamicCommentRequest extends ResultPostExecute<DynamicCommentModel> {
     private void parserData(String data) {
         try {
-            JsonParser jsonParser = new JsonParser();
+            Gson jsonParser = new Gson();
             ErrorResult error = jsonParser.fromJson(data, ErrorResult.class);
             // Only code 200 counts as success; every other code is handed on unchanged.
             if (error.code != 200) {
@@ -28,7 +28,7 @@ public class SendDynamicCommentRequest extends ResultPostExecute<DynamicCommentM
             } else {
                 // The data node is bound to DynamicCommentModel; if it is absent or the wrong
                 // shape, the exception is caught below.
-                onPostExecute(jsonParser.fromJson(JsonTreeParser.parse(data).getAsJsonObject().get("data"),
+                onPostExecute(jsonParser.fromJson(JsonParser.parseString(data).getAsJsonObject().get("data"),
                         DynamicCommentModel.class));
             }
         } catch (Exception exception) {

@@ -9,8 +9,8 @@ import com.belvinex.shejiao.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonTreeParser;
-import json.JsonParser;
+import com.google.gson.JsonParser;
+import com.google.gson.Gson;
 
 import app.context.LocationStore;
 
@@ -20,7 +20,7 @@ import okhttp3.FormBody;
 public class SendGiftRequest extends ResultPostExecute<SendGiftModel> {
     private void parserData(String data) {
         try {
-            JsonParser jsonParser = new JsonParser();
+            Gson jsonParser = new Gson();
             ErrorResult error = jsonParser.fromJson(data, ErrorResult.class);
             // Anything but 200 is passed to onErrorResult as the server sent it, and no
             // SendGiftModel is built.
@@ -29,7 +29,7 @@ public class SendGiftRequest extends ResultPostExecute<SendGiftModel> {
             } else {
                 // The data field is bound on its own after a second parse; a null or missing data
                 // causes an exception that the catch reports.
-                onPostExecute(jsonParser.fromJson(JsonTreeParser.parse(data).getAsJsonObject().get("data"),
+                onPostExecute(jsonParser.fromJson(JsonParser.parseString(data).getAsJsonObject().get("data"),
                         SendGiftModel.class));
             }
         } catch (Exception exception) {

@@ -8,8 +8,8 @@ import com.belvinex.shejiao.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonTreeParser;
-import json.JsonParser;
+import com.google.gson.JsonParser;
+import com.google.gson.Gson;
 
 import app.context.LocationStore;
 
@@ -18,14 +18,14 @@ import okhttp3.Call;
 public class ServerTimeSynRequest extends ResultPostExecute<Long> {
     private void parserData(String data) {
         try {
-            JsonParser jsonParser = new JsonParser();
+            Gson jsonParser = new Gson();
             ErrorResult error = jsonParser.fromJson(data, ErrorResult.class);
             if (error.code != 200) {
                 onErrorResult(error);
             } else {
                 // data must be a JSON number; getAsLong fails on a missing or non-numeric value
                 // and the catch reports it as a parse error.
-                onPostExecute(JsonTreeParser.parse(data).getAsJsonObject().get("data").getAsLong());
+                onPostExecute(JsonParser.parseString(data).getAsJsonObject().get("data").getAsLong());
             }
         } catch (Exception exception) {
             exception.printStackTrace();

@@ -8,8 +8,8 @@ import com.belvinex.shejiao.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonTreeParser;
-import json.JsonParser;
+import com.google.gson.JsonParser;
+import com.google.gson.Gson;
 
 import app.context.LocationStore;
 
@@ -19,7 +19,7 @@ import okhttp3.FormBody;
 public class SmsCaptchaRequest extends ResultPostExecute<Boolean> {
     private void parserData(String data) {
         try {
-            JsonParser jsonParser = new JsonParser();
+            Gson jsonParser = new Gson();
             ErrorResult error = jsonParser.fromJson(data, ErrorResult.class);
             // A non-200 code means the SMS request was refused; the error goes through unchanged.
             if (error.code != 200) {
@@ -27,7 +27,7 @@ public class SmsCaptchaRequest extends ResultPostExecute<Boolean> {
             } else {
                 // data is read as a boolean; a missing or non-boolean value throws and is reported
                 // as a parse error.
-                onPostExecute(JsonTreeParser.parse(data).getAsJsonObject().get("data").getAsBoolean());
+                onPostExecute(JsonParser.parseString(data).getAsJsonObject().get("data").getAsBoolean());
             }
         } catch (Exception exception) {
             exception.printStackTrace();

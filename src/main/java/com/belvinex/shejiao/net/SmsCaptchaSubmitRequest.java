@@ -8,8 +8,8 @@ import com.belvinex.shejiao.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonTreeParser;
-import json.JsonParser;
+import com.google.gson.JsonParser;
+import com.google.gson.Gson;
 
 import app.context.LocationStore;
 
@@ -19,7 +19,7 @@ import okhttp3.FormBody;
 public class SmsCaptchaSubmitRequest extends ResultPostExecute<String> {
     private void parserData(String data) {
         try {
-            JsonParser jsonParser = new JsonParser();
+            Gson jsonParser = new Gson();
             ErrorResult error = jsonParser.fromJson(data, ErrorResult.class);
             // Only 200 counts as a verified code; other codes reach onErrorResult unchanged.
             if (error.code != 200) {
@@ -27,7 +27,7 @@ public class SmsCaptchaSubmitRequest extends ResultPostExecute<String> {
             } else {
                 // data is read as a string with getAsString; a missing field throws and ends in
                 // the catch.
-                onPostExecute(JsonTreeParser.parse(data).getAsJsonObject().get("data").getAsString());
+                onPostExecute(JsonParser.parseString(data).getAsJsonObject().get("data").getAsString());
             }
         } catch (Exception exception) {
             exception.printStackTrace();

@@ -9,8 +9,8 @@ import com.belvinex.shejiao.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonTreeParser;
-import json.JsonParser;
+import com.google.gson.JsonParser;
+import com.google.gson.Gson;
 
 import app.context.LocationStore;
 
@@ -20,7 +20,7 @@ import okhttp3.FormBody;
 public class StickeStoreHomeRequest extends ResultPostExecute<StickeStoreHomeModel> {
     private void parserData(String data) {
         try {
-            JsonParser jsonParser = new JsonParser();
+            Gson jsonParser = new Gson();
             ErrorResult error = jsonParser.fromJson(data, ErrorResult.class);
             // A non-200 code skips model binding and reports the server error.
             if (error.code != 200) {
@@ -28,7 +28,7 @@ public class StickeStoreHomeRequest extends ResultPostExecute<StickeStoreHomeMod
             } else {
                 // The data object is bound to StickeStoreHomeModel; a missing or mismatched node
                 // throws into the catch.
-                onPostExecute(jsonParser.fromJson(JsonTreeParser.parse(data).getAsJsonObject().get("data"),
+                onPostExecute(jsonParser.fromJson(JsonParser.parseString(data).getAsJsonObject().get("data"),
                         StickeStoreHomeModel.class));
             }
         } catch (Exception exception) {

@@ -9,8 +9,8 @@ import com.belvinex.shejiao.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonTreeParser;
-import json.JsonParser;
+import com.google.gson.JsonParser;
+import com.google.gson.Gson;
 
 import app.context.LocationStore;
 
@@ -20,7 +20,7 @@ import okhttp3.FormBody;
 public class StickerPacksDetailRequest extends ResultPostExecute<StickerPacksTable> {
     private void parserData(String data) {
         try {
-            JsonParser jsonParser = new JsonParser();
+            Gson jsonParser = new Gson();
             ErrorResult error = jsonParser.fromJson(data, ErrorResult.class);
             // Any code other than 200 is forwarded as an error, and no StickerPacksTable is made.
             if (error.code != 200) {
@@ -28,7 +28,7 @@ public class StickerPacksDetailRequest extends ResultPostExecute<StickerPacksTab
             } else {
                 // The reply's data object is bound straight to the table class; a missing data
                 // field throws and is caught.
-                onPostExecute(jsonParser.fromJson(JsonTreeParser.parse(data).getAsJsonObject().get("data"),
+                onPostExecute(jsonParser.fromJson(JsonParser.parseString(data).getAsJsonObject().get("data"),
                         StickerPacksTable.class));
             }
         } catch (Exception exception) {

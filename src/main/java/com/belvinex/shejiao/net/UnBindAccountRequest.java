@@ -9,8 +9,8 @@ import com.belvinex.shejiao.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonTreeParser;
-import json.JsonParser;
+import com.google.gson.JsonParser;
+import com.google.gson.Gson;
 
 import app.context.LocationStore;
 
@@ -20,7 +20,7 @@ import okhttp3.FormBody;
 public class UnBindAccountRequest extends ResultPostExecute<UsersSsoModel> {
     private void parserData(String data) {
         try {
-            JsonParser jsonParser = new JsonParser();
+            Gson jsonParser = new Gson();
             ErrorResult error = jsonParser.fromJson(data, ErrorResult.class);
             // A non-200 code is passed through as an error, and data is not read.
             if (error.code != 200) {
@@ -28,7 +28,7 @@ public class UnBindAccountRequest extends ResultPostExecute<UsersSsoModel> {
             } else {
                 // The data object is bound to UsersSsoModel; a missing field is handled by the
                 // catch.
-                onPostExecute(jsonParser.fromJson(JsonTreeParser.parse(data).getAsJsonObject().get("data"),
+                onPostExecute(jsonParser.fromJson(JsonParser.parseString(data).getAsJsonObject().get("data"),
                         UsersSsoModel.class));
             }
         } catch (Exception exception) {

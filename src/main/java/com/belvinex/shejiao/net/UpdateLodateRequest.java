@@ -8,7 +8,7 @@ import com.belvinex.shejiao.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import app.context.LocationStore;
 
@@ -17,7 +17,7 @@ import okhttp3.Call;
 public class UpdateLodateRequest extends ResultPostExecute<Boolean> {
     private void parserData(String data) {
         try {
-            JsonParser jsonParser = new JsonParser();
+            Gson jsonParser = new Gson();
             ErrorResult error = jsonParser.fromJson(data, ErrorResult.class);
             // Only the status code is checked; success carries no payload, so true is posted.
             if (error.code != 200) {

@@ -9,8 +9,8 @@ import com.belvinex.shejiao.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonTreeParser;
-import json.JsonParser;
+import com.google.gson.JsonParser;
+import com.google.gson.Gson;
 
 import app.context.LocationStore;
 
@@ -21,7 +21,7 @@ public class UpdateUsersPushTokenNotifEnabledRequest extends
         ResultPostExecute<UsersPushTokenModel> {
     private void parserData(String data) {
         try {
-            JsonParser jsonParser = new JsonParser();
+            Gson jsonParser = new Gson();
             ErrorResult error = jsonParser.fromJson(data, ErrorResult.class);
             // Non-200 codes are forwarded unchanged and no model is built.
             if (error.code != 200) {
@@ -29,7 +29,7 @@ public class UpdateUsersPushTokenNotifEnabledRequest extends
             } else {
                 // The updated UsersPushTokenModel is bound from the data field; a missing field
                 // throws into the catch.
-                onPostExecute(jsonParser.fromJson(JsonTreeParser.parse(data).getAsJsonObject().get("data"),
+                onPostExecute(jsonParser.fromJson(JsonParser.parseString(data).getAsJsonObject().get("data"),
                         UsersPushTokenModel.class));
             }
         } catch (Exception exception) {

@@ -10,7 +10,7 @@ import com.belvinex.shejiao.net.base.UICallback;
 import java.io.IOException;
 import java.util.List;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import app.context.LocationStore;
 
@@ -21,7 +21,7 @@ import okhttp3.RequestBody;
 public class UploadPhoneContactRequest extends ResultPostExecute<Boolean> {
     private void parserData(String data) {
         try {
-            JsonParser jsonParser = new JsonParser();
+            Gson jsonParser = new Gson();
             ErrorResult error = jsonParser.fromJson(data, ErrorResult.class);
             // Success is judged from the status code alone; the reply's data is ignored and true
             // is posted.
@@ -45,7 +45,7 @@ public class UploadPhoneContactRequest extends ResultPostExecute<Boolean> {
     public Call request(List<PhoneContactInfo> list) {
         // UTF-8 is declared so contact names outside ASCII reach the server as sent.
         MediaType mediaType = MediaType.Companion.parse("application/json; charset=utf-8");
-        RequestBody formBody = RequestBody.create(new JsonParser().toJson(list), mediaType);
+        RequestBody formBody = RequestBody.create(new Gson().toJson(list), mediaType);
         Call call = MyOkHttp.request("https://api.example", "/contact/phone/upload", formBody);
         call.enqueue(new UICallback() {
             @Override

@@ -12,11 +12,11 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import json.JsonElementParser;
-import json.JsonObject;
-import json.JsonParser;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
 
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import okhttp3.Call;
 
@@ -30,7 +30,7 @@ public class UsersRegisterTagSelRequest extends ResultPostExecute<List<UsersTagM
      */
     private void parserData(String response) {
         try {
-            JsonParser gson = new JsonParser();
+            Gson gson = new Gson();
             ErrorResult errorResult = gson.fromJson(response, ErrorResult.class);
             // Any code other than 200 goes straight to onErrorResult, so a non-200 response never
             // reaches onPostExecute.
@@ -41,11 +41,11 @@ public class UsersRegisterTagSelRequest extends ResultPostExecute<List<UsersTagM
 
             // The body is parsed a second time as a tree so that only the "data" member is turned
             // into models.
-            JsonObject jsonObject = JsonElementParser.parseString(response).getAsJsonObject();
+            JsonObject jsonObject = JsonParser.parseString(response).getAsJsonObject();
 
             // The anonymous subclass keeps the generic argument, so the list comes back as
             // UsersTagModel items rather than untyped maps.
-            Type listType = new TypeReference<List<UsersTagModel>>() {
+            Type listType = new TypeToken<List<UsersTagModel>>() {
             }.getType();
             List<UsersTagModel> list = gson.fromJson(jsonObject.get("data"), listType);
             onPostExecute(list);

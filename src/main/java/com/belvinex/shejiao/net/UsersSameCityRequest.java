@@ -12,11 +12,11 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import json.JsonElementParser;
-import json.JsonObject;
-import json.JsonParser;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
 
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import okhttp3.Call;
 import okhttp3.FormBody;
@@ -31,7 +31,7 @@ public class UsersSameCityRequest extends ResultPostExecute<List<UsersRecommendM
      */
     private void parserData(String response) {
         try {
-            JsonParser gson = new JsonParser();
+            Gson gson = new Gson();
             ErrorResult errorResult = gson.fromJson(response, ErrorResult.class);
             // A non-200 code stops here with the server's own error, before "data" is read at all.
             if (errorResult.code != 200) {
@@ -39,11 +39,11 @@ public class UsersSameCityRequest extends ResultPostExecute<List<UsersRecommendM
                 return;
             }
 
-            JsonObject jsonObject = JsonElementParser.parseString(response).getAsJsonObject();
+            JsonObject jsonObject = JsonParser.parseString(response).getAsJsonObject();
 
             // The TypeReference subclass carries List<UsersRecommendModel> at runtime, so each
             // element becomes a UsersRecommendModel.
-            Type listType = new TypeReference<List<UsersRecommendModel>>() {
+            Type listType = new TypeToken<List<UsersRecommendModel>>() {
             }.getType();
             List<UsersRecommendModel> list = gson.fromJson(jsonObject.get("data"), listType);
             onPostExecute(list);

@@ -10,9 +10,9 @@ import com.belvinex.shejiao.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonElementParser;
-import json.JsonObject;
-import json.JsonParser;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
 
 import okhttp3.Call;
 
@@ -26,7 +26,7 @@ public class UsersWalletBalanceRequest extends ResultPostExecute<WalletModel> {
      */
     private void parserData(String response) {
         try {
-            JsonParser gson = new JsonParser();
+            Gson gson = new Gson();
             ErrorResult errorResult = gson.fromJson(response, ErrorResult.class);
             // A code other than 200 ends parsing and sends the parsed ErrorResult to the caller.
             if (errorResult.code != 200) {
@@ -34,7 +34,7 @@ public class UsersWalletBalanceRequest extends ResultPostExecute<WalletModel> {
                 return;
             }
 
-            JsonObject jsonObject = JsonElementParser.parseString(response).getAsJsonObject();
+            JsonObject jsonObject = JsonParser.parseString(response).getAsJsonObject();
 
             // "data" is read as a single WalletModel object, not a list, even though the variable
             // is named list.

@@ -10,9 +10,9 @@ import com.belvinex.shejiao.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonElementParser;
-import json.JsonObject;
-import json.JsonParser;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
 
 import okhttp3.Call;
 import okhttp3.FormBody;
@@ -27,7 +27,7 @@ public class VisitorsListRequest extends ResultPostExecute<VisitorsDataModel> {
      */
     private void parserData(String response) {
         try {
-            JsonParser gson = new JsonParser();
+            Gson gson = new Gson();
             ErrorResult errorResult = gson.fromJson(response, ErrorResult.class);
             // Only code 200 continues; any other code returns the server's ErrorResult unchanged.
             if (errorResult.code != 200) {
@@ -35,7 +35,7 @@ public class VisitorsListRequest extends ResultPostExecute<VisitorsDataModel> {
                 return;
             }
 
-            JsonObject jsonObject = JsonElementParser.parseString(response).getAsJsonObject();
+            JsonObject jsonObject = JsonParser.parseString(response).getAsJsonObject();
 
             // "data" is mapped to one VisitorsDataModel object rather than to a list.
             VisitorsDataModel list = gson.fromJson(jsonObject.get("data"), VisitorsDataModel.class);

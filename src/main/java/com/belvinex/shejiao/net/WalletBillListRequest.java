@@ -12,11 +12,11 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import json.JsonElementParser;
-import json.JsonObject;
-import json.JsonParser;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
 
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import okhttp3.Call;
 import okhttp3.FormBody;
@@ -31,7 +31,7 @@ public class WalletBillListRequest extends ResultPostExecute<List<WalletBillMode
      */
     private void parserData(String response) {
         try {
-            JsonParser gson = new JsonParser();
+            Gson gson = new Gson();
             ErrorResult errorResult = gson.fromJson(response, ErrorResult.class);
             // A non-200 code is passed on with the server's ErrorResult, and no list is delivered.
             if (errorResult.code != 200) {
@@ -39,11 +39,11 @@ public class WalletBillListRequest extends ResultPostExecute<List<WalletBillMode
                 return;
             }
 
-            JsonObject jsonObject = JsonElementParser.parseString(response).getAsJsonObject();
+            JsonObject jsonObject = JsonParser.parseString(response).getAsJsonObject();
 
             // The anonymous TypeReference keeps the element type, so "data" becomes a list of
             // WalletBillModel objects.
-            Type listType = new TypeReference<List<WalletBillModel>>() {
+            Type listType = new TypeToken<List<WalletBillModel>>() {
             }.getType();
             List<WalletBillModel> list = gson.fromJson(jsonObject.get("data"), listType);
             onPostExecute(list);

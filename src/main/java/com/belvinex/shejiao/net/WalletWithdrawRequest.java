@@ -10,9 +10,9 @@ import com.belvinex.shejiao.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonElementParser;
-import json.JsonObject;
-import json.JsonParser;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
 
 import okhttp3.Call;
 import okhttp3.FormBody;
@@ -27,7 +27,7 @@ public class WalletWithdrawRequest extends ResultPostExecute<WalletModel> {
      */
     private void parserData(String response) {
         try {
-            JsonParser gson = new JsonParser();
+            Gson gson = new Gson();
             ErrorResult errorResult = gson.fromJson(response, ErrorResult.class);
             // Any code other than 200 reports the server's error and skips reading "data".
             if (errorResult.code != 200) {
@@ -35,7 +35,7 @@ public class WalletWithdrawRequest extends ResultPostExecute<WalletModel> {
                 return;
             }
 
-            JsonObject jsonObject = JsonElementParser.parseString(response).getAsJsonObject();
+            JsonObject jsonObject = JsonParser.parseString(response).getAsJsonObject();
 
             // The withdraw response's "data" is parsed as a WalletModel, the same type the balance
             // request uses.

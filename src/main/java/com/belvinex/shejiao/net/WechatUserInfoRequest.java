@@ -10,9 +10,9 @@ import com.belvinex.shejiao.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonElementParser;
-import json.JsonObject;
-import json.JsonParser;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
 
 import okhttp3.Call;
 import okhttp3.FormBody;
@@ -27,7 +27,7 @@ public class WechatUserInfoRequest extends ResultPostExecute<WechatUserInfo> {
      */
     private void parserData(String response) {
         try {
-            JsonParser gson = new JsonParser();
+            Gson gson = new Gson();
             ErrorResult errorResult = gson.fromJson(response, ErrorResult.class);
             // A code other than 200 ends parsing here, and the server's error goes to
             // onErrorResult.
@@ -36,7 +36,7 @@ public class WechatUserInfoRequest extends ResultPostExecute<WechatUserInfo> {
                 return;
             }
 
-            JsonObject jsonObject = JsonElementParser.parseString(response).getAsJsonObject();
+            JsonObject jsonObject = JsonParser.parseString(response).getAsJsonObject();
 
             // "data" is mapped to a single WechatUserInfo object.
             WechatUserInfo list = gson.fromJson(jsonObject.get("data"), WechatUserInfo.class);

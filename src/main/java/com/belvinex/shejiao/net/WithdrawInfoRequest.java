@@ -10,9 +10,9 @@ import com.belvinex.shejiao.net.base.UICallback;
 
 import java.io.IOException;
 
-import json.JsonElementParser;
-import json.JsonObject;
-import json.JsonParser;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
 
 import okhttp3.Call;
 
@@ -26,7 +26,7 @@ public class WithdrawInfoRequest extends ResultPostExecute<WithdrawInfoModel> {
      */
     private void parserData(String response) {
         try {
-            JsonParser gson = new JsonParser();
+            Gson gson = new Gson();
             ErrorResult errorResult = gson.fromJson(response, ErrorResult.class);
             // Only code 200 goes on to read "data"; other codes return the server's ErrorResult.
             if (errorResult.code != 200) {
@@ -34,7 +34,7 @@ public class WithdrawInfoRequest extends ResultPostExecute<WithdrawInfoModel> {
                 return;
             }
 
-            JsonObject jsonObject = JsonElementParser.parseString(response).getAsJsonObject();
+            JsonObject jsonObject = JsonParser.parseString(response).getAsJsonObject();
 
             // "data" is read as one WithdrawInfoModel object.
             WithdrawInfoModel list = gson.fromJson(jsonObject.get("data"), WithdrawInfoModel.class);

@@ -13,7 +13,7 @@ import app.context.WxApiManager;
 
 import event.AuthResponseEvent;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler {
 
@@ -43,7 +43,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
             // The activity finishes before the event is posted, so listeners run with this screen
             // already closing.
             finish();
-            MessageBus.getDefault().post(new AuthResponseEvent(authResp));
+            EventBus.getDefault().post(new AuthResponseEvent(authResp));
         } catch (Exception e) {
             e.printStackTrace();
             finish();

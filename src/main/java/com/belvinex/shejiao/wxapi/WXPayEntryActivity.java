@@ -15,7 +15,7 @@ import app.context.WxApiManager;
 
 import event.PayResponseEvent;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandler {
 
@@ -50,7 +50,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
             // Only pay responses are posted; any other type just closes the activity.
             if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
                 PayResp payResp = (PayResp) resp;
-                MessageBus.getDefault().post(new PayResponseEvent(payResp));
+                EventBus.getDefault().post(new PayResponseEvent(payResp));
             }
 
             // Finishes for every response type, so this screen never stays open after a callback.

@@ -5,16 +5,16 @@ import java.io.InputStream;
 import java.util.Collections;
 import java.util.List;
 
-import protobuf.AbstractMessageLite;
-import protobuf.ByteString;
-import protobuf.CodedInputStream;
-import protobuf.CodedOutputStream;
-import protobuf.ExtensionRegistryLite;
-import protobuf.GeneratedMessageLite;
-import protobuf.Internal;
-import protobuf.InvalidProtocolBufferException;
-import protobuf.MessageLiteOrBuilder;
-import protobuf.Parser;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class ReplyBodyProto {
     private ReplyBodyProto() {
@@ -59,7 +59,7 @@ public final class ReplyBodyProto {
             // Zero is the proto3 default and is left off the wire, so an explicit 0 and an unset
             // timestamp read back the same.
             if (timestamp_ != 0L) {
-                output.o0000O00(1, timestamp_);
+                output.writeInt64(1, timestamp_);
             }
         }
 
@@ -75,7 +75,7 @@ public final class ReplyBodyProto {
             size = 0;
             if (timestamp_ != 0L) {
                 size += CodedOutputStream
-                        .OooOooo(1, timestamp_);
+                        .computeInt64Size(1, timestamp_);
             }
             memoizedSerializedSize = size;
             return size;
@@ -223,14 +223,14 @@ public final class ReplyBodyProto {
                             // A tag combines the field number and wire type: (field << 3) | type.
                             // For example, 8 is field 1 with type 0, and 18 is field 2 with type
                             // 2. Tag 0 marks the end of the input.
-                            int tag = input.OoooOOo();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
                                     break;
                                 case 8: {
 
-                                    timestamp_ = input.OooOooo();
+                                    timestamp_ = input.readInt64();
                                     break;
                                 }
                                 default: {
@@ -494,7 +494,7 @@ public final class ReplyBodyProto {
         @Override
         public void writeTo(CodedOutputStream output) throws IOException {
             if (code_ != 0) {
-                output.o00000oo(1, code_);
+                output.writeInt32(1, code_);
             }
             // Empty strings are treated as unset and left off the wire. This matches the isEmpty
             // checks in getSerializedSize and in the visitor.
@@ -502,7 +502,7 @@ public final class ReplyBodyProto {
                 output.writeString(2, getMessage());
             }
             if (timestamp_ != 0L) {
-                output.o0000O00(3, timestamp_);
+                output.writeInt64(3, timestamp_);
             }
             if (!appId_.isEmpty()) {
                 output.writeString(4, getAppId());
@@ -521,7 +521,7 @@ public final class ReplyBodyProto {
             size = 0;
             if (code_ != 0) {
                 size += CodedOutputStream
-                        .OooOoo(1, code_);
+                        .computeInt32Size(1, code_);
             }
             if (!message_.isEmpty()) {
                 size += CodedOutputStream
@@ -529,7 +529,7 @@ public final class ReplyBodyProto {
             }
             if (timestamp_ != 0L) {
                 size += CodedOutputStream
-                        .OooOooo(3, timestamp_);
+                        .computeInt64Size(3, timestamp_);
             }
             if (!appId_.isEmpty()) {
                 size += CodedOutputStream
@@ -800,37 +800,37 @@ public final class ReplyBodyProto {
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.OoooOOo();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
                                     break;
                                 case 8: {
 
-                                    code_ = input.OooOooO();
+                                    code_ = input.readInt32();
                                     break;
                                 }
                                 case 18: {
                                     // The string is stored as read. Only setters that take bytes
                                     // check it for UTF-8 here.
-                                    String s = input.OoooOOO();
+                                    String s = input.readStringRequireUtf8();
 
                                     message_ = s;
                                     break;
                                 }
                                 case 24: {
 
-                                    timestamp_ = input.OooOooo();
+                                    timestamp_ = input.readInt64();
                                     break;
                                 }
                                 case 34: {
-                                    String s = input.OoooOOO();
+                                    String s = input.readStringRequireUtf8();
 
                                     appId_ = s;
                                     break;
                                 }
                                 case 42: {
-                                    String s = input.OoooOOO();
+                                    String s = input.readStringRequireUtf8();
 
                                     appAccount_ = s;
                                     break;
@@ -1129,10 +1129,10 @@ public final class ReplyBodyProto {
                 output.writeString(4, getPayload());
             }
             if (timestamp_ != 0L) {
-                output.o0000O00(5, timestamp_);
+                output.writeInt64(5, timestamp_);
             }
             if (fromSource_ != 0) {
-                output.o00000oo(6, fromSource_);
+                output.writeInt32(6, fromSource_);
             }
         }
 
@@ -1161,11 +1161,11 @@ public final class ReplyBodyProto {
             }
             if (timestamp_ != 0L) {
                 size += CodedOutputStream
-                        .OooOooo(5, timestamp_);
+                        .computeInt64Size(5, timestamp_);
             }
             if (fromSource_ != 0) {
                 size += CodedOutputStream
-                        .OooOoo(6, fromSource_);
+                        .computeInt32Size(6, fromSource_);
             }
             memoizedSerializedSize = size;
             return size;
@@ -1459,43 +1459,43 @@ public final class ReplyBodyProto {
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.OoooOOo();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
                                     break;
                                 case 10: {
-                                    String s = input.OoooOOO();
+                                    String s = input.readStringRequireUtf8();
 
                                     msgId_ = s;
                                     break;
                                 }
                                 case 18: {
-                                    String s = input.OoooOOO();
+                                    String s = input.readStringRequireUtf8();
 
                                     fromAccount_ = s;
                                     break;
                                 }
                                 case 26: {
-                                    String s = input.OoooOOO();
+                                    String s = input.readStringRequireUtf8();
 
                                     toAccount_ = s;
                                     break;
                                 }
                                 case 34: {
-                                    String s = input.OoooOOO();
+                                    String s = input.readStringRequireUtf8();
 
                                     payload_ = s;
                                     break;
                                 }
                                 case 40: {
 
-                                    timestamp_ = input.OooOooo();
+                                    timestamp_ = input.readInt64();
                                     break;
                                 }
                                 case 48: {
 
-                                    fromSource_ = input.OooOooO();
+                                    fromSource_ = input.readInt32();
                                     break;
                                 }
                                 default: {
@@ -1678,7 +1678,7 @@ public final class ReplyBodyProto {
             // Each entry is written as its own field 1 record, in list order. An empty list writes
             // nothing.
             for (int i = 0; i < messages_.size(); i++) {
-                output.o0000oO(1, messages_.get(i));
+                output.writeMessage(1, messages_.get(i));
             }
         }
 
@@ -1691,7 +1691,7 @@ public final class ReplyBodyProto {
             size = 0;
             for (int i = 0; i < messages_.size(); i++) {
                 size += CodedOutputStream
-                        .Oooo0o0(1, messages_.get(i));
+                        .computeMessageSize(1, messages_.get(i));
             }
             memoizedSerializedSize = size;
             return size;
@@ -1896,7 +1896,7 @@ public final class ReplyBodyProto {
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.OoooOOo();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
@@ -2207,10 +2207,10 @@ public final class ReplyBodyProto {
                 output.writeString(4, getPayload());
             }
             if (timestamp_ != 0L) {
-                output.o0000O00(5, timestamp_);
+                output.writeInt64(5, timestamp_);
             }
             if (fromSource_ != 0) {
-                output.o00000oo(6, fromSource_);
+                output.writeInt32(6, fromSource_);
             }
         }
 
@@ -2239,11 +2239,11 @@ public final class ReplyBodyProto {
             }
             if (timestamp_ != 0L) {
                 size += CodedOutputStream
-                        .OooOooo(5, timestamp_);
+                        .computeInt64Size(5, timestamp_);
             }
             if (fromSource_ != 0) {
                 size += CodedOutputStream
-                        .OooOoo(6, fromSource_);
+                        .computeInt32Size(6, fromSource_);
             }
             memoizedSerializedSize = size;
             return size;
@@ -2537,43 +2537,43 @@ public final class ReplyBodyProto {
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.OoooOOo();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
                                     break;
                                 case 10: {
-                                    String s = input.OoooOOO();
+                                    String s = input.readStringRequireUtf8();
 
                                     msgId_ = s;
                                     break;
                                 }
                                 case 18: {
-                                    String s = input.OoooOOO();
+                                    String s = input.readStringRequireUtf8();
 
                                     fromAccount_ = s;
                                     break;
                                 }
                                 case 26: {
-                                    String s = input.OoooOOO();
+                                    String s = input.readStringRequireUtf8();
 
                                     groupId_ = s;
                                     break;
                                 }
                                 case 34: {
-                                    String s = input.OoooOOO();
+                                    String s = input.readStringRequireUtf8();
 
                                     payload_ = s;
                                     break;
                                 }
                                 case 40: {
 
-                                    timestamp_ = input.OooOooo();
+                                    timestamp_ = input.readInt64();
                                     break;
                                 }
                                 case 48: {
 
-                                    fromSource_ = input.OooOooO();
+                                    fromSource_ = input.readInt32();
                                     break;
                                 }
                                 default: {
@@ -2743,7 +2743,7 @@ public final class ReplyBodyProto {
         @Override
         public void writeTo(CodedOutputStream output) throws IOException {
             for (int i = 0; i < messages_.size(); i++) {
-                output.o0000oO(1, messages_.get(i));
+                output.writeMessage(1, messages_.get(i));
             }
         }
 
@@ -2756,7 +2756,7 @@ public final class ReplyBodyProto {
             size = 0;
             for (int i = 0; i < messages_.size(); i++) {
                 size += CodedOutputStream
-                        .Oooo0o0(1, messages_.get(i));
+                        .computeMessageSize(1, messages_.get(i));
             }
             memoizedSerializedSize = size;
             return size;
@@ -2955,7 +2955,7 @@ public final class ReplyBodyProto {
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.OoooOOo();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
@@ -3329,19 +3329,19 @@ public final class ReplyBodyProto {
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.OoooOOo();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
                                     break;
                                 case 10: {
-                                    String s = input.OoooOOO();
+                                    String s = input.readStringRequireUtf8();
 
                                     command_ = s;
                                     break;
                                 }
                                 case 18: {
-                                    String s = input.OoooOOO();
+                                    String s = input.readStringRequireUtf8();
 
                                     content_ = s;
                                     break;
@@ -3542,13 +3542,13 @@ public final class ReplyBodyProto {
                 output.writeString(1, getMsgId());
             }
             if (code_ != 0) {
-                output.o00000oo(2, code_);
+                output.writeInt32(2, code_);
             }
             if (!desc_.isEmpty()) {
                 output.writeString(3, getDesc());
             }
             if (timestamp_ != 0L) {
-                output.o0000O00(4, timestamp_);
+                output.writeInt64(4, timestamp_);
             }
         }
 
@@ -3565,7 +3565,7 @@ public final class ReplyBodyProto {
             }
             if (code_ != 0) {
                 size += CodedOutputStream
-                        .OooOoo(2, code_);
+                        .computeInt32Size(2, code_);
             }
             if (!desc_.isEmpty()) {
                 size += CodedOutputStream
@@ -3573,7 +3573,7 @@ public final class ReplyBodyProto {
             }
             if (timestamp_ != 0L) {
                 size += CodedOutputStream
-                        .OooOooo(4, timestamp_);
+                        .computeInt64Size(4, timestamp_);
             }
             memoizedSerializedSize = size;
             return size;
@@ -3799,31 +3799,31 @@ public final class ReplyBodyProto {
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.OoooOOo();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
                                     break;
                                 case 10: {
-                                    String s = input.OoooOOO();
+                                    String s = input.readStringRequireUtf8();
 
                                     msgId_ = s;
                                     break;
                                 }
                                 case 16: {
 
-                                    code_ = input.OooOooO();
+                                    code_ = input.readInt32();
                                     break;
                                 }
                                 case 26: {
-                                    String s = input.OoooOOO();
+                                    String s = input.readStringRequireUtf8();
 
                                     desc_ = s;
                                     break;
                                 }
                                 case 32: {
 
-                                    timestamp_ = input.OooOooo();
+                                    timestamp_ = input.readInt64();
                                     break;
                                 }
                                 default: {
@@ -4462,32 +4462,32 @@ public final class ReplyBodyProto {
             // dataType_ is left off the wire when it equals REPLY_BIND_USER (0), the proto3
             // default. A reader therefore cannot tell "bind user" from "not set".
             if (dataType_ != DataType.REPLY_BIND_USER.getNumber()) {
-                output.o000000O(1, dataType_);
+                output.writeEnum(1, dataType_);
             }
             if (dataListCase_ == 2) {
                 // At most one of these branches runs, since dataListCase_ holds a single value.
-                output.o0000oO(2, (ReplyBindUser) dataList_);
+                output.writeMessage(2, (ReplyBindUser) dataList_);
             }
             if (dataListCase_ == 3) {
-                output.o0000oO(3, (ReplyPing) dataList_);
+                output.writeMessage(3, (ReplyPing) dataList_);
             }
             if (dataListCase_ == 4) {
-                output.o0000oO(4, (ReplyCommand) dataList_);
+                output.writeMessage(4, (ReplyCommand) dataList_);
             }
             if (dataListCase_ == 5) {
-                output.o0000oO(5, (ReplyMessage) dataList_);
+                output.writeMessage(5, (ReplyMessage) dataList_);
             }
             if (dataListCase_ == 6) {
-                output.o0000oO(6, (ReplyGroupMessage) dataList_);
+                output.writeMessage(6, (ReplyGroupMessage) dataList_);
             }
             if (dataListCase_ == 7) {
-                output.o0000oO(7, (ReplyServerAck) dataList_);
+                output.writeMessage(7, (ReplyServerAck) dataList_);
             }
             if (dataListCase_ == 8) {
-                output.o0000oO(8, (ReplyOfflineMessage) dataList_);
+                output.writeMessage(8, (ReplyOfflineMessage) dataList_);
             }
             if (dataListCase_ == 9) {
-                output.o0000oO(9, (ReplyOfflineGroupMessage) dataList_);
+                output.writeMessage(9, (ReplyOfflineGroupMessage) dataList_);
             }
         }
 
@@ -4502,39 +4502,39 @@ public final class ReplyBodyProto {
             // size no longer matches the bytes written.
             if (dataType_ != DataType.REPLY_BIND_USER.getNumber()) {
                 size += CodedOutputStream
-                        .OooOOoo(1, dataType_);
+                        .computeEnumSize(1, dataType_);
             }
             if (dataListCase_ == 2) {
                 size += CodedOutputStream
-                        .Oooo0o0(2, (ReplyBindUser) dataList_);
+                        .computeMessageSize(2, (ReplyBindUser) dataList_);
             }
             if (dataListCase_ == 3) {
                 size += CodedOutputStream
-                        .Oooo0o0(3, (ReplyPing) dataList_);
+                        .computeMessageSize(3, (ReplyPing) dataList_);
             }
             if (dataListCase_ == 4) {
                 size += CodedOutputStream
-                        .Oooo0o0(4, (ReplyCommand) dataList_);
+                        .computeMessageSize(4, (ReplyCommand) dataList_);
             }
             if (dataListCase_ == 5) {
                 size += CodedOutputStream
-                        .Oooo0o0(5, (ReplyMessage) dataList_);
+                        .computeMessageSize(5, (ReplyMessage) dataList_);
             }
             if (dataListCase_ == 6) {
                 size += CodedOutputStream
-                        .Oooo0o0(6, (ReplyGroupMessage) dataList_);
+                        .computeMessageSize(6, (ReplyGroupMessage) dataList_);
             }
             if (dataListCase_ == 7) {
                 size += CodedOutputStream
-                        .Oooo0o0(7, (ReplyServerAck) dataList_);
+                        .computeMessageSize(7, (ReplyServerAck) dataList_);
             }
             if (dataListCase_ == 8) {
                 size += CodedOutputStream
-                        .Oooo0o0(8, (ReplyOfflineMessage) dataList_);
+                        .computeMessageSize(8, (ReplyOfflineMessage) dataList_);
             }
             if (dataListCase_ == 9) {
                 size += CodedOutputStream
-                        .Oooo0o0(9, (ReplyOfflineGroupMessage) dataList_);
+                        .computeMessageSize(9, (ReplyOfflineGroupMessage) dataList_);
             }
             memoizedSerializedSize = size;
             return size;
@@ -4934,42 +4934,42 @@ public final class ReplyBodyProto {
                         case REPLY_BIND_USER: {
                             // The result replaces dataList_. The case number is updated below only
                             // for merges.
-                            dataList_ = visitor.OooOoo0(
+                            dataList_ = visitor.visitOneofMessage(
                                     dataListCase_ == 2, dataList_, other.dataList_);
                             break;
                         }
                         case REPLY_PING: {
-                            dataList_ = visitor.OooOoo0(
+                            dataList_ = visitor.visitOneofMessage(
                                     dataListCase_ == 3, dataList_, other.dataList_);
                             break;
                         }
                         case REPLY_COMMAND: {
-                            dataList_ = visitor.OooOoo0(
+                            dataList_ = visitor.visitOneofMessage(
                                     dataListCase_ == 4, dataList_, other.dataList_);
                             break;
                         }
                         case REPLY_MESSAGE: {
-                            dataList_ = visitor.OooOoo0(
+                            dataList_ = visitor.visitOneofMessage(
                                     dataListCase_ == 5, dataList_, other.dataList_);
                             break;
                         }
                         case REPLY_GROUP_MESSAGE: {
-                            dataList_ = visitor.OooOoo0(
+                            dataList_ = visitor.visitOneofMessage(
                                     dataListCase_ == 6, dataList_, other.dataList_);
                             break;
                         }
                         case REPLY_SERVER_ACK: {
-                            dataList_ = visitor.OooOoo0(
+                            dataList_ = visitor.visitOneofMessage(
                                     dataListCase_ == 7, dataList_, other.dataList_);
                             break;
                         }
                         case REPLY_OFFLINE_MESSAGE: {
-                            dataList_ = visitor.OooOoo0(
+                            dataList_ = visitor.visitOneofMessage(
                                     dataListCase_ == 8, dataList_, other.dataList_);
                             break;
                         }
                         case REPLY_OFFLINE_GROUP_MESSAGE: {
-                            dataList_ = visitor.OooOoo0(
+                            dataList_ = visitor.visitOneofMessage(
                                     dataListCase_ == 9, dataList_, other.dataList_);
                             break;
                         }
@@ -4995,13 +4995,13 @@ public final class ReplyBodyProto {
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.OoooOOo();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
                                     break;
                                 case 8: {
-                                    int rawValue = input.OooOo();
+                                    int rawValue = input.readEnum();
 
                                     // The raw number is stored without checking it against
                                     // DataType, so unknown values survive a parse and are written

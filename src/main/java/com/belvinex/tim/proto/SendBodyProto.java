@@ -479,26 +479,26 @@ public final class SendBodyProto {
       // SEND_BIND_USER is 0, the default, so a frame of that type carries no field 1 and reads
       // back as 0.
       if (dataType_ != DataType.SEND_BIND_USER.getNumber()) {
-        output.o000000O(1, dataType_);
+        output.writeEnum(1, dataType_);
       }
       // At most one of the following branches runs, because dataListCase_ holds a single value.
       if (dataListCase_ == 2) {
-        output.o0000oO(2, (SendBindUser) dataList_);
+        output.writeMessage(2, (SendBindUser) dataList_);
       }
       if (dataListCase_ == 3) {
-        output.o0000oO(3, (SendPong) dataList_);
+        output.writeMessage(3, (SendPong) dataList_);
       }
       if (dataListCase_ == 4) {
-        output.o0000oO(4, (SendMessage) dataList_);
+        output.writeMessage(4, (SendMessage) dataList_);
       }
       if (dataListCase_ == 5) {
-        output.o0000oO(5, (SendGroupMessage) dataList_);
+        output.writeMessage(5, (SendGroupMessage) dataList_);
       }
       if (dataListCase_ == 6) {
-        output.o0000oO(6, (SendCommand) dataList_);
+        output.writeMessage(6, (SendCommand) dataList_);
       }
       if (dataListCase_ == 7) {
-        output.o0000oO(7, (SendClientAck) dataList_);
+        output.writeMessage(7, (SendClientAck) dataList_);
       }
     }
 
@@ -516,25 +516,25 @@ public final class SendBodyProto {
 
       size = 0;
       if (dataType_ != DataType.SEND_BIND_USER.getNumber()) {
-        size += CodedOutputStream.OooOOoo(1, dataType_);
+        size += CodedOutputStream.computeEnumSize(1, dataType_);
       }
       if (dataListCase_ == 2) {
-        size += CodedOutputStream.Oooo0o0(2, (SendBindUser) dataList_);
+        size += CodedOutputStream.computeMessageSize(2, (SendBindUser) dataList_);
       }
       if (dataListCase_ == 3) {
-        size += CodedOutputStream.Oooo0o0(3, (SendPong) dataList_);
+        size += CodedOutputStream.computeMessageSize(3, (SendPong) dataList_);
       }
       if (dataListCase_ == 4) {
-        size += CodedOutputStream.Oooo0o0(4, (SendMessage) dataList_);
+        size += CodedOutputStream.computeMessageSize(4, (SendMessage) dataList_);
       }
       if (dataListCase_ == 5) {
-        size += CodedOutputStream.Oooo0o0(5, (SendGroupMessage) dataList_);
+        size += CodedOutputStream.computeMessageSize(5, (SendGroupMessage) dataList_);
       }
       if (dataListCase_ == 6) {
-        size += CodedOutputStream.Oooo0o0(6, (SendCommand) dataList_);
+        size += CodedOutputStream.computeMessageSize(6, (SendCommand) dataList_);
       }
       if (dataListCase_ == 7) {
-        size += CodedOutputStream.Oooo0o0(7, (SendClientAck) dataList_);
+        size += CodedOutputStream.computeMessageSize(7, (SendClientAck) dataList_);
       }
       memoizedSerializedSize = size;
       return size;
@@ -882,37 +882,37 @@ public final class SendBodyProto {
           // the visitor whether this side already holds the same member.
           switch (other.getDataListCase()) {
             case SEND_BIND_USER: {
-              dataList_ = visitor.OooOoo0(
+              dataList_ = visitor.visitOneofMessage(
                   dataListCase_ == 2,
                   dataList_, other.dataList_);
               break;
             }
             case SEND_PONG: {
-              dataList_ = visitor.OooOoo0(
+              dataList_ = visitor.visitOneofMessage(
                   dataListCase_ == 3,
                   dataList_, other.dataList_);
               break;
             }
             case SEND_MESSAGE: {
-              dataList_ = visitor.OooOoo0(
+              dataList_ = visitor.visitOneofMessage(
                   dataListCase_ == 4,
                   dataList_, other.dataList_);
               break;
             }
             case SEND_GROUP_MESSAGE: {
-              dataList_ = visitor.OooOoo0(
+              dataList_ = visitor.visitOneofMessage(
                   dataListCase_ == 5,
                   dataList_, other.dataList_);
               break;
             }
             case SEND_COMMAND: {
-              dataList_ = visitor.OooOoo0(
+              dataList_ = visitor.visitOneofMessage(
                   dataListCase_ == 6,
                   dataList_, other.dataList_);
               break;
             }
             case SEND_CLIENT_ACK: {
-              dataList_ = visitor.OooOoo0(
+              dataList_ = visitor.visitOneofMessage(
                   dataListCase_ == 7,
                   dataList_, other.dataList_);
               break;
@@ -946,7 +946,7 @@ public final class SendBodyProto {
           while (!done) {
             try {
               // tag = (field number << 3) | wire type; 0 ends the input
-              int tag = input.OoooOOo();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
@@ -954,7 +954,7 @@ public final class SendBodyProto {
                 // 8 = (1 << 3) | 0: field 1, varint. The raw number is stored even if DataType has
                 // no constant for it.
                 case 8: {
-                  int rawValue = input.OooOo();
+                  int rawValue = input.readEnum();
                   dataType_ = rawValue;
                   break;
                 }
@@ -1205,7 +1205,7 @@ public final class SendBodyProto {
       }
       // A timestamp of 0 is not written and reads back as 0.
       if (timestamp_ != 0L) {
-        output.o0000O00(2, timestamp_);
+        output.writeInt64(2, timestamp_);
       }
     }
 
@@ -1220,7 +1220,7 @@ public final class SendBodyProto {
         size += CodedOutputStream.computeStringSize(1, getMsgId());
       }
       if (timestamp_ != 0L) {
-        size += CodedOutputStream.OooOooo(2, timestamp_);
+        size += CodedOutputStream.computeInt64Size(2, timestamp_);
       }
       memoizedSerializedSize = size;
       return size;
@@ -1377,14 +1377,14 @@ public final class SendBodyProto {
           boolean done = false;
           while (!done) {
             try {
-              int tag = input.OoooOOo();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
                   break;
                 // 10 = (1 << 3) | 2: msgId, length-delimited.
                 case 10: {
-                  String s = input.OoooOOO();
+                  String s = input.readStringRequireUtf8();
 
                   msgId_ = s;
                   break;
@@ -1392,7 +1392,7 @@ public final class SendBodyProto {
                 // 16 = (2 << 3) | 0: timestamp, varint.
                 case 16: {
 
-                  timestamp_ = input.OooOooo();
+                  timestamp_ = input.readInt64();
                   break;
                 }
                 default: {
@@ -2381,7 +2381,7 @@ public final class SendBodyProto {
           boolean done = false;
           while (!done) {
             try {
-              int tag = input.OoooOOo();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
@@ -2389,73 +2389,73 @@ public final class SendBodyProto {
                 // The tags 10, 18, ... 98 are (n << 3) | 2 for fields n = 1 to 12; for example 98
                 // = (12 << 3) | 2 is language.
                 case 10: {
-                  String s = input.OoooOOO();
+                  String s = input.readStringRequireUtf8();
 
                   msgId_ = s;
                   break;
                 }
                 case 18: {
-                  String s = input.OoooOOO();
+                  String s = input.readStringRequireUtf8();
 
                   appId_ = s;
                   break;
                 }
                 case 26: {
-                  String s = input.OoooOOO();
+                  String s = input.readStringRequireUtf8();
 
                   appAccount_ = s;
                   break;
                 }
                 case 34: {
-                  String s = input.OoooOOO();
+                  String s = input.readStringRequireUtf8();
 
                   imUserId_ = s;
                   break;
                 }
                 case 42: {
-                  String s = input.OoooOOO();
+                  String s = input.readStringRequireUtf8();
 
                   token_ = s;
                   break;
                 }
                 case 50: {
-                  String s = input.OoooOOO();
+                  String s = input.readStringRequireUtf8();
 
                   ssoCode_ = s;
                   break;
                 }
                 case 58: {
-                  String s = input.OoooOOO();
+                  String s = input.readStringRequireUtf8();
 
                   expTime_ = s;
                   break;
                 }
                 case 66: {
-                  String s = input.OoooOOO();
+                  String s = input.readStringRequireUtf8();
 
                   deviceId_ = s;
                   break;
                 }
                 case 74: {
-                  String s = input.OoooOOO();
+                  String s = input.readStringRequireUtf8();
 
                   deviceName_ = s;
                   break;
                 }
                 case 82: {
-                  String s = input.OoooOOO();
+                  String s = input.readStringRequireUtf8();
 
                   osVersion_ = s;
                   break;
                 }
                 case 90: {
-                  String s = input.OoooOOO();
+                  String s = input.readStringRequireUtf8();
 
                   packageName_ = s;
                   break;
                 }
                 case 98: {
-                  String s = input.OoooOOO();
+                  String s = input.readStringRequireUtf8();
 
                   language_ = s;
                   break;
@@ -2843,26 +2843,26 @@ public final class SendBodyProto {
           boolean done = false;
           while (!done) {
             try {
-              int tag = input.OoooOOo();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
                   break;
                 // 10, 18 and 26 are fields 1, 2 and 3 with wire type 2.
                 case 10: {
-                  String s = input.OoooOOO();
+                  String s = input.readStringRequireUtf8();
 
                   msgId_ = s;
                   break;
                 }
                 case 18: {
-                  String s = input.OoooOOO();
+                  String s = input.readStringRequireUtf8();
 
                   command_ = s;
                   break;
                 }
                 case 26: {
-                  String s = input.OoooOOO();
+                  String s = input.readStringRequireUtf8();
 
                   content_ = s;
                   break;
@@ -3093,17 +3093,17 @@ public final class SendBodyProto {
                         throws IOException {
       // ONLINE_MSG is 0, so an ack of that type carries no field 1 and reads back as 0.
       if (ackType_ != AckType.ONLINE_MSG.getNumber()) {
-        output.o000000O(1, ackType_);
+        output.writeEnum(1, ackType_);
       }
       if (!msgId_.isEmpty()) {
         output.writeString(2, getMsgId());
       }
       // Times of 0 are skipped, so a zero time and an unset time look alike on the wire.
       if (startTime_ != 0L) {
-        output.o0000O00(3, startTime_);
+        output.writeInt64(3, startTime_);
       }
       if (lastTime_ != 0L) {
-        output.o0000O00(4, lastTime_);
+        output.writeInt64(4, lastTime_);
       }
     }
 
@@ -3115,16 +3115,16 @@ public final class SendBodyProto {
       size = 0;
       // Must match the skip conditions in writeTo.
       if (ackType_ != AckType.ONLINE_MSG.getNumber()) {
-        size += CodedOutputStream.OooOOoo(1, ackType_);
+        size += CodedOutputStream.computeEnumSize(1, ackType_);
       }
       if (!msgId_.isEmpty()) {
         size += CodedOutputStream.computeStringSize(2, getMsgId());
       }
       if (startTime_ != 0L) {
-        size += CodedOutputStream.OooOooo(3, startTime_);
+        size += CodedOutputStream.computeInt64Size(3, startTime_);
       }
       if (lastTime_ != 0L) {
-        size += CodedOutputStream.OooOooo(4, lastTime_);
+        size += CodedOutputStream.computeInt64Size(4, lastTime_);
       }
       memoizedSerializedSize = size;
       return size;
@@ -3325,7 +3325,7 @@ public final class SendBodyProto {
           boolean done = false;
           while (!done) {
             try {
-              int tag = input.OoooOOo();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
@@ -3333,13 +3333,13 @@ public final class SendBodyProto {
                 // 8 = (1 << 3) | 0: ackType. The raw number is stored without checking it against
                 // the constants.
                 case 8: {
-                  int rawValue = input.OooOo();
+                  int rawValue = input.readEnum();
 
                   ackType_ = rawValue;
                   break;
                 }
                 case 18: {
-                  String s = input.OoooOOO();
+                  String s = input.readStringRequireUtf8();
 
                   msgId_ = s;
                   break;
@@ -3347,12 +3347,12 @@ public final class SendBodyProto {
                 // 24 = (3 << 3) | 0: startTime. 32 = (4 << 3) | 0: lastTime.
                 case 24: {
 
-                  startTime_ = input.OooOooo();
+                  startTime_ = input.readInt64();
                   break;
                 }
                 case 32: {
 
-                  lastTime_ = input.OooOooo();
+                  lastTime_ = input.readInt64();
                   break;
                 }
                 default: {
@@ -3594,11 +3594,11 @@ public final class SendBodyProto {
         output.writeString(4, getPayload());
       }
       if (timestamp_ != 0L) {
-        output.o0000O00(5, timestamp_);
+        output.writeInt64(5, timestamp_);
       }
       // Field 6 is written only when non-zero; getSerializedSize uses the same test.
       if (fromSource_ != 0) {
-        output.o00000oo(6, fromSource_);
+        output.writeInt32(6, fromSource_);
       }
     }
 
@@ -3621,11 +3621,11 @@ public final class SendBodyProto {
         size += CodedOutputStream.computeStringSize(4, getPayload());
       }
       if (timestamp_ != 0L) {
-        size += CodedOutputStream.OooOooo(5, timestamp_);
+        size += CodedOutputStream.computeInt64Size(5, timestamp_);
       }
       // Must match the fromSource condition in writeTo.
       if (fromSource_ != 0) {
-        size += CodedOutputStream.OooOoo(6, fromSource_);
+        size += CodedOutputStream.computeInt32Size(6, fromSource_);
       }
       memoizedSerializedSize = size;
       return size;
@@ -3885,32 +3885,32 @@ public final class SendBodyProto {
           boolean done = false;
           while (!done) {
             try {
-              int tag = input.OoooOOo();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
                   break;
                 // Tags 10, 18, 26 and 34 are fields 1 to 4 with wire type 2.
                 case 10: {
-                  String s = input.OoooOOO();
+                  String s = input.readStringRequireUtf8();
 
                   msgId_ = s;
                   break;
                 }
                 case 18: {
-                  String s = input.OoooOOO();
+                  String s = input.readStringRequireUtf8();
 
                   fromAccount_ = s;
                   break;
                 }
                 case 26: {
-                  String s = input.OoooOOO();
+                  String s = input.readStringRequireUtf8();
 
                   toAccount_ = s;
                   break;
                 }
                 case 34: {
-                  String s = input.OoooOOO();
+                  String s = input.readStringRequireUtf8();
 
                   payload_ = s;
                   break;
@@ -3918,13 +3918,13 @@ public final class SendBodyProto {
                 // 40 = (5 << 3) | 0: timestamp.
                 case 40: {
 
-                  timestamp_ = input.OooOooo();
+                  timestamp_ = input.readInt64();
                   break;
                 }
                 // 48 = (6 << 3) | 0: fromSource.
                 case 48: {
 
-                  fromSource_ = input.OooOooO();
+                  fromSource_ = input.readInt32();
                   break;
                 }
                 default: {
@@ -4164,10 +4164,10 @@ public final class SendBodyProto {
       }
       // Zero timestamp and zero fromSource are skipped, exactly as in SendMessage.
       if (timestamp_ != 0L) {
-        output.o0000O00(5, timestamp_);
+        output.writeInt64(5, timestamp_);
       }
       if (fromSource_ != 0) {
-        output.o00000oo(6, fromSource_);
+        output.writeInt32(6, fromSource_);
       }
     }
 
@@ -4191,10 +4191,10 @@ public final class SendBodyProto {
       }
       // Must match the skip conditions in writeTo.
       if (timestamp_ != 0L) {
-        size += CodedOutputStream.OooOooo(5, timestamp_);
+        size += CodedOutputStream.computeInt64Size(5, timestamp_);
       }
       if (fromSource_ != 0) {
-        size += CodedOutputStream.OooOoo(6, fromSource_);
+        size += CodedOutputStream.computeInt32Size(6, fromSource_);
       }
       memoizedSerializedSize = size;
       return size;
@@ -4453,7 +4453,7 @@ public final class SendBodyProto {
           boolean done = false;
           while (!done) {
             try {
-              int tag = input.OoooOOo();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
@@ -4461,37 +4461,37 @@ public final class SendBodyProto {
                 // Tags 10 to 34 are strings; 40 is the timestamp and 48 is fromSource, both
                 // varints.
                 case 10: {
-                  String s = input.OoooOOO();
+                  String s = input.readStringRequireUtf8();
 
                   msgId_ = s;
                   break;
                 }
                 case 18: {
-                  String s = input.OoooOOO();
+                  String s = input.readStringRequireUtf8();
 
                   fromAccount_ = s;
                   break;
                 }
                 case 26: {
-                  String s = input.OoooOOO();
+                  String s = input.readStringRequireUtf8();
 
                   groupId_ = s;
                   break;
                 }
                 case 34: {
-                  String s = input.OoooOOO();
+                  String s = input.readStringRequireUtf8();
 
                   payload_ = s;
                   break;
                 }
                 case 40: {
 
-                  timestamp_ = input.OooOooo();
+                  timestamp_ = input.readInt64();
                   break;
                 }
                 case 48: {
 
-                  fromSource_ = input.OooOooO();
+                  fromSource_ = input.readInt32();
                   break;
                 }
                 default: {

@@ -4,9 +4,9 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import o0O0Ooo0.o0Oo0oo_2;
+import io.objectbox.internal.CursorFactory;
 
-import oo0OOoo.OooO0OO_2;
+import io.objectbox.annotation.apihint.Internal;
 
 public final class BeBlacklistTableCursor extends Cursor<BeBlacklistTable> {
     /**
@@ -14,11 +14,11 @@ public final class BeBlacklistTableCursor extends Cursor<BeBlacklistTable> {
      */
     private static final BeBlacklistTable_.BeBlacklistTableIdGetter ID_GETTER = BeBlacklistTable_.__ID_GETTER;
 
-    private static final int __ID_suid = BeBlacklistTable_.suid.OooOoo;
-    private static final int __ID_ruid = BeBlacklistTable_.ruid.OooOoo;
-    private static final int __ID_isBlack = BeBlacklistTable_.isBlack.OooOoo;
-    private static final int __ID_createTime = BeBlacklistTable_.createTime.OooOoo;
-    private static final int __ID_mtime = BeBlacklistTable_.mtime.OooOoo;
+    private static final int __ID_suid = BeBlacklistTable_.suid.id;
+    private static final int __ID_ruid = BeBlacklistTable_.ruid.id;
+    private static final int __ID_isBlack = BeBlacklistTable_.isBlack.id;
+    private static final int __ID_createTime = BeBlacklistTable_.createTime.id;
+    private static final int __ID_mtime = BeBlacklistTable_.mtime.id;
 
     public BeBlacklistTableCursor(Transaction tx, long cursor, BoxStore boxStore) {
         super(tx, cursor, BeBlacklistTable_.__INSTANCE, boxStore);
@@ -57,8 +57,8 @@ public final class BeBlacklistTableCursor extends Cursor<BeBlacklistTable> {
         return id;
     }
 
-    @OooO0OO_2
-    public final static class Factory implements o0Oo0oo_2<BeBlacklistTable> {
+    @Internal
+    public final static class Factory implements CursorFactory<BeBlacklistTable> {
         @Override
         public Cursor<BeBlacklistTable> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new BeBlacklistTableCursor(tx, cursor, boxStore);

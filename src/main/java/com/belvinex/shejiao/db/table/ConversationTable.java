@@ -4,16 +4,16 @@ import io.objectbox.BoxStore;
 import io.objectbox.annotation.Entity;
 import io.objectbox.relation.ToMany;
 
-import o0O0OoO0.OooO0OO_2;
-import o0O0OoO0.OooOOO_2;
-import o0O0OoO0.o00Oo0_2;
-import o0O0OoO0.o00oO0o_2;
+import io.objectbox.annotation.Backlink;
+import io.objectbox.annotation.Id;
+import io.objectbox.annotation.Transient;
+import io.objectbox.annotation.Unique;
 
 @Entity
 public class ConversationTable {
-    @OooOOO_2
+    @Id
     public long id;
-    @o00oO0o_2
+    @Unique
     public String session_id;
     public String content;
     public long unread_count;
@@ -32,15 +32,15 @@ public class ConversationTable {
     /**
      * ConversationTableCursor.put never writes avatarUrl or nickname, so they are not saved.
      */
-    @o00Oo0_2
+    @Transient
     public String avatarUrl;
-    @o00Oo0_2
+    @Transient
     public String nickname;
     public boolean isRecall = false;    //是否撤回消息
     /**
      * Written by ConversationTableCursor.put once this row has its id.
      */
-    @OooO0OO_2
+    @Backlink
     public ToMany<IMessageTable> imessage = new ToMany<>(this, ConversationTable_.imessage);
 
     /**

@@ -4,9 +4,9 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import o0O0Ooo0.o0Oo0oo_2;
+import io.objectbox.internal.CursorFactory;
 
-import oo0OOoo.OooO0OO_2;
+import io.objectbox.annotation.apihint.Internal;
 
 /**
  * Cursor for ConversationTable. Property ids are copied from ConversationTable_ and must match it.
@@ -14,23 +14,23 @@ import oo0OOoo.OooO0OO_2;
 public final class ConversationTableCursor extends Cursor<ConversationTable> {
     private final static ConversationTable_.ConversationTableIdGetter
             ID_GETTER = ConversationTable_.__ID_GETTER;
-    private final static int __ID_session_id = ConversationTable_.session_id.OooOoo;
-    private final static int __ID_content = ConversationTable_.content.OooOoo;
-    private final static int __ID_user_id = ConversationTable_.user_id.OooOoo;
-    private final static int __ID_to_account = ConversationTable_.to_account.OooOoo;
-    private final static int __ID_send_uid = ConversationTable_.send_uid.OooOoo;
-    private final static int __ID_send_status = ConversationTable_.send_status.OooOoo;
-    private final static int __ID_unread_count = ConversationTable_.unread_count.OooOoo;
-    private final static int __ID_mtime = ConversationTable_.mtime.OooOoo;
-    private final static int __ID_send_time = ConversationTable_.send_time.OooOoo;
-    private final static int __ID_msg_type = ConversationTable_.msg_type.OooOoo;
-    private final static int __ID_msg_count = ConversationTable_.msg_count.OooOoo;
-    private final static int __ID_box_type = ConversationTable_.box_type.OooOoo;
-    private final static int __ID_is_sticky = ConversationTable_.is_sticky.OooOoo;
-    private final static int __ID_sticky_time = ConversationTable_.sticky_time.OooOoo;
-    private final static int __ID_isRecall = ConversationTable_.isRecall.OooOoo;
+    private final static int __ID_session_id = ConversationTable_.session_id.id;
+    private final static int __ID_content = ConversationTable_.content.id;
+    private final static int __ID_user_id = ConversationTable_.user_id.id;
+    private final static int __ID_to_account = ConversationTable_.to_account.id;
+    private final static int __ID_send_uid = ConversationTable_.send_uid.id;
+    private final static int __ID_send_status = ConversationTable_.send_status.id;
+    private final static int __ID_unread_count = ConversationTable_.unread_count.id;
+    private final static int __ID_mtime = ConversationTable_.mtime.id;
+    private final static int __ID_send_time = ConversationTable_.send_time.id;
+    private final static int __ID_msg_type = ConversationTable_.msg_type.id;
+    private final static int __ID_msg_count = ConversationTable_.msg_count.id;
+    private final static int __ID_box_type = ConversationTable_.box_type.id;
+    private final static int __ID_is_sticky = ConversationTable_.is_sticky.id;
+    private final static int __ID_sticky_time = ConversationTable_.sticky_time.id;
+    private final static int __ID_isRecall = ConversationTable_.isRecall.id;
     private final static int __ID_isTipsPublishDynamic =
-            ConversationTable_.isTipsPublishDynamic.OooOoo;
+            ConversationTable_.isTipsPublishDynamic.id;
 
     public ConversationTableCursor(Transaction tx, long cursor, BoxStore boxStore) {
         super(tx, cursor, ConversationTable_.__INSTANCE, boxStore);
@@ -83,8 +83,8 @@ public final class ConversationTableCursor extends Cursor<ConversationTable> {
     /**
      * ObjectBox uses this to build cursors for ConversationTable.
      */
-    @OooO0OO_2
-    public final static class Factory implements o0Oo0oo_2<ConversationTable> {
+    @Internal
+    public final static class Factory implements CursorFactory<ConversationTable> {
         @Override
         public Cursor<ConversationTable> createCursor(Transaction tx, long cursor,
                                                       BoxStore boxStore) {

@@ -120,12 +120,12 @@ public final class ConversationTable_ implements EntityInfo<ConversationTable> {
      * conversation ToOne, backed by IMessageTable_.conversationId.
      */
     public final static RelationInfo<ConversationTable, IMessageTable> imessage = new RelationInfo<>(__INSTANCE, IMessageTable_.__INSTANCE,
-            new ToManyGetter<ConversationTable>() {
+            new ToManyGetter<ConversationTable, IMessageTable>() {
                 @Override
                 public List<IMessageTable> getToMany(ConversationTable entity) {
                     return entity.imessage;
                 }
-            }, IMessageTable_.conversationId, new ToOneGetter<IMessageTable>() {
+            }, IMessageTable_.conversationId, new ToOneGetter<IMessageTable, ConversationTable>() {
         @Override
         public ToOne<ConversationTable> getToOne(IMessageTable entity) {
             return entity.conversation;

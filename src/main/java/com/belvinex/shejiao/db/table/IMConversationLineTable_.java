@@ -1,12 +1,12 @@
 package com.belvinex.shejiao.db.table;
 
-import boxmodel.ColumnProperty;
-import boxmodel.EntityInfo;
+import io.objectbox.Property;
+import io.objectbox.EntityInfo;
 
-import boxinternal.CursorFactory;
-import boxinternal.IdGetter;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
-import apihint.Internal;
+import io.objectbox.annotation.apihint.Internal;
 
 /**
  * Properties for entity "IMConversationLineTable".
@@ -47,23 +47,23 @@ public final class IMConversationLineTable_ implements EntityInfo<IMConversation
      * Property 0 with database id 1, flagged as the id property; __ID_PROPERTY points back to it,
      * so both change together.
      */
-    public final static ColumnProperty<IMConversationLineTable> id =
-            new ColumnProperty<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
+    public final static Property<IMConversationLineTable> id =
+            new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
 
-    public final static ColumnProperty<IMConversationLineTable> sendUid =
-            new ColumnProperty<>(__INSTANCE, 1, 2, int.class, "sendUid");
+    public final static Property<IMConversationLineTable> sendUid =
+            new Property<>(__INSTANCE, 1, 2, int.class, "sendUid");
 
-    public final static ColumnProperty<IMConversationLineTable> receiveUid =
-            new ColumnProperty<>(__INSTANCE, 2, 3, int.class, "receiveUid");
+    public final static Property<IMConversationLineTable> receiveUid =
+            new Property<>(__INSTANCE, 2, 3, int.class, "receiveUid");
 
-    public final static ColumnProperty<IMConversationLineTable> createTime =
-            new ColumnProperty<>(__INSTANCE, 3, 4, long.class, "createTime");
+    public final static Property<IMConversationLineTable> createTime =
+            new Property<>(__INSTANCE, 3, 4, long.class, "createTime");
 
-    public final static ColumnProperty<IMConversationLineTable> isDnd =
-            new ColumnProperty<>(__INSTANCE, 4, 5, boolean.class, "isDnd");
+    public final static Property<IMConversationLineTable> isDnd =
+            new Property<>(__INSTANCE, 4, 5, boolean.class, "isDnd");
     // MARK: Entity properties
 
-    public final static ColumnProperty<IMConversationLineTable>[] __ALL_PROPERTIES = new ColumnProperty[]{
+    public final static Property<IMConversationLineTable>[] __ALL_PROPERTIES = new Property[]{
             id,
             sendUid,
             receiveUid,
@@ -71,15 +71,15 @@ public final class IMConversationLineTable_ implements EntityInfo<IMConversation
             isDnd
     };
 
-    public final static ColumnProperty<IMConversationLineTable> __ID_PROPERTY = id;
+    public final static Property<IMConversationLineTable> __ID_PROPERTY = id;
     @SuppressWarnings("unchecked")
     @Override
-    public ColumnProperty<IMConversationLineTable>[] getAllProperties() {
+    public Property<IMConversationLineTable>[] getAllProperties() {
         return __ALL_PROPERTIES;
     }
 
     @Override
-    public ColumnProperty<IMConversationLineTable> getIdProperty() {
+    public Property<IMConversationLineTable> getIdProperty() {
         return __ID_PROPERTY;
     }
 

@@ -4,20 +4,20 @@ import io.objectbox.BoxStore;
 import io.objectbox.annotation.Entity;
 import io.objectbox.relation.ToOne;
 
-import app.adapter.item.ItemTypeProvider;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import app.context.UserSessionManager;
 
-import boxannotation.Id;
-import boxannotation.Transient;
-import boxannotation.Unique;
+import io.objectbox.annotation.Id;
+import io.objectbox.annotation.Transient;
+import io.objectbox.annotation.Unique;
 
 /**
  * 会话消息表
  */
 
 @Entity
-public class IMessageTable implements ItemTypeProvider {
+public class IMessageTable implements MultiItemEntity {
 
     /**
      * 文本消息/0

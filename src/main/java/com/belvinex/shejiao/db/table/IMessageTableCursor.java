@@ -5,9 +5,9 @@ import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 import io.objectbox.relation.ToOne;
 
-import boxinternal.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
-import apihint.Internal;
+import io.objectbox.annotation.apihint.Internal;
 
 /**
  * Cursor for {@link IMessageTable} objects; writes them and their relations to the database.
@@ -93,10 +93,10 @@ public final class IMessageTableCursor extends Cursor<IMessageTable> {
         final ToOne<ConversationTable> conversation = entity.conversation;
         // Only when the relation reports a pending target is that target written first through its
         // own cursor, so its id exists before this row stores it.
-        if (conversation != null && conversation.OooOO0O()) {
+        if (conversation != null && conversation.internalRequiresPutTarget()) {
             Cursor<ConversationTable> targetCursor = getRelationTargetCursor(ConversationTable.class);
             try {
-                conversation.OooOO0(targetCursor);
+                conversation.internalPutTarget(targetCursor);
             } finally {
                 // Closed in finally so the relation cursor is released even if writing the target
                 // throws.
@@ -168,7 +168,7 @@ public final class IMessageTableCursor extends Cursor<IMessageTable> {
         // Reads the relation's target id directly, so a null conversation field throws here even
         // though the relation block above checks for null.
         collect313311(cursor, 0, 0, 0, null, 0, null, 0, null, 0, null,
-                __ID_conversationId, entity.conversation.OooO0oo(), __ID_sender_uid, entity.sender_uid, __ID_stickerId, entity.stickerId,
+                __ID_conversationId, entity.conversation.getTargetId(), __ID_sender_uid, entity.sender_uid, __ID_stickerId, entity.stickerId,
                 __ID_duration, entity.duration, __ID_status, entity.status, __ID_giftId, entity.giftId,
                 0, 0, __ID_longitude, entity.longitude);
 

@@ -2,16 +2,16 @@ package com.belvinex.shejiao.db.table;
 
 import io.objectbox.annotation.Entity;
 
-import app.adapter.item.ItemTypeProvider;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import boxannotation.Id;
-import boxannotation.Unique;
+import io.objectbox.annotation.Id;
+import io.objectbox.annotation.Unique;
 
 /**
  * 消息通知实体类
  */
 @Entity
-public class NoticeMessageTable implements ItemTypeProvider {
+public class NoticeMessageTable implements MultiItemEntity {
     /**
      * LAYOUT_01 and LAYOUT_02 are the view types returned by getItemType; their values are 0 and 1
      * and differ from NOT_SUPPORT.

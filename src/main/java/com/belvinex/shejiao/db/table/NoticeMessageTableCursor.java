@@ -4,9 +4,9 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import boxinternal.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
-import boxmarker.GeneratedAnnotation;
+import io.objectbox.annotation.apihint.Internal;
 
 /**
  * Cursor class for {@link NoticeMessageTable}.
@@ -74,7 +74,7 @@ public final class NoticeMessageTableCursor extends Cursor<NoticeMessageTable> {
     return entity.id;
   }
 
-  @GeneratedAnnotation
+  @Internal
   public static final class Factory implements CursorFactory<NoticeMessageTable> {
     @Override
     public Cursor<NoticeMessageTable> createCursor(Transaction tx, long cursor, BoxStore boxStore) {

@@ -1,12 +1,12 @@
 package com.belvinex.shejiao.db.table;
 
-import boxmodel.EntityInfo;
-import boxmodel.ColumnProperty;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 
-import boxinternal.CursorFactory;
-import boxinternal.IdGetter;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
-import boxmarker.GeneratedAnnotation;
+import io.objectbox.annotation.apihint.Internal;
 
 /**
  * Properties for entity "NoticeMessageTable".
@@ -31,7 +31,7 @@ public final class NoticeMessageTable_ implements EntityInfo<NoticeMessageTable>
 
   public static final CursorFactory<NoticeMessageTable> __CURSOR_FACTORY = new NoticeMessageTableCursor.Factory();
 
-  @GeneratedAnnotation
+  @Internal
   public static final NoticeMessageTableIdGetter __ID_GETTER = new NoticeMessageTableIdGetter();
 
   /**
@@ -44,39 +44,39 @@ public final class NoticeMessageTable_ implements EntityInfo<NoticeMessageTable>
    * The arguments are ordinal, property id, type and name; the id property alone passes true and
    * is also the id column.
    */
-  public static final ColumnProperty<NoticeMessageTable> id = new ColumnProperty<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
+  public static final Property<NoticeMessageTable> id = new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
 
   /**
    * Ordinals run 0 to 11 and property ids 1 to 12, each id one above its ordinal, and the cursor
    * reads these ids when writing.
    */
-  public static final ColumnProperty<NoticeMessageTable> msgId = new ColumnProperty<>(__INSTANCE, 1, 2, String.class, "msgId");
+  public static final Property<NoticeMessageTable> msgId = new Property<>(__INSTANCE, 1, 2, String.class, "msgId");
 
-  public static final ColumnProperty<NoticeMessageTable> fromUid = new ColumnProperty<>(__INSTANCE, 2, 3, int.class, "fromUid");
+  public static final Property<NoticeMessageTable> fromUid = new Property<>(__INSTANCE, 2, 3, int.class, "fromUid");
 
-  public static final ColumnProperty<NoticeMessageTable> toUid = new ColumnProperty<>(__INSTANCE, 3, 4, int.class, "toUid");
+  public static final Property<NoticeMessageTable> toUid = new Property<>(__INSTANCE, 3, 4, int.class, "toUid");
 
-  public static final ColumnProperty<NoticeMessageTable> msgType = new ColumnProperty<>(__INSTANCE, 4, 5, int.class, "msgType");
+  public static final Property<NoticeMessageTable> msgType = new Property<>(__INSTANCE, 4, 5, int.class, "msgType");
 
-  public static final ColumnProperty<NoticeMessageTable> createTime = new ColumnProperty<>(__INSTANCE, 5, 6, long.class, "createTime");
+  public static final Property<NoticeMessageTable> createTime = new Property<>(__INSTANCE, 5, 6, long.class, "createTime");
 
-  public static final ColumnProperty<NoticeMessageTable> sendTime = new ColumnProperty<>(__INSTANCE, 6, 7, long.class, "sendTime");
+  public static final Property<NoticeMessageTable> sendTime = new Property<>(__INSTANCE, 6, 7, long.class, "sendTime");
 
-  public static final ColumnProperty<NoticeMessageTable> content = new ColumnProperty<>(__INSTANCE, 7, 8, String.class, "content");
+  public static final Property<NoticeMessageTable> content = new Property<>(__INSTANCE, 7, 8, String.class, "content");
 
-  public static final ColumnProperty<NoticeMessageTable> dynamicId = new ColumnProperty<>(__INSTANCE, 8, 9, int.class, "dynamicId");
+  public static final Property<NoticeMessageTable> dynamicId = new Property<>(__INSTANCE, 8, 9, int.class, "dynamicId");
 
-  public static final ColumnProperty<NoticeMessageTable> dynamicCommentId = new ColumnProperty<>(__INSTANCE, 9, 10, int.class, "dynamicCommentId");
+  public static final Property<NoticeMessageTable> dynamicCommentId = new Property<>(__INSTANCE, 9, 10, int.class, "dynamicCommentId");
 
-  public static final ColumnProperty<NoticeMessageTable> image = new ColumnProperty<>(__INSTANCE, 10, 11, String.class, "image");
+  public static final Property<NoticeMessageTable> image = new Property<>(__INSTANCE, 10, 11, String.class, "image");
 
-  public static final ColumnProperty<NoticeMessageTable> isRead = new ColumnProperty<>(__INSTANCE, 11, 12, boolean.class, "isRead");
+  public static final Property<NoticeMessageTable> isRead = new Property<>(__INSTANCE, 11, 12, boolean.class, "isRead");
 
   /**
    * The array order matches the ordinals 0 to 11, and getAllProperties returns this same array,
    * not a copy.
    */
-  public static final ColumnProperty<NoticeMessageTable>[] __ALL_PROPERTIES = new ColumnProperty[]{
+  public static final Property<NoticeMessageTable>[] __ALL_PROPERTIES = new Property[]{
       id,
       msgId,
       fromUid,
@@ -90,15 +90,15 @@ public final class NoticeMessageTable_ implements EntityInfo<NoticeMessageTable>
       image,
       isRead};
 
-  public static final ColumnProperty<NoticeMessageTable> __ID_PROPERTY = id;
+  public static final Property<NoticeMessageTable> __ID_PROPERTY = id;
 
   @Override
-  public ColumnProperty<NoticeMessageTable>[] getAllProperties() {
+  public Property<NoticeMessageTable>[] getAllProperties() {
     return __ALL_PROPERTIES;
   }
 
   @Override
-  public ColumnProperty<NoticeMessageTable> getIdProperty() {
+  public Property<NoticeMessageTable> getIdProperty() {
     return __ID_PROPERTY;
   }
 
@@ -132,7 +132,7 @@ public final class NoticeMessageTable_ implements EntityInfo<NoticeMessageTable>
     return __ID_GETTER;
   }
 
-  @GeneratedAnnotation
+  @Internal
   public static final class NoticeMessageTableIdGetter implements IdGetter<NoticeMessageTable> {
     /**
      * Returns the raw id field, which stays 0 until the first put assigns one.

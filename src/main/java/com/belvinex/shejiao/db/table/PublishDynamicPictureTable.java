@@ -4,8 +4,8 @@ import io.objectbox.BoxStore;
 import io.objectbox.annotation.Entity;
 import io.objectbox.relation.ToOne;
 
-import boxannotation.Id;
-import boxannotation.Index;
+import io.objectbox.annotation.Id;
+import io.objectbox.annotation.Index;
 
 @Entity
 public class PublishDynamicPictureTable {

@@ -5,9 +5,9 @@ import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 import io.objectbox.relation.ToOne;
 
-import boxinternal.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
-import boxmarker.GeneratedAnnotation;
+import io.objectbox.annotation.apihint.Internal;
 
 /**
  * Cursor class for {@link PublishDynamicPictureTable}.
@@ -84,7 +84,7 @@ public final class PublishDynamicPictureTableCursor extends Cursor<PublishDynami
     entity.__boxStore = boxStoreForEntities;
   }
 
-  @GeneratedAnnotation
+  @Internal
   public static final class Factory implements CursorFactory<PublishDynamicPictureTable> {
     @Override
     public Cursor<PublishDynamicPictureTable> createCursor(Transaction tx, long cursor,

@@ -2,16 +2,16 @@ package com.belvinex.shejiao.db.table;
 
 import io.objectbox.relation.ToOne;
 
-import boxmodel.EntityInfo;
-import boxmodel.ColumnProperty;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 
-import boxinternal.CursorFactory;
-import boxinternal.ToOneGetter;
-import boxinternal.IdGetter;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.ToOneGetter;
+import io.objectbox.internal.IdGetter;
 
-import boxrelation.ToOneRelation;
+import io.objectbox.relation.RelationInfo;
 
-import boxmarker.GeneratedAnnotation;
+import io.objectbox.annotation.apihint.Internal;
 
 /**
  * Properties for entity "PublishDynamicPictureTable".
@@ -31,7 +31,7 @@ public final class PublishDynamicPictureTable_ implements EntityInfo<PublishDyna
 
   public static final CursorFactory<PublishDynamicPictureTable> __CURSOR_FACTORY = new PublishDynamicPictureTableCursor.Factory();
 
-  @GeneratedAnnotation
+  @Internal
   public static final PublishDynamicPictureTableIdGetter __ID_GETTER = new PublishDynamicPictureTableIdGetter();
 
   public static final PublishDynamicPictureTable_ __INSTANCE = new PublishDynamicPictureTable_();
@@ -39,39 +39,39 @@ public final class PublishDynamicPictureTable_ implements EntityInfo<PublishDyna
   /**
    * The arguments are ordinal, property id, type and name; id passes true as the id column.
    */
-  public static final ColumnProperty<PublishDynamicPictureTable> id = new ColumnProperty<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
+  public static final Property<PublishDynamicPictureTable> id = new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
 
   /**
    * Ordinals 0 to 9 map to property ids 1 to 10, one above each ordinal, and the cursor writes
    * with these ids.
    */
-  public static final ColumnProperty<PublishDynamicPictureTable> localPath = new ColumnProperty<>(__INSTANCE, 1, 2, String.class, "localPath");
+  public static final Property<PublishDynamicPictureTable> localPath = new Property<>(__INSTANCE, 1, 2, String.class, "localPath");
 
-  public static final ColumnProperty<PublishDynamicPictureTable> serverPath = new ColumnProperty<>(__INSTANCE, 2, 3, String.class, "serverPath");
+  public static final Property<PublishDynamicPictureTable> serverPath = new Property<>(__INSTANCE, 2, 3, String.class, "serverPath");
 
-  public static final ColumnProperty<PublishDynamicPictureTable> size = new ColumnProperty<>(__INSTANCE, 3, 4, long.class, "size");
+  public static final Property<PublishDynamicPictureTable> size = new Property<>(__INSTANCE, 3, 4, long.class, "size");
 
-  public static final ColumnProperty<PublishDynamicPictureTable> width = new ColumnProperty<>(__INSTANCE, 4, 5, int.class, "width");
+  public static final Property<PublishDynamicPictureTable> width = new Property<>(__INSTANCE, 4, 5, int.class, "width");
 
-  public static final ColumnProperty<PublishDynamicPictureTable> height = new ColumnProperty<>(__INSTANCE, 5, 6, int.class, "height");
+  public static final Property<PublishDynamicPictureTable> height = new Property<>(__INSTANCE, 5, 6, int.class, "height");
 
-  public static final ColumnProperty<PublishDynamicPictureTable> format = new ColumnProperty<>(__INSTANCE, 6, 7, String.class, "format");
+  public static final Property<PublishDynamicPictureTable> format = new Property<>(__INSTANCE, 6, 7, String.class, "format");
 
-  public static final ColumnProperty<PublishDynamicPictureTable> status = new ColumnProperty<>(__INSTANCE, 7, 8, int.class, "status");
+  public static final Property<PublishDynamicPictureTable> status = new Property<>(__INSTANCE, 7, 8, int.class, "status");
 
-  public static final ColumnProperty<PublishDynamicPictureTable> pathMd5 = new ColumnProperty<>(__INSTANCE, 8, 9, String.class, "pathMd5");
+  public static final Property<PublishDynamicPictureTable> pathMd5 = new Property<>(__INSTANCE, 8, 9, String.class, "pathMd5");
 
   /**
    * dynamicId has no field of its own; the ToOne dynamic fills it, and the trailing true marks it
    * as a virtual property.
    */
-  public static final ColumnProperty<PublishDynamicPictureTable> dynamicId = new ColumnProperty<>(__INSTANCE, 9, 10, long.class, "dynamicId", true);
+  public static final Property<PublishDynamicPictureTable> dynamicId = new Property<>(__INSTANCE, 9, 10, long.class, "dynamicId", true);
 
   /**
    * The array follows ordinal order, and dynamicId, though not a field, is still listed so it is
    * stored.
    */
-  public static final ColumnProperty<PublishDynamicPictureTable>[] __ALL_PROPERTIES = new ColumnProperty[]{
+  public static final Property<PublishDynamicPictureTable>[] __ALL_PROPERTIES = new Property[]{
       id,
       localPath,
       serverPath,
@@ -83,15 +83,15 @@ public final class PublishDynamicPictureTable_ implements EntityInfo<PublishDyna
       pathMd5,
       dynamicId};
 
-  public static final ColumnProperty<PublishDynamicPictureTable> __ID_PROPERTY = id;
+  public static final Property<PublishDynamicPictureTable> __ID_PROPERTY = id;
 
   @Override
-  public ColumnProperty<PublishDynamicPictureTable>[] getAllProperties() {
+  public Property<PublishDynamicPictureTable>[] getAllProperties() {
     return __ALL_PROPERTIES;
   }
 
   @Override
-  public ColumnProperty<PublishDynamicPictureTable> getIdProperty() {
+  public Property<PublishDynamicPictureTable> getIdProperty() {
     return __ID_PROPERTY;
   }
 
@@ -128,14 +128,14 @@ public final class PublishDynamicPictureTable_ implements EntityInfo<PublishDyna
   /**
    * To-one relation "dynamic" to target entity "PublishDynamicTable".
    */
-  public static final ToOneRelation<PublishDynamicPictureTable, PublishDynamicTable> dynamic = new ToOneRelation<PublishDynamicPictureTable, PublishDynamicTable>(__INSTANCE, PublishDynamicTable_.__INSTANCE, dynamicId, new ToOneGetter<PublishDynamicPictureTable>() {
+  public static final RelationInfo<PublishDynamicPictureTable, PublishDynamicTable> dynamic = new RelationInfo<PublishDynamicPictureTable, PublishDynamicTable>(__INSTANCE, PublishDynamicTable_.__INSTANCE, dynamicId, new ToOneGetter<PublishDynamicPictureTable, PublishDynamicTable>() {
     @Override
     public ToOne<PublishDynamicTable> getToOne(PublishDynamicPictureTable entity) {
       return entity.dynamic;
     }
   });
 
-  @GeneratedAnnotation
+  @Internal
   public static final class PublishDynamicPictureTableIdGetter implements IdGetter<PublishDynamicPictureTable> {
     @Override
     public long getId(PublishDynamicPictureTable object) {

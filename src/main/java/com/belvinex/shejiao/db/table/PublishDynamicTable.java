@@ -4,8 +4,8 @@ import io.objectbox.BoxStore;
 import io.objectbox.annotation.Entity;
 import io.objectbox.relation.ToMany;
 
-import boxannotation.Relation;
-import boxannotation.Id;
+import io.objectbox.annotation.Backlink;
+import io.objectbox.annotation.Id;
 
 @Entity
 public class PublishDynamicTable {
@@ -44,9 +44,9 @@ public class PublishDynamicTable {
     public int publicLocation;
     public int publicType;
 
-    @Relation
+    @Backlink
     public ToMany<PublishDynamicTagTable> tags = new ToMany<>(this, PublishDynamicTable_.tags);
 
-    @Relation
+    @Backlink
     public ToMany<PublishDynamicPictureTable> pictures = new ToMany<>(this,PublishDynamicTable_.pictures);
 }

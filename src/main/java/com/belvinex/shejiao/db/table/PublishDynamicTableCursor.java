@@ -4,9 +4,9 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import boxinternal.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
-import boxmarker.GeneratedAnnotation;
+import io.objectbox.annotation.apihint.Internal;
 
 /**
  * Cursor class for {@link PublishDynamicTable}.
@@ -95,7 +95,7 @@ public final class PublishDynamicTableCursor extends Cursor<PublishDynamicTable>
     entity.__boxStore = boxStoreForEntities;
   }
 
-  @GeneratedAnnotation
+  @Internal
   public static final class Factory implements CursorFactory<PublishDynamicTable> {
     @Override
     public Cursor<PublishDynamicTable> createCursor(Transaction tx, long cursor, BoxStore boxStore) {

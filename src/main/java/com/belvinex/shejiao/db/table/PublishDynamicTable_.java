@@ -166,12 +166,12 @@ public final class PublishDynamicTable_ implements EntityInfo<PublishDynamicTabl
     @SuppressWarnings("unchecked")
     public final static RelationInfo<PublishDynamicTable, PublishDynamicPictureTable> pictures = new RelationInfo<>(__INSTANCE,
             PublishDynamicPictureTable_.__INSTANCE,
-            new ToManyGetter<PublishDynamicTable>() {
+            new ToManyGetter<PublishDynamicTable, PublishDynamicPictureTable>() {
                 @Override
                 public List<PublishDynamicPictureTable> getToMany(PublishDynamicTable entity) {
                     return entity.pictures;
                 }
-            }, PublishDynamicPictureTable_.dynamicId, new ToOneGetter<PublishDynamicPictureTable>() {
+            }, PublishDynamicPictureTable_.dynamicId, new ToOneGetter<PublishDynamicPictureTable, PublishDynamicTable>() {
         @Override
         public ToOne<PublishDynamicTable> getToOne(PublishDynamicPictureTable entity) {
             return entity.dynamic;
@@ -185,12 +185,12 @@ public final class PublishDynamicTable_ implements EntityInfo<PublishDynamicTabl
     @SuppressWarnings("unchecked")
     public final static RelationInfo<PublishDynamicTable, PublishDynamicTagTable> tags = new RelationInfo<>(__INSTANCE,
             PublishDynamicTagTable_.__INSTANCE,
-            new ToManyGetter<PublishDynamicTable>() {
+            new ToManyGetter<PublishDynamicTable, PublishDynamicTagTable>() {
                 @Override
                 public List<PublishDynamicTagTable> getToMany(PublishDynamicTable entity) {
                     return entity.tags;
                 }
-            }, PublishDynamicTagTable_.dynamicId, new ToOneGetter<PublishDynamicTagTable>() {
+            }, PublishDynamicTagTable_.dynamicId, new ToOneGetter<PublishDynamicTagTable, PublishDynamicTable>() {
         @Override
         public ToOne<PublishDynamicTable> getToOne(PublishDynamicTagTable entity) {
             return entity.dynamic;

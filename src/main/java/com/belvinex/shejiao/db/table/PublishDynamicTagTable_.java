@@ -106,7 +106,7 @@ public final class PublishDynamicTagTable_ implements EntityInfo<PublishDynamicT
      * To-one from tag to dynamic, stored in dynamicId and read from entity.dynamic.
      */
     @SuppressWarnings("unchecked")
-    public final static RelationInfo<PublishDynamicTagTable, PublishDynamicTable> dynamic = new RelationInfo<>(__INSTANCE, PublishDynamicTable_.__INSTANCE, dynamicId, new ToOneGetter<PublishDynamicTagTable>() {
+    public final static RelationInfo<PublishDynamicTagTable, PublishDynamicTable> dynamic = new RelationInfo<>(__INSTANCE, PublishDynamicTable_.__INSTANCE, dynamicId, new ToOneGetter<PublishDynamicTagTable, PublishDynamicTable>() {
         @Override
         public ToOne<PublishDynamicTable> getToOne(PublishDynamicTagTable entity) {
             return entity.dynamic;

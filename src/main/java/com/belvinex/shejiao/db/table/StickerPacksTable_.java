@@ -130,12 +130,12 @@ public final class StickerPacksTable_ implements EntityInfo<StickerPacksTable> {
      * stickerPacks ToOne, which the Backlink on the sticker field depends on.
      */
     @SuppressWarnings("unchecked")
-    public final static RelationInfo<StickerPacksTable, StickersTable> sticker = new RelationInfo<>(__INSTANCE, StickersTable_.__INSTANCE, new ToManyGetter<StickerPacksTable>() {
+    public final static RelationInfo<StickerPacksTable, StickersTable> sticker = new RelationInfo<>(__INSTANCE, StickersTable_.__INSTANCE, new ToManyGetter<StickerPacksTable, StickersTable>() {
         @Override
         public List<StickersTable> getToMany(StickerPacksTable entity) {
             return entity.sticker;
         }
-    }, StickersTable_.stickerPacksId, new ToOneGetter<StickersTable>() {
+    }, StickersTable_.stickerPacksId, new ToOneGetter<StickersTable, StickerPacksTable>() {
         @Override
         public ToOne<StickerPacksTable> getToOne(StickersTable entity) {
             return entity.stickerPacks;

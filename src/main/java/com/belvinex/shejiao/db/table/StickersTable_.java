@@ -68,7 +68,7 @@ public final class StickersTable_ implements EntityInfo<StickersTable> {
      * ToOne.
      */
     public static final RelationInfo<StickersTable, StickerPacksTable> stickerPacks = new RelationInfo<>(
-            __INSTANCE, StickerPacksTable_.__INSTANCE, stickerPacksId, new ToOneGetter<StickersTable>() {
+            __INSTANCE, StickerPacksTable_.__INSTANCE, stickerPacksId, new ToOneGetter<StickersTable, StickerPacksTable>() {
                 @Override
                 public ToOne<StickerPacksTable> getToOne(StickersTable entity) {
                     return entity.stickerPacks;

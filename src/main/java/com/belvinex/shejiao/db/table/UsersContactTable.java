@@ -3,7 +3,7 @@ package com.belvinex.shejiao.db.table;
 import io.objectbox.annotation.Entity;
 import io.objectbox.annotation.Id;
 
-import o0O0OoO0.OooOo00_2;
+import io.objectbox.annotation.Index;
 
 /**
  * One contact row between two users, keyed by an id the caller may set.
@@ -12,9 +12,9 @@ import o0O0OoO0.OooOo00_2;
 public class UsersContactTable {
     @Id(assignable = true)
     public long id;
-    @OooOo00_2
+    @Index
     public long fromUid;
-    @OooOo00_2
+    @Index
     public long toUid;
     public long createTime;
     public String remark;

@@ -2,14 +2,14 @@ package com.belvinex.shejiao.net.base;
 
 import android.os.Build;
 
-import com.blankj.utilcode.util.OooO0o_2;
-import com.blankj.utilcode.util.o0O0O00_2;
-import com.blankj.utilcode.util.oo0o0Oo_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.belvinex.shejiao.model.HeaderModel;
 
 import java.util.UUID;
 
-import o00o0oO.o0OOO0o_2;
+import com.google.gson.Gson;
 
 import app.context.LocationStore;
 import app.context.UserSessionManager;
@@ -38,9 +38,9 @@ public class HeadersBase {
           headerModel.deviceId="";//用户设备id
           headerModel.manufacturer= Build.MANUFACTURER;//设备厂商
           headerModel.brand=Build.BRAND;//设备品牌
-          headerModel.deviceName= oo0o0Oo_2.OooOO0O();//设备品名
-          headerModel.appVersion= OooO0o_2.Oooo00O();
-          headerModel.appVersionCode=OooO0o_2.OooOooo();
+          headerModel.deviceName= DeviceUtils.getModel();//设备品名
+          headerModel.appVersion= AppUtils.getAppVersionName();
+          headerModel.appVersionCode=AppUtils.getAppVersionCode();
           headerModel.osVersionCode=Build.VERSION.SDK_INT;
           headerModel.timestamp=System.currentTimeMillis();
           headerModel.utdid="";
@@ -50,10 +50,10 @@ public class HeadersBase {
           // Signing must come after timestamp, platform, appid, channel and uuid are set, because
           // getSign reads those fields from this model.
           headerModel.sign= SignUtils.getSign(body, headerModel,Urlpath);
-          String jsonstr= new o0OOO0o_2().OooOoo(headerModel);
+          String jsonstr= new Gson().toJson(headerModel);
           // The whole model, sign included, is serialized and then encoded, so the header carries
           // one opaque value instead of one header per field.
-          String bast64str=o0O0O00_2.OooO0o0(jsonstr.getBytes());
+          String bast64str=EncodeUtils.base64Encode2String(jsonstr.getBytes());
           builder.add("data",bast64str);//输入字段和值
         } catch (Exception e) {
             e.printStackTrace();

@@ -2,8 +2,8 @@ package com.belvinex.shejiao.net.base;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.OooO0o_2;
-import com.blankj.utilcode.util.o000OOo_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.belvinex.shejiao.model.HeaderModel;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ class SignUtils {
             hashMap.put("appid",String.valueOf(headerModel.appid));//接入应用
             hashMap.put("channel",String.valueOf(headerModel.channel));//接入渠道
             hashMap.put("uuid",headerModel.uuid);//随机uuid
-            hashMap.put("sign", OooO0o_2.OooOo0().get(0));//应用签名
+            hashMap.put("sign", AppUtils.getAppSignaturesSHA1().get(0));//应用签名
             // Only FormBody contents are signed; a JSON or multipart body adds nothing to the map.
             if (requestBody instanceof FormBody){
                 FormBody  formBody = (FormBody) requestBody;
@@ -46,7 +46,7 @@ class SignUtils {
         // The string being hashed looks like "path?appid=1025&channel=1001&platform=android&...",
         // with keys in sorted order.
         stringBuilder.append(path).append("?").append(getSignContent(hashMap));
-            return o000OOo_2.o000oOoO(stringBuilder.toString());//计算签名
+            return EncryptUtils.encryptMD5ToString(stringBuilder.toString());//计算签名
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.o000O_2;
+import com.blankj.utilcode.util.ProcessUtils;
 import com.huawei.hms.aaid.HmsInstanceId;
 
 import app.context.PushTokenManager;
@@ -24,7 +24,7 @@ public class HuaWeiRegister {
         try {
             // Registration only runs when the device check passes and an appId is given; below
             // Android S the token is fetched here.
-            if (o000O_2.OooO0oO() && !TextUtils.isEmpty(appId)) {
+            if (ProcessUtils.isMainProcess() && !TextUtils.isEmpty(appId)) {
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                     // getToken blocks, so it runs on a separate thread; its result arrives here,
                     // or later through onNewToken in the message service.

@@ -6,7 +6,7 @@ import com.huawei.hms.push.HmsMessageService;
 import com.huawei.hms.push.RemoteMessage;
 import com.belvinex.shejiao.model.PushMsgModel;
 
-import o00o0oO.o0OOO0o_2;
+import com.google.gson.Gson;
 
 import app.im.message.MessageDispatcher;
 
@@ -23,7 +23,7 @@ public class HuaweiHmsMessageService extends HmsMessageService {
             // and the message is dropped.
             String data = remoteMessage.getData();//得到数据
             if (!TextUtils.isEmpty(data)) {   //不是空
-                PushMsgModel model = new o0OOO0o_2().OooOO0o(data, PushMsgModel.class);
+                PushMsgModel model = new Gson().fromJson(data, PushMsgModel.class);
                 // A model with a null msgType throws here and is swallowed by the catch; only "IM"
                 // messages are handed to the dispatcher.
                 if (model != null && model.msgType.equals("IM")) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.blankj.utilcode.util.o000O_2;
+import com.blankj.utilcode.util.ProcessUtils;
 import com.heytap.msp.push.HeytapPushManager;
 import com.heytap.msp.push.callback.ICallBackResultService;
 
@@ -12,7 +12,7 @@ import app.context.PushTokenManager;
 
 import event.IndexEvent;
 
-import o0Oo0OOO.oo00o_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * OPPO 推送
@@ -37,13 +37,13 @@ public class OppoRegister {
         public void onGetPushStatus(int code, int status) {
             // Push status and notification status both post the same IndexEvent type, so receivers
             // cannot tell which query the status answers.
-            oo00o_2.OooO0o().OooOOo0(new IndexEvent(
+            EventBus.getDefault().post(new IndexEvent(
                     status));
         }
 
         @Override
         public void onGetNotificationStatus(int code, int status) {
-            oo00o_2.OooO0o().OooOOo0(new IndexEvent(
+            EventBus.getDefault().post(new IndexEvent(
                     status));
         }
 
@@ -80,7 +80,7 @@ public class OppoRegister {
             // The push manager is always initialized with the application context, even when
             // registration is skipped afterwards for a missing key or secret.
             HeytapPushManager.init(mContext = context.getApplicationContext(), false); // 初始化
-            if (o000O_2.OooO0oO() && !TextUtils.isEmpty(appKey) && !TextUtils.isEmpty(appSecret)) {
+            if (ProcessUtils.isMainProcess() && !TextUtils.isEmpty(appKey) && !TextUtils.isEmpty(appSecret)) {
                 // 注册接口
                 if (HeytapPushManager.isSupportPush(mContext)) {//检查设备是是否支持推送
                     HeytapPushManager.register(mContext, appKey, appSecret, mPushCallback);  // 注册

@@ -10,7 +10,7 @@ import com.xiaomi.mipush.sdk.PushMessageReceiver;
 
 import java.util.List;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import app.im.message.MessageDispatcher;
 
@@ -32,7 +32,7 @@ public class MiPushBroadcastReceiver extends PushMessageReceiver {
             String content = miPushMessage.getContent();
             if (!TextUtils.isEmpty(content)) {
                 //解析推送内容
-                PushMsgModel msgModel = new JsonParser().fromJson(content, PushMsgModel.class);
+                PushMsgModel msgModel = new Gson().fromJson(content, PushMsgModel.class);
 
                 //判断推送类型，分发处理
                 if (msgModel != null && msgModel.msgType.equals("IM")) {

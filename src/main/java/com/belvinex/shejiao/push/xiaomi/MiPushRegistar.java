@@ -3,7 +3,7 @@ package com.belvinex.shejiao.push.xiaomi;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.o000O_2;
+import com.blankj.utilcode.util.ProcessUtils;
 import com.xiaomi.mipush.sdk.MiPushClient;
 
 /**
@@ -19,7 +19,7 @@ public class MiPushRegistar {
         try {
             // Registers only when o000O_2.OooO0oO() holds and both appId and appKey are non-empty;
             // otherwise nothing happens.
-            if (o000O_2.OooO0oO()
+            if (ProcessUtils.isMainProcess()
                     && !TextUtils.isEmpty(appId)
                     && !TextUtils.isEmpty(appKey)) {
 
