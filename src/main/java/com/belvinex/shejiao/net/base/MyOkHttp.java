@@ -39,7 +39,7 @@ public class MyOkHttp {
 
             // Path and Urlpath are joined with no separator, so the caller must supply the slash
             // on one side.
-            requestBuilder.url(path + Urlpath);//请求地址
+            requestBuilder.url(ApiHost.rewrite(path) + Urlpath);//请求地址
             // Headers are built from the same body that is posted, so the signature covers the
             // form fields that are actually sent.
             requestBuilder.headers(HeadersBase.getHeaders(body,Urlpath));// 标题给请求体
