@@ -14,13 +14,13 @@ import com.belvinex.shejiao.model.BlacklistModel;
 import java.util.List;
 
 import app.codec.ImageLoadHelper;
-import base.GiftRecordViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Binds one blacklist entry per row; any failure while binding is printed and leaves the row
  * partly filled rather than crashing the list.
  */
-public class BlacklistAdapter extends GiftRecordViewHolder<BlacklistModel, BaseViewHolder> {
+public class BlacklistAdapter extends BaseQuickAdapter<BlacklistModel, BaseViewHolder> {
 
     public BlacklistAdapter(@Nullable List<BlacklistModel> data) {
         super(R.layout.item_blacklist ,data);

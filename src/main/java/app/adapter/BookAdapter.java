@@ -16,14 +16,14 @@ import java.util.List;
 
 import app.codec.ImageLoadHelper;
 
-import app.json.JsonParser;
+import com.google.gson.Gson;
 
-import app.base.GiftRecordViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Book rows with cover, title, star rating and an author / year / publisher line.
  */
-public class BookAdapter extends GiftRecordViewHolder<LoveBooksModel, BaseViewHolder> {
+public class BookAdapter extends BaseQuickAdapter<LoveBooksModel, BaseViewHolder> {
     public BookAdapter(@Nullable List<LoveBooksModel> data) {
         super(R.layout.item_my_books, data);
     }
@@ -43,7 +43,7 @@ public class BookAdapter extends GiftRecordViewHolder<LoveBooksModel, BaseViewHo
             tv3.setText(String.valueOf(item.books.rating));
             StringBuilder builder = new StringBuilder();
             if (!TextUtils.isEmpty(item.books.author)) {
-                String[] authors = new JsonParser().fromJson(item.books.author, String[].class);
+                String[] authors = new Gson().fromJson(item.books.author, String[].class);
                 if (authors != null && authors.length > 0) {
                     // Only the first author from the JSON array is shown.
                     builder.append(authors[0]);

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.o00O00_2;
-import com.blankj.utilcode.util.o0OOO0o_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.belvinex.shejiao.R;
@@ -16,29 +16,31 @@ import com.belvinex.shejiao.model.LoveBooksModel;
 import java.util.List;
 
 import app.codec.ImageLoadHelper;
-import o00OOOO0.o00Oo0_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Horizontal book strip sized for five and a half items per screen, with position 0 reserved for
  * the add-book tile.
  */
-public class BookAdapter2 extends o00Oo0_2<LoveBooksModel, BaseViewHolder> {
+public class BookAdapter2 extends BaseQuickAdapter<LoveBooksModel, BaseViewHolder> {
 
-    public BookAdapter2( @OooO0Oo.o0000OO0_2 List<LoveBooksModel> data) {
+    public BookAdapter2( @Nullable List<LoveBooksModel> data) {
         super(R.layout.item_edit_users_books, data);
     }
 
     @Override
-    public void OooOoo0(@OooO0Oo.o000OO_2 BaseViewHolder holder, LoveBooksModel item) {
+    public void convert(@NonNull BaseViewHolder holder, LoveBooksModel item) {
         try {
             RoundedImageView cover = holder.getView(R.id.img);
             TextView title = holder.getView(R.id.title);
             LinearLayout rootLay = holder.getView(R.id.root_lay);
             ImageView add = holder.getView(R.id.add);
 
-            int screenW = o00O00_2.OooO();
-            int avatarMargin = o0OOO0o_2.OooOo0o(4);
-            int padding = o0OOO0o_2.OooOo0o(15);
+            int screenW = ScreenUtils.getScreenWidth();
+            int avatarMargin = SizeUtils.dp2px(4);
+            int padding = SizeUtils.dp2px(15);
             // Subtracts eleven gaps plus the extra first-row padding, then divides by 5.5, so that
             // half an item hints at scrolling.
             int itemW = (int) ((screenW - (int) (avatarMargin * 11.0D + (padding - avatarMargin))) / 5.5);
@@ -60,7 +62,7 @@ public class BookAdapter2 extends o00Oo0_2<LoveBooksModel, BaseViewHolder> {
             // catch.
             if (holder.getAdapterPosition() == 0) {
                 add.setVisibility(View.VISIBLE);
-                ImageLoadHelper.loadResImage(Oooo0OO(), cover, R.drawable.corners_default_img_bg, R.drawable.corners_default_img_bg, R.drawable.corners_default_img_bg);
+                ImageLoadHelper.loadResImage(getContext(), cover, R.drawable.corners_default_img_bg, R.drawable.corners_default_img_bg, R.drawable.corners_default_img_bg);
                 title.setText("添加图书");
 
                 params = (FrameLayout.LayoutParams) add.getLayoutParams();
@@ -70,7 +72,7 @@ public class BookAdapter2 extends o00Oo0_2<LoveBooksModel, BaseViewHolder> {
 
             } else {
                 title.setText(item.books.title);
-                ImageLoadHelper.loadWebpImage(Oooo0OO(), cover, item.books.image, R.drawable.corners_default_img_bg, R.drawable.corners_default_img_bg);
+                ImageLoadHelper.loadWebpImage(getContext(), cover, item.books.image, R.drawable.corners_default_img_bg, R.drawable.corners_default_img_bg);
             }
         } catch (Exception e) {
             e.printStackTrace();

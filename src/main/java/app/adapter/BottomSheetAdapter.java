@@ -10,12 +10,12 @@ import com.belvinex.shejiao.model.BottomSheetItemModel;
 
 import java.util.List;
 
-import base.GiftRecordViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Each row is a single ItemView; title, icon and icon colour come from the model.
  */
-public class BottomSheetAdapter extends GiftRecordViewHolder<BottomSheetItemModel, BaseViewHolder> {
+public class BottomSheetAdapter extends BaseQuickAdapter<BottomSheetItemModel, BaseViewHolder> {
 
     public BottomSheetAdapter(@Nullable List<BottomSheetItemModel> data) {
         super(R.layout.item_bottom_sheet_dialog, data);

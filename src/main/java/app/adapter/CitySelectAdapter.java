@@ -11,13 +11,13 @@ import com.belvinex.shejiao.model.CityModel;
 
 import java.util.List;
 
-import base.GiftRecordViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  *
  * 城市列表
  */
-public class CitySelectAdapter extends GiftRecordViewHolder<CityModel, BaseViewHolder> {
+public class CitySelectAdapter extends BaseQuickAdapter<CityModel, BaseViewHolder> {
 
     /**
      * Rows show only the city name; nothing else of CityModel is bound.

@@ -12,12 +12,12 @@ import com.belvinex.shejiao.model.CoinBillModel;
 
 import java.util.List;
 
-import base.GiftRecordViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * One coin transaction per row.
  */
-public class CoinBillAdapter extends GiftRecordViewHolder<CoinBillModel, BaseViewHolder> {
+public class CoinBillAdapter extends BaseQuickAdapter<CoinBillModel, BaseViewHolder> {
 
     public CoinBillAdapter(@Nullable List<CoinBillModel> data) {
         super(R.layout.item_coin_bill, data);

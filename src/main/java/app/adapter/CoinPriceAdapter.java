@@ -15,13 +15,13 @@ import com.belvinex.shejiao.model.CoinPriceModel;
 import java.text.DecimalFormat;
 import java.util.List;
 
-import base.GiftRecordViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * selectedPosition is -1 until a row is chosen; the external price view mirrors the selected row's
  * price.
  */
-public class CoinPriceAdapter extends GiftRecordViewHolder<CoinPriceModel, BaseViewHolder> {
+public class CoinPriceAdapter extends BaseQuickAdapter<CoinPriceModel, BaseViewHolder> {
 
     public TextView price;
     public int selectedPosition = -1;

@@ -23,21 +23,21 @@ import java.util.List;
 
 import app.codec.ImageLoadHelper;
 import app.codec.TimeFormatUtils;
-import app.context.UserManager;
+import app.context.UserSessionManager;
 import app.dao.ConversationDao;
 import app.dao.IMContactDao;
 import app.dao.MessageDbUtils;
 import app.dao.NoticeMessageDao;
 import badge.BadgeHelper;
 import badge.ParamsRequest;
-import base.GiftRecordViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import event.CancelEvent;
 
 /**
  * 聊天会话列表
  *
  */
-public class ConversationAdapter extends GiftRecordViewHolder<ConversationTable, ConversationAdapter.ConversationViewHolder> {
+public class ConversationAdapter extends BaseQuickAdapter<ConversationTable, ConversationAdapter.ConversationViewHolder> {
 
     /**
      * Position 0 is always rendered as the interactive-notification entry, whatever conversation
@@ -195,9 +195,9 @@ public class ConversationAdapter extends GiftRecordViewHolder<ConversationTable,
             }
             // Recall text needs a logged-in user with a nonzero uid to decide whether the current
             // user sent the message.
-            if (item.isRecall && UserManager.getInstance().getLoginUser() != null
-                    && UserManager.getInstance().getLoginUser().uid != 0) {
-                boolean isMe = item.send_uid == UserManager.getInstance().getLoginUser().uid;
+            if (item.isRecall && UserSessionManager.getInstance().getLoginUser() != null
+                    && UserSessionManager.getInstance().getLoginUser().uid != 0) {
+                boolean isMe = item.send_uid == UserSessionManager.getInstance().getLoginUser().uid;
                 if (isMe) {
                     title = getContext().getString(R.string.recall_message_02);
                 } else {

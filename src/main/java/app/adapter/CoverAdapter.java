@@ -11,12 +11,12 @@ import com.belvinex.shejiao.model.CoverModel;
 import java.util.List;
 
 import app.codec.ImageLoadHelper;
-import base.GiftRecordViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Each row is one cover image; the rounded placeholder is shown while loading and on failure.
  */
-public class CoverAdapter extends GiftRecordViewHolder<CoverModel, BaseViewHolder> {
+public class CoverAdapter extends BaseQuickAdapter<CoverModel, BaseViewHolder> {
 
     public CoverAdapter(@Nullable List<CoverModel> data) {
         super(R.layout.item_cover ,data);

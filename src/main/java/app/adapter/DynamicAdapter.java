@@ -25,8 +25,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.annotation.NonNull;
-import baseadapter.BaseListAdapter;
-import baseadapter.BaseMultiTypeAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 
 import app.codec.BasicImageLoaderAdapter;
 import app.codec.ImageLoadHelper;
@@ -38,7 +38,7 @@ import ui.dynamic.FollowRecommendListener;
  * Feed list with three item types: a post (0), an embedded row of recommended users (102), and a
  * fallback layout (101) that is left unbound.
  */
-public class DynamicAdapter extends BaseMultiTypeAdapter<DynamicModel, BaseViewHolder> {
+public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicModel, BaseViewHolder> {
 
     public DynamicAdapter(List<DynamicModel> data) {
         super(data);
@@ -118,7 +118,7 @@ public class DynamicAdapter extends BaseMultiTypeAdapter<DynamicModel, BaseViewH
 
             if (data.dynamicMood != null && !TextUtils.isEmpty(data.dynamicMood.icon)) {
                 moodIcon.setVisibility(View.VISIBLE);
-                ImageLoadHelper.loadImageNoPlaceholder(getContext(), moodIcon, data.dynamicMood.icon);
+                ImageLoadHelper.loadImage(getContext(), moodIcon, data.dynamicMood.icon);
             } else {
                 moodIcon.setVisibility(View.GONE);
             }
@@ -184,7 +184,7 @@ public class DynamicAdapter extends BaseMultiTypeAdapter<DynamicModel, BaseViewH
         try {
             RecyclerView recyclerView = viewHolder.getView(R.id.recycler_view);
 
-            BaseListAdapter<UsersRecommendFollowModel, BaseViewHolder> UsersRecommendAdapter =
+            BaseQuickAdapter<UsersRecommendFollowModel, BaseViewHolder> UsersRecommendAdapter =
                     new RecommendUsersAdapter(data.recommendUsers);
             recyclerView.setAdapter(UsersRecommendAdapter);
             FollowRecommendListener listener = new FollowRecommendListener(getContext());

@@ -25,13 +25,13 @@ import java.util.List;
 import app.codec.DateHelper;
 import app.codec.ImageLoadHelper;
 import app.context.ConfigManager;
-import base.GiftRecordViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Child clicks on avatar, reply area, reply container and like button are reported to the click
  * listener set on this adapter.
  */
-public class DynamicCommentAdapter extends GiftRecordViewHolder<DynamicCommentModel, BaseViewHolder> {
+public class DynamicCommentAdapter extends BaseQuickAdapter<DynamicCommentModel, BaseViewHolder> {
 
     public DynamicCommentAdapter(@Nullable List<DynamicCommentModel> data) {
         super(R.layout.item_dynamic_comment, data);

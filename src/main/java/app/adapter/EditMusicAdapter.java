@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.o00O00_2;
-import com.blankj.utilcode.util.o0OOO0o_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.belvinex.shejiao.R;
@@ -15,15 +15,15 @@ import com.belvinex.shejiao.model.LoveMusicModel;
 
 import java.util.List;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.base.BaseListAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.codec.ImageLoadHelper;
 
 /**
  * 用户编辑音乐
  */
-public class EditMusicAdapter extends BaseListAdapter<LoveMusicModel, BaseViewHolder> {
+public class EditMusicAdapter extends BaseQuickAdapter<LoveMusicModel, BaseViewHolder> {
     public EditMusicAdapter(@Nullable List<LoveMusicModel> data) {
         super(R.layout.item_edit_users_music, data);
     }
@@ -38,9 +38,9 @@ public class EditMusicAdapter extends BaseListAdapter<LoveMusicModel, BaseViewHo
 
             // Sizes cards so 5.5 fit across the screen, leaving half a card visible as a scroll
             // hint.
-            int screenWidth = o00O00_2.OooO();
-            int paddingDistanceStart = o0OOO0o_2.OooOo0o(4);
-            int paddingStart = o0OOO0o_2.OooOo0o(15);
+            int screenWidth = ScreenUtils.getScreenWidth();
+            int paddingDistanceStart = SizeUtils.dp2px(4);
+            int paddingStart = SizeUtils.dp2px(15);
 
             // Takes off 11 gaps plus the extra start inset of the first item. Example: width 1080,
             // gap 12, start 45 gives (1080 - (132 + 33)) / 5.5 = 166.

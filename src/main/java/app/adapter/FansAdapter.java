@@ -18,16 +18,16 @@ import java.util.List;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.base.BaseListAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.codec.DateHelper;
 import app.codec.ImageLoadHelper;
 
 /**
  * 关注我们列表
  */
-public class FansAdapter extends BaseListAdapter<FansModel, BaseViewHolder> {
+public class FansAdapter extends BaseQuickAdapter<FansModel, BaseViewHolder> {
 
     public FansAdapter( @Nullable List<FansModel> data) {
         super(R.layout.item_fans, data);
@@ -48,7 +48,7 @@ public class FansAdapter extends BaseListAdapter<FansModel, BaseViewHolder> {
             TagView astroTV=holder.getView(R.id.astro_tagview);
             TagView vipTV=holder.getView(R.id.vip_tagview);
             //星座和vip
-            astroTV.setText(TimeUtils.o00ooo(item.birthday));
+            astroTV.setText(TimeUtils.getZodiac(item.birthday));
             if (item.isMember){
                 vipTV.setVisibility(View.VISIBLE);
             }else {

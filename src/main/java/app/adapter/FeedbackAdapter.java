@@ -9,21 +9,23 @@ import com.belvinex.shejiao.ui.widget.TagView;
 
 import java.util.List;
 
-import o00OOOO0.o00Oo0_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 我的反馈适配器
  */
-public class FeedbackAdapter extends o00Oo0_2<FeedbackModel, BaseViewHolder> {
+public class FeedbackAdapter extends BaseQuickAdapter<FeedbackModel, BaseViewHolder> {
     /**
      * Each row uses the item_my_feedback layout.
      */
-    public FeedbackAdapter(@OooO0Oo.o0000OO0_2 List<FeedbackModel> data) {
+    public FeedbackAdapter(@Nullable List<FeedbackModel> data) {
         super(R.layout.item_my_feedback, data);
     }
 
     @Override
-    public void OooOoo0(@OooO0Oo.o000OO_2 BaseViewHolder helper, FeedbackModel item) {
+    public void convert(@NonNull BaseViewHolder helper, FeedbackModel item) {
         // Any exception while binding is only printed, so the row stays partly bound instead of
         // crashing the list.
         try {

@@ -7,15 +7,15 @@ import com.belvinex.shejiao.model.FeedbackPictureModel;
 
 import java.util.List;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.base.BaseListAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.codec.ImageLoadHelper;
 
 /**
  * 用户反馈图片
  */
-public class FeedbackPictureAdapter extends BaseListAdapter<FeedbackPictureModel, BaseViewHolder> {
+public class FeedbackPictureAdapter extends BaseQuickAdapter<FeedbackPictureModel, BaseViewHolder> {
     /**
      * Shows picture paths that are already stored; there is no add placeholder here.
      */

@@ -18,24 +18,26 @@ import java.util.List;
 import mehdi.sakout.fancybuttons.FancyButton;
 import app.codec.DateHelper;
 import app.codec.ImageLoadHelper;
-import o00OOOO0.o00Oo0_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 关注列表适配器
  */
 
-public class FollowAdapter extends o00Oo0_2<FollowModel, BaseViewHolder> {
+public class FollowAdapter extends BaseQuickAdapter<FollowModel, BaseViewHolder> {
     /**
      * Each row uses the item_follow layout.
      */
-    public FollowAdapter(@OooO0Oo.o0000OO0_2 List<FollowModel> data) {
+    public FollowAdapter(@Nullable List<FollowModel> data) {
         super(R.layout.item_follow, data);
         // Passes the follow_btn id to OooO0oO.
-        OooO0oO(R.id.follow_btn);
+        addChildClickViewIds(R.id.follow_btn);
     }
 
     @Override
-    public void OooOoo0(@OooO0Oo.o000OO_2 BaseViewHolder helper, FollowModel item) {
+    public void convert(@NonNull BaseViewHolder helper, FollowModel item) {
         try {
             CircleImageView avatar = helper.getView(R.id.avatar);
             TextView nickname = helper.getView(R.id.nickname);
@@ -46,7 +48,7 @@ public class FollowAdapter extends o00Oo0_2<FollowModel, BaseViewHolder> {
             TagView tag4 = helper.getView(R.id.vip_tagview);
 
             // The astro tag is built from the raw birthday value.
-            tag3.setText(com.blankj.utilcode.util.o00O0O0O_2.o00ooo(item.birthday));
+            tag3.setText(com.blankj.utilcode.util.TimeUtils.getZodiac(item.birthday));
             if (item.isMember) {
                 tag4.setVisibility(View.VISIBLE);
             } else {
@@ -60,16 +62,16 @@ public class FollowAdapter extends o00Oo0_2<FollowModel, BaseViewHolder> {
             // view already shows.
             if (item.sex == 1) {
                 tag2.setIconResource(R.mipmap.ic_male);
-                tag2.setBackgroundColor(Oooo0OO().getResources().getColor(R.color.tag_view_color_male));
+                tag2.setBackgroundColor(getContext().getResources().getColor(R.color.tag_view_color_male));
             } else if (item.sex == 0) {
                 tag2.setIconResource(R.mipmap.ic_female);
-                tag2.setBackgroundColor(Oooo0OO().getResources().getColor(R.color.tag_view_color_female));
+                tag2.setBackgroundColor(getContext().getResources().getColor(R.color.tag_view_color_female));
             }
 
             String headIco = item.avatarUrl;
             // An empty avatar URL skips image loading entirely.
             if (!TextUtils.isEmpty(headIco)) {
-                ImageLoadHelper.loadWebpImage(Oooo0OO(), avatar, headIco, R.mipmap.default_avatar,R.mipmap.default_avatar);
+                ImageLoadHelper.loadWebpImage(getContext(), avatar, headIco, R.mipmap.default_avatar,R.mipmap.default_avatar);
             }
 
             nickname.setText(item.nickname);
@@ -88,12 +90,12 @@ public class FollowAdapter extends o00Oo0_2<FollowModel, BaseViewHolder> {
                 followBtn.setBackgroundColor(Color.parseColor("#EBEBEB"));
                 followBtn.setFocusBackgroundColor(Color.parseColor("#D6D6D6"));
                 followBtn.setTextColor(Color.parseColor("#5E5E5E"));
-                followBtn.setText(Oooo0OO().getResources().getString(R.string.is_follow));
+                followBtn.setText(getContext().getResources().getString(R.string.is_follow));
             } else {
-                followBtn.setBackgroundColor(Oooo0OO().getResources().getColor(R.color.fb_defaultColor));
-                followBtn.setFocusBackgroundColor(Oooo0OO().getResources().getColor(R.color.fb_focusColor));
-                followBtn.setTextColor(Oooo0OO().getResources().getColor(R.color.fb_textColor));
-                followBtn.setText(Oooo0OO().getResources().getString(R.string.follow));
+                followBtn.setBackgroundColor(getContext().getResources().getColor(R.color.fb_defaultColor));
+                followBtn.setFocusBackgroundColor(getContext().getResources().getColor(R.color.fb_focusColor));
+                followBtn.setTextColor(getContext().getResources().getColor(R.color.fb_textColor));
+                followBtn.setText(getContext().getResources().getString(R.string.follow));
             }
         } catch (Exception e) {
             e.printStackTrace();

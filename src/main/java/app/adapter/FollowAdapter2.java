@@ -4,8 +4,8 @@ import android.graphics.Color;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.o00O00_2;
-import com.blankj.utilcode.util.o0OOO0o_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.model.UsersRecommendFollowModel;
@@ -21,20 +21,22 @@ import mehdi.sakout.fancybuttons.FancyButton;
 import app.codec.DateHelper;
 import app.codec.ImageLoadHelper;
 import app.dao.FollowDao;
-import o00OOOO0.o00Oo0_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Recommended-user rows with a follow button registered for child clicks.
  */
-public class FollowAdapter2 extends o00Oo0_2<UsersRecommendFollowModel, BaseViewHolder> {
+public class FollowAdapter2 extends BaseQuickAdapter<UsersRecommendFollowModel, BaseViewHolder> {
 
-    public FollowAdapter2(@OooO0Oo.o0000OO0_2 List<UsersRecommendFollowModel> data) {
+    public FollowAdapter2(@Nullable List<UsersRecommendFollowModel> data) {
         super(R.layout.item_users_recommend_follow, data);
-        OooO0oO(R.id.follow);
+        addChildClickViewIds(R.id.follow);
     }
 
     @Override
-    public void OooOoo0(@OooO0Oo.o000OO_2 BaseViewHolder holder, UsersRecommendFollowModel item) {
+    public void convert(@NonNull BaseViewHolder holder, UsersRecommendFollowModel item) {
         try {
 
             CircleImageView avatar = holder.getView(R.id.avatar);
@@ -44,22 +46,22 @@ public class FollowAdapter2 extends o00Oo0_2<UsersRecommendFollowModel, BaseView
 
             nickname.setText(item.nickname);
 
-            ImageLoadHelper.loadWebpImage(Oooo0OO(), avatar, item.avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
+            ImageLoadHelper.loadWebpImage(getContext(), avatar, item.avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
 
             tagview.setText(String.valueOf(DateHelper.getAge(new Date(item.birthday))));
             // Only sex 1 and sex 0 set the icon and colour; any other value keeps whatever the
             // recycled row showed before.
             if (item.sex == 1) {
                 tagview.setIconResource(R.mipmap.ic_male);
-                tagview.setBackgroundColor(Oooo0OO().getResources().getColor(R.color.tag_view_color_male));
+                tagview.setBackgroundColor(getContext().getResources().getColor(R.color.tag_view_color_male));
             } else if (item.sex == 0) {
                 tagview.setIconResource(R.mipmap.ic_female);
-                tagview.setBackgroundColor(Oooo0OO().getResources().getColor(R.color.tag_view_color_female));
+                tagview.setBackgroundColor(getContext().getResources().getColor(R.color.tag_view_color_female));
             }
 
             // The width left after the 18 margin is quartered to size the avatar. For example,
             // 1080 pixels minus 54 pixels gives 1026, and 1026 / 2 / 2 = 256 per side.
-            int w = o00O00_2.OooO() - o0OOO0o_2.OooOo0o(18);
+            int w = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(18);
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) avatar.getLayoutParams();
             int avatatWidth = w / 2 / 2;
             params.width = avatatWidth;
@@ -72,12 +74,12 @@ public class FollowAdapter2 extends o00Oo0_2<UsersRecommendFollowModel, BaseView
                 button.setBackgroundColor(Color.parseColor("#e6e6e6"));
                 button.setFocusBackgroundColor(Color.parseColor("#D6D6D6"));
                 button.setTextColor(Color.parseColor("#5E5E5E"));
-                button.setText(Oooo0OO().getResources().getString(R.string.is_follow));
+                button.setText(getContext().getResources().getString(R.string.is_follow));
             } else {
-                button.setBackgroundColor(Oooo0OO().getResources().getColor(R.color.fb_defaultColor));
-                button.setFocusBackgroundColor(Oooo0OO().getResources().getColor(R.color.fb_focusColor));
-                button.setTextColor(Oooo0OO().getResources().getColor(R.color.fb_textColor));
-                button.setText(Oooo0OO().getResources().getString(R.string.follow));
+                button.setBackgroundColor(getContext().getResources().getColor(R.color.fb_defaultColor));
+                button.setFocusBackgroundColor(getContext().getResources().getColor(R.color.fb_focusColor));
+                button.setTextColor(getContext().getResources().getColor(R.color.fb_textColor));
+                button.setText(getContext().getResources().getString(R.string.follow));
             }
 
 

@@ -15,22 +15,22 @@ import java.text.DecimalFormat;
 import java.util.Date;
 import java.util.List;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.base.GiftRecordViewHolder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.codec.DateHelper;
 import app.codec.ImageLoadHelper;
 
 /**
  * 礼物收入
  */
-public class GiftIncomeAdapter extends GiftRecordViewHolder<GiftIncomeModel, BaseViewHolder> {
+public class GiftIncomeAdapter extends BaseQuickAdapter<GiftIncomeModel, BaseViewHolder> {
     public GiftIncomeAdapter(@Nullable List<GiftIncomeModel> data) {
         super(R.layout.item_receive_gift, data);
     }
 
     @Override
-    public void bindItem(@NonNull BaseViewHolder holder, GiftIncomeModel item) {
+    public void convert(@NonNull BaseViewHolder holder, GiftIncomeModel item) {
 
         try {
             CircleImageView avatar = holder.getView(R.id.avatar);

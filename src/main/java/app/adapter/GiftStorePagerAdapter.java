@@ -15,7 +15,7 @@ import com.belvinex.shejiao.model.GiftStoreModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.GiftRecordViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Pages a flat gift list into a ViewPager, each page a grid of columns by rows cells backed by its
@@ -96,7 +96,7 @@ public class GiftStorePagerAdapter extends PagerAdapter {
         void onGiftSelected(GiftStoreModel giftStoreModel);
     }
 
-    private void onGiftClicked(GiftRecordViewHolder adapter, View view, int position) {
+    private void onGiftClicked(BaseQuickAdapter adapter, View view, int position) {
         if (listener != null) {
             // The position indexes the page's own list, not the full gift list.
             listener.onGiftSelected((GiftStoreModel) adapter.getData().get(position));

@@ -12,12 +12,12 @@ import com.belvinex.shejiao.ui.widget.TagView;
 
 import java.util.List;
 
-import app.base.GiftRecordViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Help category rows, numbered from 1 by adapter position.
  */
-public class HelpCategoryAdapter extends GiftRecordViewHolder<HelpCategoryModel, BaseViewHolder> {
+public class HelpCategoryAdapter extends BaseQuickAdapter<HelpCategoryModel, BaseViewHolder> {
 
     public HelpCategoryAdapter(@Nullable List<HelpCategoryModel> data) {
         super(R.layout.item_help_category, data);

@@ -13,12 +13,12 @@ import com.belvinex.shejiao.ui.widget.TagView;
 
 import java.util.List;
 
-import app.base.GiftRecordViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Help problem rows, numbered from 1, with a badge colour cycling through the help_colors array.
  */
-public class HelpProblemAdapter2 extends GiftRecordViewHolder<HelpProblemModel, BaseViewHolder> {
+public class HelpProblemAdapter2 extends BaseQuickAdapter<HelpProblemModel, BaseViewHolder> {
 
     public HelpProblemAdapter2(@Nullable List<HelpProblemModel> data) {
         super(R.layout.item_help_problem, data);

@@ -19,7 +19,7 @@ import java.util.Date;
 import java.util.List;
 
 import androidx.annotation.NonNull;
-import baseadapter.BaseMultiTypeAdapter;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 
 import app.codec.ImageLoadHelper;
 import app.codec.TimeFormatUtils;
@@ -33,7 +33,7 @@ import app.dao.IMContactDao;
  * sender_uid to avatar URL and nickname. They are filled lazily from the contact table and never
  * cleared here.
  */
-public class IMessageAdapter extends BaseMultiTypeAdapter<IMessageTable, BaseViewHolder> {
+public class IMessageAdapter extends BaseMultiItemQuickAdapter<IMessageTable, BaseViewHolder> {
 
     public SparseArray<String> avatarCache = new SparseArray<>();
     public SparseArray<String> nicknameCache = new SparseArray<>();
@@ -190,10 +190,10 @@ public class IMessageAdapter extends BaseMultiTypeAdapter<IMessageTable, BaseVie
     public final void bindImage(BaseViewHolder viewHolder, IMessageTable message) {
         try {
             ImageView realImage = viewHolder.getView(R.id.message_img);
-            int maxW = (int) (com.blankj.utilcode.util.o00O00_2.OooO() * 0.65);
-            int maxH = (int) (com.blankj.utilcode.util.o00O00_2.OooO0oO() * 0.45);
-            int minW = (int) (com.blankj.utilcode.util.o00O00_2.OooO() * 0.35);
-            int minH = (int) (com.blankj.utilcode.util.o00O00_2.OooO0oO() * 0.08);
+            int maxW = (int) (com.blankj.utilcode.util.ScreenUtils.getScreenWidth() * 0.65);
+            int maxH = (int) (com.blankj.utilcode.util.ScreenUtils.getScreenHeight() * 0.45);
+            int minW = (int) (com.blankj.utilcode.util.ScreenUtils.getScreenWidth() * 0.35);
+            int minH = (int) (com.blankj.utilcode.util.ScreenUtils.getScreenHeight() * 0.08);
             int w = message.imgW, h = message.imgH;
 
             // Scale the image to fit the maximum bounds, then enlarge it to the minimum size if needed
@@ -263,7 +263,7 @@ public class IMessageAdapter extends BaseMultiTypeAdapter<IMessageTable, BaseVie
                     && message.sender_uid == UserSessionManager.getInstance().getLoginUser().uid;
             // The sender's own image is shown from localPath while that path passes the check.
             // Otherwise it comes from fileUrl.
-            if (mine && com.blankj.utilcode.util.o000000O_2.Oooooo(message.localPath)) {
+            if (mine && com.blankj.utilcode.util.FileUtils.isFileExists(message.localPath)) {
                 ImageLoadHelper.loadImage(getContext(), realImage, message.localPath,
                         R.drawable.default_img_bg, R.drawable.default_img_bg);
             } else {
@@ -317,8 +317,8 @@ public class IMessageAdapter extends BaseMultiTypeAdapter<IMessageTable, BaseVie
             ImageView locationView = viewHolder.getView(R.id.location_img);
             TextView locationTitle = viewHolder.getView(R.id.title);
             TextView locationContent = viewHolder.getView(R.id.content);
-            int h = com.blankj.utilcode.util.o0OOO0o_2.OooOo0o(130);
-            int w = com.blankj.utilcode.util.o00O00_2.OooO() - com.blankj.utilcode.util.o0OOO0o_2.OooOo0o(100);
+            int h = com.blankj.utilcode.util.SizeUtils.dp2px(130);
+            int w = com.blankj.utilcode.util.ScreenUtils.getScreenWidth() - com.blankj.utilcode.util.SizeUtils.dp2px(100);
             String mapImgUrl = "https://restapi.amap.com/v3/staticmap?location="
                     + message.longitude + "," + message.latitude
                     + "&zoom=14"
@@ -412,7 +412,7 @@ public class IMessageAdapter extends BaseMultiTypeAdapter<IMessageTable, BaseVie
             } else {
                 giftContent.setText(message.content);
             }
-            ImageLoadHelper.loadWebpImageNoPlaceholder(getContext(), giftImg, message.giftUrl);
+            ImageLoadHelper.loadWebpImage(getContext(), giftImg, message.giftUrl);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -10,12 +10,12 @@ import com.belvinex.shejiao.model.JobModel;
 
 import java.util.List;
 
-import app.base.GiftRecordViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Plain list of job names, one text view per row.
  */
-public class JobAdapter extends GiftRecordViewHolder<JobModel, BaseViewHolder> {
+public class JobAdapter extends BaseQuickAdapter<JobModel, BaseViewHolder> {
 
     public JobAdapter(@Nullable List<JobModel> data) {
         super(R.layout.item_job, data);

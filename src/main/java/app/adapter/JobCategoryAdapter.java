@@ -15,12 +15,12 @@ import com.belvinex.shejiao.ui.widget.TagView;
 
 import java.util.List;
 
-import app.base.GiftRecordViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Job category rows with one highlighted selected position, 0 by default.
  */
-public class JobCategoryAdapter extends GiftRecordViewHolder<JobCategoryModel, BaseViewHolder> {
+public class JobCategoryAdapter extends BaseQuickAdapter<JobCategoryModel, BaseViewHolder> {
 
     public int selectedPosition;
 

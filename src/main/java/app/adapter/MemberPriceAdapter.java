@@ -13,12 +13,12 @@ import com.belvinex.shejiao.model.MemberPriceModel;
 
 import java.util.List;
 
-import app.base.GiftRecordViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Membership price cards with one selected card; -1 means none chosen yet.
  */
-public class MemberPriceAdapter extends GiftRecordViewHolder<MemberPriceModel, BaseViewHolder> {
+public class MemberPriceAdapter extends BaseQuickAdapter<MemberPriceModel, BaseViewHolder> {
 
     public int selectedPosition = -1;
 
@@ -61,8 +61,8 @@ public class MemberPriceAdapter extends GiftRecordViewHolder<MemberPriceModel, B
                 }
             }
             // Each card takes a third of the width left after the subtracted margin.
-            rootLayout.getLayoutParams().width = (com.blankj.utilcode.util.o00O00_2.OooO()
-                    - com.blankj.utilcode.util.o0OOO0o_2.OooOo0o(10.0F)) / 3;
+            rootLayout.getLayoutParams().width = (com.blankj.utilcode.util.ScreenUtils.getScreenWidth()
+                    - com.blankj.utilcode.util.SizeUtils.dp2px(10.0F)) / 3;
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -16,12 +16,12 @@ import app.context.UserSessionManager;
 
 import app.codec.ImageLoadHelper;
 
-import app.base.GiftRecordViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Fixed list of member privileges built when the adapter is created.
  */
-public class MemberPrivilegeAdapter extends GiftRecordViewHolder<MemberPrivilegeModel, BaseViewHolder> {
+public class MemberPrivilegeAdapter extends BaseQuickAdapter<MemberPrivilegeModel, BaseViewHolder> {
 
     public MemberPrivilegeAdapter() {
         super(R.layout.item_member_privilege);

@@ -15,12 +15,12 @@ import java.util.List;
 
 import app.codec.ImageLoadHelper;
 
-import app.base.GiftRecordViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Mood rows with text and an optional icon.
  */
-public class MoodAdapter extends GiftRecordViewHolder<DynamicMoodModel, BaseViewHolder> {
+public class MoodAdapter extends BaseQuickAdapter<DynamicMoodModel, BaseViewHolder> {
 
     public MoodAdapter(List<DynamicMoodModel> data) {
         super(R.layout.item_mood, data);

@@ -16,14 +16,14 @@ import java.util.List;
 
 import app.codec.ImageLoadHelper;
 
-import app.json.JsonParser;
+import com.google.gson.Gson;
 
-import app.base.GiftRecordViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Movie rows showing cover, rating, title, directors, casts and release text.
  */
-public class MovieAdapter extends GiftRecordViewHolder<LoveMovieModel, BaseViewHolder> {
+public class MovieAdapter extends BaseQuickAdapter<LoveMovieModel, BaseViewHolder> {
 
     public MovieAdapter(@Nullable List<LoveMovieModel> data) {
         super(R.layout.item_my_movie, data);
@@ -49,7 +49,7 @@ public class MovieAdapter extends GiftRecordViewHolder<LoveMovieModel, BaseViewH
             if (!TextUtils.isEmpty(item.movie.directors)) {
                 // Directors are stored as a JSON string array; a null or empty result leaves the
                 // line hidden.
-                String[] directors = new JsonParser().fromJson(item.movie.directors, String[].class);
+                String[] directors = new Gson().fromJson(item.movie.directors, String[].class);
                 if (directors != null && directors.length > 0) {
                     StringBuilder directorBuilder = new StringBuilder();
                     // Names are joined with commas and no trailing separator; ["A","B"] gives
@@ -69,7 +69,7 @@ public class MovieAdapter extends GiftRecordViewHolder<LoveMovieModel, BaseViewH
             tv4.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(item.movie.casts)) {
                 // Casts are parsed from a JSON string array, just as directors are.
-                String[] casts = new JsonParser().fromJson(item.movie.casts, String[].class);
+                String[] casts = new Gson().fromJson(item.movie.casts, String[].class);
                 if (casts != null && casts.length > 0) {
                     StringBuilder castBuilder = new StringBuilder();
                     for (int i = 0; i < casts.length; i++) {

@@ -11,21 +11,23 @@ import com.belvinex.shejiao.model.LoveMovieModel;
 import java.util.List;
 
 import app.codec.ImageLoadHelper;
-import o00OOOO0.o00Oo0_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 我喜欢的电影适配器
  */
-public class MovieAdapter2  extends o00Oo0_2<LoveMovieModel, BaseViewHolder> {
+public class MovieAdapter2  extends BaseQuickAdapter<LoveMovieModel, BaseViewHolder> {
     /**
      * Each row uses the item_home_movie layout.
      */
-    public MovieAdapter2(@OooO0Oo.o0000OO0_2 List<LoveMovieModel> data) {
+    public MovieAdapter2(@Nullable List<LoveMovieModel> data) {
         super(R.layout.item_home_movie, data);
     }
 
     @Override
-    public void OooOoo0(@OooO0Oo.o000OO_2 BaseViewHolder helper, LoveMovieModel item) {
+    public void convert(@NonNull BaseViewHolder helper, LoveMovieModel item) {
         try {
             RoundedImageView img = helper.getView(R.id.img);
             TextView textView = helper.getView(R.id.title);
@@ -33,15 +35,15 @@ public class MovieAdapter2  extends o00Oo0_2<LoveMovieModel, BaseViewHolder> {
 
             // The same corners_default_img_bg drawable is passed for both fallback image
             // arguments.
-            ImageLoadHelper.loadWebpImage(Oooo0OO(), img, item.movie.image,
+            ImageLoadHelper.loadWebpImage(getContext(), img, item.movie.image,
                     R.drawable.corners_default_img_bg, R.drawable.corners_default_img_bg);
             textView.setText(item.movie.title);
 
             //自适应屏幕宽度
-            int screenWidth = com.blankj.utilcode.util.o00O00_2.OooO();
-            int itemMargins = com.blankj.utilcode.util.o0OOO0o_2.OooOo0o(4.0F);
+            int screenWidth = com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
+            int itemMargins = com.blankj.utilcode.util.SizeUtils.dp2px(4.0F);
             //第一个距离左侧的外边距
-            int firstItemMargins = com.blankj.utilcode.util.o0OOO0o_2.OooOo0o(15.0F);
+            int firstItemMargins = com.blankj.utilcode.util.SizeUtils.dp2px(15.0F);
 
             //用屏幕的宽度减去左右item间外边距的距离
             int imgWidth = (int) ((screenWidth - (itemMargins * 11 + (firstItemMargins - itemMargins))) / 5.5);

@@ -10,36 +10,38 @@ import com.belvinex.shejiao.model.LoveMusicModel;
 
 import java.util.List;
 
-import o00o0oO.o0OOO0o_2;
+import com.google.gson.Gson;
 import app.codec.ImageLoadHelper;
-import o00OOOO0.o00Oo0_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 我喜欢的音乐适配器
  */
-public class MusicAdapter  extends o00Oo0_2<LoveMusicModel, BaseViewHolder> {
+public class MusicAdapter  extends BaseQuickAdapter<LoveMusicModel, BaseViewHolder> {
     /**
      * Each row uses the item_my_music layout.
      */
-    public MusicAdapter(@OooO0Oo.o0000OO0_2 List<LoveMusicModel> data) {
+    public MusicAdapter(@Nullable List<LoveMusicModel> data) {
         super(R.layout.item_my_music, data);
     }
 
     @Override
-    public void OooOoo0(@OooO0Oo.o000OO_2 BaseViewHolder helper, LoveMusicModel item) {
+    public void convert(@NonNull BaseViewHolder helper, LoveMusicModel item) {
         try {
             RoundedImageView img = helper.getView(R.id.img);
             TextView img_desc = helper.getView(R.id.tv1);
             TextView img_desc2 = helper.getView(R.id.tv2);
 
-            ImageLoadHelper.loadWebpImage(Oooo0OO(), img, item.music.image,
+            ImageLoadHelper.loadWebpImage(getContext(), img, item.music.image,
                     R.drawable.corners_default_img_bg, R.drawable.corners_default_img_bg);
             img_desc.setText(item.music.songName);
 
             // singers holds a JSON array of names and is parsed into a String[].
             if (!TextUtils.isEmpty(item.music.singers)) {
-                o0OOO0o_2 gson = new o0OOO0o_2();
-                String[] singers = gson.OooOO0o(item.music.singers, String[].class);
+                Gson gson = new Gson();
+                String[] singers = gson.fromJson(item.music.singers, String[].class);
                 // A null or empty array leaves tv2 untouched.
                 if(singers != null && singers.length > 0) {
                     StringBuilder stringBuilder = new StringBuilder();
@@ -52,7 +54,7 @@ public class MusicAdapter  extends o00Oo0_2<LoveMusicModel, BaseViewHolder> {
                         }
                     }
                     // The joined names are inserted into the singers_format string.
-                    img_desc2.setText(String.format(Oooo0OO().getString(R.string.singers_format), stringBuilder.toString()));
+                    img_desc2.setText(String.format(getContext().getString(R.string.singers_format), stringBuilder.toString()));
                 }
             }
 

@@ -10,19 +10,21 @@ import com.belvinex.shejiao.model.MyAnswerModel;
 
 import java.util.List;
 
-import o00OOOO0.o00Oo0_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Answer rows show either a saved answer or the add-answer prompt.
  */
-public class MyAnswerAdapter extends o00Oo0_2<MyAnswerModel, BaseViewHolder> {
+public class MyAnswerAdapter extends BaseQuickAdapter<MyAnswerModel, BaseViewHolder> {
 
-    public MyAnswerAdapter(@OooO0Oo.o0000OO0_2 List<MyAnswerModel> data) {
+    public MyAnswerAdapter(@Nullable List<MyAnswerModel> data) {
         super(R.layout.item_edit_users_answer, data);
     }
 
     @Override
-    public void OooOoo0(@OooO0Oo.o000OO_2 BaseViewHolder holder, MyAnswerModel item) {
+    public void convert(@NonNull BaseViewHolder holder, MyAnswerModel item) {
         try {
             TextView problem = holder.getView(R.id.problem);
             TextView answer = holder.getView(R.id.answer);

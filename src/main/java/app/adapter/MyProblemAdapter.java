@@ -11,12 +11,12 @@ import com.belvinex.shejiao.model.MyProblemModel;
 
 import java.util.List;
 
-import app.base.GiftRecordViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Plain list of problems, showing only each item's content text.
  */
-public class MyProblemAdapter extends GiftRecordViewHolder<MyProblemModel, BaseViewHolder> {
+public class MyProblemAdapter extends BaseQuickAdapter<MyProblemModel, BaseViewHolder> {
 
     public MyProblemAdapter(@Nullable List<MyProblemModel> data) {
         super(R.layout.item_my_problem_sel, data);

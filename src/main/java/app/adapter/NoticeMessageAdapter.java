@@ -19,8 +19,8 @@ import java.util.List;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
-import app.annotation.NonNull;
-import app.base.BaseMultiTypeAdapter;
+import androidx.annotation.NonNull;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import app.codec.DateHelper;
 import app.codec.ImageLoadHelper;
 import app.dao.FollowDao;
@@ -29,7 +29,7 @@ import app.dao.IMContactDao;
 /**
  * 通知消息
  */
-public class NoticeMessageAdapter extends BaseMultiTypeAdapter<NoticeMessageTable, BaseViewHolder> {
+public class NoticeMessageAdapter extends BaseMultiItemQuickAdapter<NoticeMessageTable, BaseViewHolder> {
 
     /**
      * Item types 0 and 1 map to the two notice layouts; 101 uses a "not supported" layout. The
@@ -108,7 +108,7 @@ public class NoticeMessageAdapter extends BaseMultiTypeAdapter<NoticeMessageTabl
                 ImageLoadHelper.loadWebpImage(getContext(),avatar,imContact.avatarUrl,R.mipmap.default_avatar,R.mipmap.default_avatar);
 
                 //星座和vip
-                astroTV.setText(TimeUtils.o00ooo(imContact.birthday));
+                astroTV.setText(TimeUtils.getZodiac(imContact.birthday));
                 if (imContact.isMember){
                     vipTV.setVisibility(View.VISIBLE);
                 }else {

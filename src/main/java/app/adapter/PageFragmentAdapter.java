@@ -2,7 +2,8 @@ package app.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.Oooo0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +11,7 @@ import java.util.List;
 /**
  * Pages are served in the order they were added.
  */
-public class PageFragmentAdapter extends Oooo0_2 {
+public class PageFragmentAdapter extends FragmentPagerAdapter {
     public final List<Fragment> fragments;
 
     public PageFragmentAdapter(FragmentManager fm) {
@@ -19,14 +20,14 @@ public class PageFragmentAdapter extends Oooo0_2 {
     }
 
     @Override
-    public int OooO0o0() {
+    public int getCount() {
         // The page count always equals the number of added fragments.
         return fragments.size();
     }
 
-    @o0Oo0Oo.OooOo_2
+    @NonNull
     @Override
-    public Fragment OooOo0O(int position) {
+    public Fragment getItem(int position) {
         // A position outside the list throws from List.get.
         return fragments.get(position);
     }

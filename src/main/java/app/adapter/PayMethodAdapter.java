@@ -14,16 +14,16 @@ import com.belvinex.shejiao.model.PayMethodModel;
 import java.text.DecimalFormat;
 import java.util.List;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.base.GiftRecordViewHolder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.codec.ImageLoadHelper;
 import app.context.UserSessionManager;
 
 /**
  * 支付方式
  */
-public class PayMethodAdapter extends GiftRecordViewHolder<PayMethodModel,BaseViewHolder> {
+public class PayMethodAdapter extends BaseQuickAdapter<PayMethodModel,BaseViewHolder> {
 
     /**
      * Index of the chosen row in the adapter, or -1 while nothing is chosen; -1 lets the first
@@ -55,7 +55,7 @@ public class PayMethodAdapter extends GiftRecordViewHolder<PayMethodModel,BaseVi
     }
 
     @Override
-    public void bindItem(@NonNull BaseViewHolder holder, PayMethodModel item) {
+    public void convert(@NonNull BaseViewHolder holder, PayMethodModel item) {
         try {
             ImageView logo = holder.getView(R.id.logo);
             ImageView check_view = holder.getView(R.id.check_view);

@@ -10,9 +10,10 @@ import com.belvinex.shejiao.model.PoiModel;
 
 import java.util.List;
 
-import o00OOOO0.o00Oo0_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.annotation.NonNull;
 
-public class PoiAdapter2 extends o00Oo0_2<PoiModel, BaseViewHolder> {
+public class PoiAdapter2 extends BaseQuickAdapter<PoiModel, BaseViewHolder> {
     /**
      * Adapter position of the row showing the checkmark; a value matching no row hides every
      * checkmark.
@@ -25,7 +26,7 @@ public class PoiAdapter2 extends o00Oo0_2<PoiModel, BaseViewHolder> {
     }
 
     @Override
-    public void OooOoo0(@OooO0Oo.o000OO_2 BaseViewHolder holder, PoiModel item) {
+    public void convert(@NonNull BaseViewHolder holder, PoiModel item) {
         try {
             TextView title = holder.getView(R.id.title);
             TextView address = holder.getView(R.id.address);

@@ -11,19 +11,19 @@ import com.belvinex.shejiao.model.PoiModel;
 
 import java.util.List;
 
-import app.annotation.NonNull;
-import app.base.GiftRecordViewHolder;
+import androidx.annotation.NonNull;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * POI 查询结果
  */
-public class PoiSelectAdapter extends GiftRecordViewHolder<PoiModel, BaseViewHolder> {
+public class PoiSelectAdapter extends BaseQuickAdapter<PoiModel, BaseViewHolder> {
     public PoiSelectAdapter(List<PoiModel> data) {
         super(R.layout.item_poi, data);
     }
 
     @Override
-    public void bindItem(@NonNull BaseViewHolder holder, PoiModel item) {
+    public void convert(@NonNull BaseViewHolder holder, PoiModel item) {
         try {
             final int adapterPosition = holder.getAdapterPosition();
             final TextView title = holder.getView(R.id.title);

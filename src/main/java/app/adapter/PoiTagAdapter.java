@@ -10,10 +10,10 @@ import com.belvinex.shejiao.model.PoiModel;
 
 import java.util.List;
 
-import app.annotation.NonNull;
-import app.base.GiftRecordViewHolder;
+import androidx.annotation.NonNull;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class PoiTagAdapter extends GiftRecordViewHolder<PoiModel,BaseViewHolder> {
+public class PoiTagAdapter extends BaseQuickAdapter<PoiModel,BaseViewHolder> {
 
     public List<PoiModel> poiList;
     public PoiTagAdapter(List<PoiModel> data) {
@@ -38,7 +38,7 @@ public class PoiTagAdapter extends GiftRecordViewHolder<PoiModel,BaseViewHolder>
     }
 
     @Override
-    public void bindItem(@NonNull BaseViewHolder holder, PoiModel item) {
+    public void convert(@NonNull BaseViewHolder holder, PoiModel item) {
         try {
             final TextView tag = holder.getView(R.id.tag);
             final int adapterPosition = holder.getAdapterPosition();

@@ -10,14 +10,14 @@ import com.belvinex.shejiao.model.ProvinceModel;
 
 import java.util.List;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.base.BaseListAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 省份选择
  */
-public class ProvinceAdapter extends BaseListAdapter<ProvinceModel, BaseViewHolder> {
+public class ProvinceAdapter extends BaseQuickAdapter<ProvinceModel, BaseViewHolder> {
     /**
      * Defaults to 0, so the first row starts highlighted.
      */

@@ -1,6 +1,6 @@
 package app.adapter;
 
-import com.blankj.utilcode.util.OooO0o_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -8,14 +8,14 @@ import com.belvinex.shejiao.R;
 
 import java.util.List;
 
-import app.annotation.NonNull;
-import app.base.BaseListAdapter;
+import androidx.annotation.NonNull;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.codec.ImageLoadHelper;
 
 /**
  * 发布图片
  */
-public class PublishImageAdapter extends BaseListAdapter<LocalMedia, BaseViewHolder> {
+public class PublishImageAdapter extends BaseQuickAdapter<LocalMedia, BaseViewHolder> {
     public PublishImageAdapter(List<LocalMedia> data) {
         super(R.layout.item_publish_img, data);
     }
@@ -29,7 +29,7 @@ public class PublishImageAdapter extends BaseListAdapter<LocalMedia, BaseViewHol
             // reaches item.getPath() and is caught.
             if (holder.getBindingAdapterPosition()==(getData().size()-1) && item==null) {
                 //显示占位 添加按钮
-                String uri = "android.resource://" + OooO0o_2.OooOOO() + "/2131689586";
+                String uri = "android.resource://" + AppUtils.getAppPackageName() + "/2131689586";
                 //直接显示
                 ImageLoadHelper.loadImage(getContext(),imageView,uri,R.drawable.default_publish_img_bg,R.drawable.default_publish_img_bg);
             }else {

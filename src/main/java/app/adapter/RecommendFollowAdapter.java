@@ -18,16 +18,16 @@ import java.util.List;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
-import app.base.GiftRecordViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.codec.DateHelper;
 import app.codec.ImageLoadHelper;
-import app.nullness.NotNull;
-import app.nullness.Nullable;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 /**
  * 推荐关注用户
  */
-public class RecommendFollowAdapter extends GiftRecordViewHolder<UsersRecommendFollowModel, BaseViewHolder> {
+public class RecommendFollowAdapter extends BaseQuickAdapter<UsersRecommendFollowModel, BaseViewHolder> {
     /**
      * Taps on follow_btn are routed to the child click listener.
      */
@@ -37,7 +37,7 @@ public class RecommendFollowAdapter extends GiftRecordViewHolder<UsersRecommendF
     }
 
     @Override
-    public void bindItem(@NotNull BaseViewHolder holder, UsersRecommendFollowModel item) {
+    public void convert(@NotNull BaseViewHolder holder, UsersRecommendFollowModel item) {
         try {
             ImageView avatar = holder.getView(R.id.avatar);
             TextView nickname = holder.getView(R.id.nickname);

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.o00O00_2;
-import com.blankj.utilcode.util.o0OOO0o_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.model.UsersRecommendFollowModel;
@@ -21,9 +21,9 @@ import java.util.List;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.base.BaseListAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.codec.DateHelper;
 import app.codec.ImageLoadHelper;
 import app.dao.FollowDao;
@@ -31,7 +31,7 @@ import app.dao.FollowDao;
 /**
  * 推荐关注
  */
-public class RecommendUsersAdapter extends BaseListAdapter<UsersRecommendFollowModel, BaseViewHolder> {
+public class RecommendUsersAdapter extends BaseQuickAdapter<UsersRecommendFollowModel, BaseViewHolder> {
 
     public RecommendUsersAdapter( @Nullable List<UsersRecommendFollowModel> data) {
         super(R.layout.item_dynamic_list_recommend_users, data);
@@ -67,9 +67,9 @@ public class RecommendUsersAdapter extends BaseListAdapter<UsersRecommendFollowM
             }
 
             // Sizes cards so 2.5 fit across the screen.
-            int screenWidth = o00O00_2.OooO();
-            int paddingDistanceStart = o0OOO0o_2.OooOo0o(4);
-            int paddingStart = o0OOO0o_2.OooOo0o(8);
+            int screenWidth = ScreenUtils.getScreenWidth();
+            int paddingDistanceStart = SizeUtils.dp2px(4);
+            int paddingStart = SizeUtils.dp2px(8);
 
             // Takes off 5 gaps plus the extra first-item inset. Example: 1080, 12, 24 gives (1080
             // - (60 + 12)) / 2.5 = 403.

@@ -13,15 +13,15 @@ import java.util.List;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.base.GiftRecordViewHolder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.codec.ImageLoadHelper;
 
 /**
  * 搜索电影
  */
-public class SearchMovieAdapter extends GiftRecordViewHolder<MovieModel,BaseViewHolder> {
+public class SearchMovieAdapter extends BaseQuickAdapter<MovieModel,BaseViewHolder> {
 
     public List<LoveMovieModel> lovedMovies;
     /**
@@ -35,7 +35,7 @@ public class SearchMovieAdapter extends GiftRecordViewHolder<MovieModel,BaseView
     }
 
     @Override
-    public void bindItem(@NonNull BaseViewHolder holder, MovieModel item) {
+    public void convert(@NonNull BaseViewHolder holder, MovieModel item) {
          try {
              final TextView name = holder.getView(R.id.tv1);
              final TextView genres = holder.getView(R.id.tv2);

@@ -14,16 +14,16 @@ import java.util.List;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.base.GiftRecordViewHolder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.codec.ImageLoadHelper;
-import app.json.JsonParser;
+import com.google.gson.Gson;
 
 /**
  * 搜索音乐
  */
-public class SearchMusicAdapter extends GiftRecordViewHolder<MusicModel, BaseViewHolder> {
+public class SearchMusicAdapter extends BaseQuickAdapter<MusicModel, BaseViewHolder> {
 
     public List<LoveMusicModel> lovedMusic;
 
@@ -38,7 +38,7 @@ public class SearchMusicAdapter extends GiftRecordViewHolder<MusicModel, BaseVie
     }
 
     @Override
-    public void bindItem(@NonNull BaseViewHolder holder, MusicModel item) {
+    public void convert(@NonNull BaseViewHolder holder, MusicModel item) {
         try {
             final RoundedImageView imageView = holder.getView(R.id.img);
             final TextView name = holder.getView(R.id.tv1);
@@ -56,7 +56,7 @@ public class SearchMusicAdapter extends GiftRecordViewHolder<MusicModel, BaseVie
             // / B". When it is empty, the text is not reset, so a recycled row keeps its old
             // singers.
             if (!TextUtils.isEmpty(item.singers)) {
-                JsonParser jsonParser = new JsonParser();
+                Gson jsonParser = new Gson();
                 String[] strings = jsonParser.fromJson(item.singers, String[].class);
                 if (strings != null && strings.length > 0) {
                     StringBuilder stringBuilder = new StringBuilder();

@@ -8,20 +8,21 @@ import com.belvinex.shejiao.model.DynamicTagModel;
 
 import java.util.List;
 
-import o00OOOO0.o00Oo0_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.annotation.NonNull;
 
 /**
  * Each selected tag row carries a delete control registered for child clicks.
  */
-public class SelectedTagAdapter extends o00Oo0_2<DynamicTagModel, BaseViewHolder> {
+public class SelectedTagAdapter extends BaseQuickAdapter<DynamicTagModel, BaseViewHolder> {
     public SelectedTagAdapter(List<DynamicTagModel> data) {
         super(R.layout.item_sel_tag, data);
         // Lets taps on the delete control reach the child-click listener.
-        OooO0oO(R.id.del_tag);
+        addChildClickViewIds(R.id.del_tag);
     }
 
     @Override
-    public void OooOoo0(@OooO0Oo.o000OO_2 BaseViewHolder holder, DynamicTagModel item) {
+    public void convert(@NonNull BaseViewHolder holder, DynamicTagModel item) {
         try {
             TextView tagView = holder.getView(R.id.tag);
             tagView.setText(item.name);

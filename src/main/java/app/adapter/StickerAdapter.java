@@ -12,24 +12,26 @@ import java.util.List;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 import app.codec.ImageLoadHelper;
-import o00OOOO0.o00Oo0_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 表情适配器
  */
 
-public class StickerAdapter extends o00Oo0_2<StickerPacksTable, BaseViewHolder> {
+public class StickerAdapter extends BaseQuickAdapter<StickerPacksTable, BaseViewHolder> {
     /**
      * Each row uses the item_my_sticker layout.
      */
-    public StickerAdapter(@OooO0Oo.o0000OO0_2 List<StickerPacksTable> data) {
+    public StickerAdapter(@Nullable List<StickerPacksTable> data) {
         super(R.layout.item_my_sticker, data);
         // Passes the remove_sticker button id to OooO0oO.
-        OooO0oO(R.id.remove_sticker);
+        addChildClickViewIds(R.id.remove_sticker);
     }
 
     @Override
-    public void OooOoo0(@OooO0Oo.o000OO_2 BaseViewHolder helper, StickerPacksTable item) {
+    public void convert(@NonNull BaseViewHolder helper, StickerPacksTable item) {
         try {
             ImageView img = helper.getView(R.id.sticker_img);
             TextView title = helper.getView(R.id.title);
@@ -37,7 +39,7 @@ public class StickerAdapter extends o00Oo0_2<StickerPacksTable, BaseViewHolder> 
             FancyButton btn = helper.getView(R.id.remove_sticker);
 
             // The same default_sticker_bg drawable is passed for both fallback image arguments.
-            ImageLoadHelper.loadWebpImage(Oooo0OO(), img, item.iconUrl,
+            ImageLoadHelper.loadWebpImage(getContext(), img, item.iconUrl,
                     R.drawable.default_sticker_bg, R.drawable.default_sticker_bg);
             title.setText(item.name);
             artist.setText(item.description);

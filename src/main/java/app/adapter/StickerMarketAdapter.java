@@ -14,22 +14,24 @@ import mehdi.sakout.fancybuttons.FancyButton;
 
 import app.codec.ImageLoadHelper;
 import app.context.LocationStore;
-import o00OOOO0.o00Oo0_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Sticker market rows show price and add-button state from isMember, the review-passed flag and
  * downloadStatus.
  */
-public class StickerMarketAdapter extends o00Oo0_2<StickerPacksTable, BaseViewHolder> {
-    public StickerMarketAdapter( @OooO0Oo.o0000OO0_2 List<StickerPacksTable> data) {
+public class StickerMarketAdapter extends BaseQuickAdapter<StickerPacksTable, BaseViewHolder> {
+    public StickerMarketAdapter( @Nullable List<StickerPacksTable> data) {
         super(R.layout.item_sticker_store_02, data);
         // Registers the add button for child-click callbacks, so taps on it reach the list's
         // child-click listener.
-        OooO0oO(R.id.add_sticker);
+        addChildClickViewIds(R.id.add_sticker);
     }
 
     @Override
-    public void OooOoo0(@OooO0Oo.o000OO_2 BaseViewHolder holder, StickerPacksTable item) {
+    public void convert(@NonNull BaseViewHolder holder, StickerPacksTable item) {
         try {
             ImageView imageView = holder.getView(R.id.sticker_img);
             FancyButton button = holder.getView(R.id.add_sticker);
@@ -37,7 +39,7 @@ public class StickerMarketAdapter extends o00Oo0_2<StickerPacksTable, BaseViewHo
             TextView description = holder.getView(R.id.artist);
             TextView price = holder.getView(R.id.price);
 
-            ImageLoadHelper.loadWebpImage(Oooo0OO(), imageView, item.iconUrl, R.drawable.default_sticker_bg, R.drawable.default_sticker_bg);
+            ImageLoadHelper.loadWebpImage(getContext(), imageView, item.iconUrl, R.drawable.default_sticker_bg, R.drawable.default_sticker_bg);
             title.setText(item.name);
             description.setText(item.description);
 
@@ -65,17 +67,17 @@ public class StickerMarketAdapter extends o00Oo0_2<StickerPacksTable, BaseViewHo
         if (item.downloadStatus == 0) {
             button.setEnabled(true);
             if (item.isMember && !LocationStore.getInstance().isReviewPassed()) {
-                button.setText(Oooo0OO().getString(R.string.member));
+                button.setText(getContext().getString(R.string.member));
             } else {
-                button.setText(Oooo0OO().getString(R.string.add));
+                button.setText(getContext().getString(R.string.add));
             }
         }
         else if (item.downloadStatus == 1) {
-            button.setText(Oooo0OO().getString(R.string.added));
+            button.setText(getContext().getString(R.string.added));
             button.setEnabled(false);
         }
         else if (item.downloadStatus == 2) {
-            button.setText(Oooo0OO().getString(R.string.downloading));
+            button.setText(getContext().getString(R.string.downloading));
             button.setEnabled(false);
 
         }

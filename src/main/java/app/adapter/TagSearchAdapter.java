@@ -8,15 +8,16 @@ import com.belvinex.shejiao.model.DynamicTagModel;
 
 import java.util.List;
 
-import o00OOOO0.o00Oo0_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.annotation.NonNull;
 
-public class TagSearchAdapter extends o00Oo0_2<DynamicTagModel, BaseViewHolder> {
+public class TagSearchAdapter extends BaseQuickAdapter<DynamicTagModel, BaseViewHolder> {
     public TagSearchAdapter(List<DynamicTagModel> data) {
         super(R.layout.item_tag_search, data);
     }
 
     @Override
-    public void OooOoo0(@OooO0Oo.o000OO_2 BaseViewHolder holder, DynamicTagModel item) {
+    public void convert(@NonNull BaseViewHolder holder, DynamicTagModel item) {
         try {
             TextView title = holder.getView(R.id.title);
             TextView description = holder.getView(R.id.description);
@@ -26,7 +27,7 @@ public class TagSearchAdapter extends o00Oo0_2<DynamicTagModel, BaseViewHolder> 
                 description.setText(R.string.generate_custom_tag);
             } else {
                 // The dynamic_tag_join_num string must hold one format placeholder for joinCount.
-                description.setText(String.format(Oooo0OO().getString(R.string.dynamic_tag_join_num), item.joinCount));
+                description.setText(String.format(getContext().getString(R.string.dynamic_tag_join_num), item.joinCount));
             }
         } catch (Exception e) {
             e.printStackTrace();

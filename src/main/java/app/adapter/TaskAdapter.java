@@ -11,21 +11,23 @@ import com.belvinex.shejiao.model.UsersTaskModel;
 import java.util.List;
 
 import app.codec.ImageLoadHelper;
-import o00OOOO0.o00Oo0_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Task rows with an optional coin reward, icon and text; the to_task control is registered for
  * child clicks.
  */
-public class TaskAdapter extends o00Oo0_2<UsersTaskModel, BaseViewHolder> {
+public class TaskAdapter extends BaseQuickAdapter<UsersTaskModel, BaseViewHolder> {
 
-    public TaskAdapter( @OooO0Oo.o0000OO0_2 List<UsersTaskModel> data) {
+    public TaskAdapter( @Nullable List<UsersTaskModel> data) {
         super(R.layout.item_users_task, data);
-        OooO0oO(R.id.to_task);
+        addChildClickViewIds(R.id.to_task);
     }
 
     @Override
-    public void OooOoo0(@OooO0Oo.o000OO_2 BaseViewHolder holder, UsersTaskModel item) {
+    public void convert(@NonNull BaseViewHolder holder, UsersTaskModel item) {
         try {
             TextView reward = holder.getView(R.id.reward);
             ImageView icon = holder.getView(R.id.icon);
@@ -36,7 +38,7 @@ public class TaskAdapter extends o00Oo0_2<UsersTaskModel, BaseViewHolder> {
             if (item.rewardCoinNum > 0) {
                 reward.setVisibility(View.VISIBLE);
                 // add_symbol_format takes rewardCoinNum as its single argument.
-                reward.setText(Oooo0OO().getString(R.string.add_symbol_format, item.rewardCoinNum));
+                reward.setText(getContext().getString(R.string.add_symbol_format, item.rewardCoinNum));
             } else {
                 reward.setVisibility(View.GONE);
             }
@@ -44,7 +46,7 @@ public class TaskAdapter extends o00Oo0_2<UsersTaskModel, BaseViewHolder> {
             title.setText(item.title);
             description.setText(item.description);
 
-            ImageLoadHelper.loadImage(Oooo0OO(), icon, item.icon,R.drawable.corners_default_img_bg, R.drawable.corners_default_img_bg);
+            ImageLoadHelper.loadImage(getContext(), icon, item.icon,R.drawable.corners_default_img_bg, R.drawable.corners_default_img_bg);
 
 
         } catch (Exception e) {

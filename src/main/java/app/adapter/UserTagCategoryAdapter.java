@@ -14,15 +14,15 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
-import app.base.BaseListAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.context.ConfigManager;
 
 /**
  * 兴趣
  */
-public class UserTagCategoryAdapter extends BaseListAdapter<UsersTagCategoryModel, BaseViewHolder> {
+public class UserTagCategoryAdapter extends BaseQuickAdapter<UsersTagCategoryModel, BaseViewHolder> {
     public UserTagCategoryAdapter(@Nullable List<UsersTagCategoryModel> data) {
         super(R.layout.item_edit_users_tags_sel, data);
     }

@@ -1,12 +1,12 @@
 package app.callbacks;
 
-import Annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import widget.LoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Callback handed the LoadMoreListener layer that triggered the action; never null.
  */
 public interface ActionCallback {
-    void onAction(@NotNull LoadMoreListener callerLayer);
+    void onAction(@NotNull RefreshLayout callerLayer);
 }

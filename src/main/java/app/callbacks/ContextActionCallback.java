@@ -1,14 +1,14 @@
 package app.callbacks;
 
-import Annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import android.content.Context;
 
-import widget.LoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Like ActionCallback, but also passes a Context; both arguments are non-null.
  */
 public interface ContextActionCallback {
-    void onContextAction(@NotNull Context context, @NotNull LoadMoreListener callerLayer);
+    void onContextAction(@NotNull Context context, @NotNull RefreshLayout callerLayer);
 }

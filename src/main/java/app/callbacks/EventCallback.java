@@ -1,11 +1,11 @@
 package app.callbacks;
 
-import Annotations.NotNull;
-import Annotations.Restriction;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.RestrictTo;
 
-import model.DownloadCallback;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import widget.LoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Event hook receiving the caller layer plus current and next DownloadCallback, all non-null.
@@ -14,6 +14,6 @@ public interface EventCallback {
     /**
      * Restricted to the library, its group and subclasses, not app-level callers.
      */
-    @Restriction({Restriction.Scope.LIBRARY, Restriction.Scope.LIBRARY_GROUP, Restriction.Scope.SUBCLASSES})
-    void onEvent(@NotNull LoadMoreListener callerLayer, @NotNull DownloadCallback downloadCallback, @NotNull DownloadCallback nextCallback);
+    @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
+    void onEvent(@NotNull RefreshLayout callerLayer, @NotNull RefreshState downloadCallback, @NotNull RefreshState nextCallback);
 }

@@ -1,12 +1,12 @@
 package app.callbacks;
 
-import Annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import widget.LoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Notification hook handed the LoadMoreListener layer that raised it; never null.
  */
 public interface NotifyCallback {
-    void onNotify(@NotNull LoadMoreListener callerLayer);
+    void onNotify(@NotNull RefreshLayout callerLayer);
 }

@@ -1,16 +1,16 @@
 package app.callbacks;
 
-import Annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import android.content.Context;
 
-import widget.DynamicPreviewHelper;
-import widget.LoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Builds the DynamicPreviewHelper for a layer; must never return null.
  */
 public interface ViewFactory {
     @NotNull
-    DynamicPreviewHelper createView(@NotNull Context context, @NotNull LoadMoreListener callerLayer);
+    RefreshHeader createView(@NotNull Context context, @NotNull RefreshLayout callerLayer);
 }

@@ -1,16 +1,16 @@
 package app.callbacks;
 
-import Annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import android.content.Context;
 
-import widget.LoadMoreListener;
-import widget.PreviewHolder;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
 
 /**
  * Supplies a PreviewHolder for a layer; the result must never be null.
  */
 public interface ViewProvider {
     @NotNull
-    PreviewHolder createHolder(@NotNull Context context, @NotNull LoadMoreListener callerLayer);
+    RefreshFooter createHolder(@NotNull Context context, @NotNull RefreshLayout callerLayer);
 }

@@ -1,6 +1,6 @@
 package app.codec;
 
-import Annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.config.ApiPaths;
-import web.WebLauncher;
+import app.webdialog.WebDialogUtils;
 
 /**
  * Builds the consent line for a one-tap carrier login, where every bracketed agreement title is a
@@ -64,13 +64,13 @@ public class AgreementTextBuilder {
 							// Matching is by string equality against the list positions, so the
 							// order added above decides which URL opens.
 							if (item.equals(items.get(0))) {
-								WebLauncher.openUrl(context, title, ApiPaths.agreementUrl);
+								WebDialogUtils.showWebDialog(context, title, ApiPaths.agreementUrl);
 								return;
 							}
 							if (item.equals(items.get(1))) {
-								WebLauncher.openUrl(context, title, ApiPaths.privacyPolicyUrl);
+								WebDialogUtils.showWebDialog(context, title, ApiPaths.privacyPolicyUrl);
 							} else if (item.equals(items.get(2))) {
-								WebLauncher.openUrl(context, title, agreementUrl);
+								WebDialogUtils.showWebDialog(context, title, agreementUrl);
 							}
 						}
 

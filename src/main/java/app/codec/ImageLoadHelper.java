@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import app.glide.GlideHelper;
+import com.bumptech.glide.Glide;
 
 /**
  * Glide 图片加载，部分方法在 url 后追加 OSS WebP 处理参数。
@@ -21,7 +21,7 @@ public class ImageLoadHelper {
             // "a.jpg?x-oss-process=image/format,webp".
             url = url + "?x-oss-process=image/format,webp";
         }
-        GlideHelper.withContext(context).load(url).placeholder(defaultRid).error(errorRid).into(iv);
+        Glide.with(context).load(url).placeholder(defaultRid).error(errorRid).into(iv);
     }
 
     /**
@@ -29,21 +29,21 @@ public class ImageLoadHelper {
      */
     public static void loadResImage(Context context, ImageView iv, int resId) {
         // Loads a local resource id, so no url rewriting applies.
-        GlideHelper.withContext(context).load(resId).into(iv);
+        Glide.with(context).load(resId).into(iv);
     }
 
     /**
      * 加载资源图片
      */
     public static void loadResImage(Context context, ImageView iv, int resId, int defaultResId, int errorResId) {
-        GlideHelper.withContext(context).load(resId).placeholder(defaultResId).error(errorResId).into(iv);
+        Glide.with(context).load(resId).placeholder(defaultResId).error(errorResId).into(iv);
     }
 
     /**
      * 加载资源图片
      */
     public static void loadResImage(Context context, ImageView iv, int resId, Drawable defaultResId, Drawable errorResId) {
-        GlideHelper.withContext(context).load(resId).placeholder(defaultResId).error(errorResId).into(iv);
+        Glide.with(context).load(resId).placeholder(defaultResId).error(errorResId).into(iv);
     }
 
     /**
@@ -51,21 +51,21 @@ public class ImageLoadHelper {
      */
     public static void loadImage(Context context, ImageView iv, String url) {
         // The url is passed exactly as given, with no processing parameter.
-        GlideHelper.withContext(context).load(url).into(iv);
+        Glide.with(context).load(url).into(iv);
     }
 
     /**
      * 加载网络图片（不追加处理参数）
      */
     public static void loadImage(Context context, ImageView iv, String url, Drawable defaultRid, Drawable errorRid) {
-        GlideHelper.withContext(context).load(url).placeholder(defaultRid).error(errorRid).into(iv);
+        Glide.with(context).load(url).placeholder(defaultRid).error(errorRid).into(iv);
     }
 
     /**
      * 加载网络图片（不追加处理参数）
      */
     public static void loadImage(Context context, ImageView iv, String url, int defaultRid, int errorRid) {
-        GlideHelper.withContext(context).load(url).placeholder(defaultRid).error(errorRid).into(iv);
+        Glide.with(context).load(url).placeholder(defaultRid).error(errorRid).into(iv);
     }
 
     /**
@@ -76,7 +76,7 @@ public class ImageLoadHelper {
         if (!TextUtils.isEmpty(url)) {
             url = url + "?x-oss-process=image/format,webp";
         }
-        GlideHelper.withContext(context).load(url).into(iv);
+        Glide.with(context).load(url).into(iv);
     }
 
     /**
@@ -86,7 +86,7 @@ public class ImageLoadHelper {
         if (!TextUtils.isEmpty(url)) {
             url = url + "?x-oss-process=image/format,webp";
         }
-        GlideHelper.withContext(context).load(url).placeholder(defaultRid).into(iv);
+        Glide.with(context).load(url).placeholder(defaultRid).into(iv);
     }
 
     /**
@@ -96,7 +96,7 @@ public class ImageLoadHelper {
         if (!TextUtils.isEmpty(url)) {
             url = url + "?x-oss-process=image/format,webp";
         }
-        GlideHelper.withContext(context).load(url).placeholder(defaultRid).error(errorRid).into(iv);
+        Glide.with(context).load(url).placeholder(defaultRid).error(errorRid).into(iv);
     }
 
     /**
@@ -109,6 +109,6 @@ public class ImageLoadHelper {
             // The sizes are not checked.
             url = url + "?x-oss-process=image/resize,w_" + width + ",h_" + height + "/format,webp";
         }
-        GlideHelper.withContext(context).load(url).placeholder(defaultRid).error(errorRid).into(iv);
+        Glide.with(context).load(url).placeholder(defaultRid).error(errorRid).into(iv);
     }
 }

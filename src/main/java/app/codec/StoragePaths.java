@@ -64,7 +64,7 @@ public class StoragePaths {
                 // filePath is appended as text, so it must begin with "/". CROP_DIR gives
                 // "<external files dir>/sampleapp/.IMG/crop".
                 File fileDir = FileUtils.getFileByPath(LocationStore.getInstance().getContext().getExternalFilesDir(null) + filePath);
-                if (FileUtils.OooOO0O(fileDir)) {
+                if (FileUtils.createOrExistsDir(fileDir)) {
                     return fileDir;
                 }
             }

@@ -11,11 +11,11 @@ import android.graphics.Color;
 import android.os.Build;
 import android.view.Window;
 
-import view.WindowBarController;
+import androidx.core.view.WindowCompat;
 
-import theme.ThemeColorUtils;
+import com.google.android.material.color.MaterialColors;
 
-import color.ColorAlphaUtils;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * 状态栏/导航栏颜色与内容明暗设置。
@@ -52,14 +52,14 @@ public class SystemBarUtils {
         boolean hasInvert = needInvertStatus || needInvertNav;
 
         if (hasInvert) {
-            int background = ThemeColorUtils.resolveColor(window.getContext(), android.R.attr.colorBackground, Color.BLACK);
+            int background = MaterialColors.getColor(window.getContext(), android.R.attr.colorBackground, Color.BLACK);
             if (needInvertStatus) statusBar = background;
             if (needInvertNav) navBar = background;
         }
 
         // Day mode lets content draw behind the bars, which is why the bars turn transparent
         // below.
-        WindowBarController.setDecorFitsSystemWindows(window, !isDayMode);
+        WindowCompat.setDecorFitsSystemWindows(window, !isDayMode);
 
         int statusBarColor = getStatusBarColor(window.getContext(), isDayMode);
         int navBarColor = getNavigationBarColor(window.getContext(), isDayMode);
@@ -69,8 +69,8 @@ public class SystemBarUtils {
 
         // For a transparent bar the reference color decides icon lightness, since the bar shows
         // whatever lies behind it.
-        setStatusBarLightMode(window, isLightColor(statusBarColor, ThemeColorUtils.isColorLight(statusBar)));
-        setNavigationBarLightMode(window, isLightColor(navBarColor, ThemeColorUtils.isColorLight(navBar)));
+        setStatusBarLightMode(window, isLightColor(statusBarColor, MaterialColors.isColorLight(statusBar)));
+        setNavigationBarLightMode(window, isLightColor(navBarColor, MaterialColors.isColorLight(navBar)));
     }
 
     /**
@@ -78,11 +78,11 @@ public class SystemBarUtils {
      */
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public static int getNavigationBarColor(Context context, boolean isLightMode) {
-        int color = ThemeColorUtils.resolveColor(context, android.R.attr.navigationBarColor, Color.BLACK);
+        int color = MaterialColors.getColor(context, android.R.attr.navigationBarColor, Color.BLACK);
         // Below O_MR1 the navigation bar keeps the theme color at half alpha instead of becoming
         // fully transparent.
         if (isLightMode && Build.VERSION.SDK_INT < Build.VERSION_CODES.O_MR1) {
-            color = ColorAlphaUtils.setAlphaComponent(color, ALPHA_HALF);
+            color = ColorUtils.setAlphaComponent(color, ALPHA_HALF);
         } else if (isLightMode) {
             color = Color.TRANSPARENT;
         }
@@ -94,10 +94,10 @@ public class SystemBarUtils {
      */
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public static int getStatusBarColor(Context context, boolean isLightMode) {
-        int color = ThemeColorUtils.resolveColor(context, android.R.attr.statusBarColor, Color.BLACK);
+        int color = MaterialColors.getColor(context, android.R.attr.statusBarColor, Color.BLACK);
         // The status bar follows the same rule, with M as the threshold.
         if (isLightMode && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            color = ColorAlphaUtils.setAlphaComponent(color, ALPHA_HALF);
+            color = ColorUtils.setAlphaComponent(color, ALPHA_HALF);
         } else if (isLightMode) {
             color = Color.TRANSPARENT;
         }
@@ -112,7 +112,7 @@ public class SystemBarUtils {
      *                  否, 表示背景为深色, 则内容使用浅色
      */
     public static void setNavigationBarLightMode(@NonNull Window window, boolean lightMode) {
-        WindowBarController.getInsetsController(window, window.getDecorView()).setLightNavigationBars(lightMode);
+        WindowCompat.getInsetsController(window, window.getDecorView()).setAppearanceLightNavigationBars(lightMode);
     }
 
     /**
@@ -121,7 +121,7 @@ public class SystemBarUtils {
     public static boolean isLightColor(int color, boolean defaultBrightness) {
         // Transparent counts as light only when the reference is light. Otherwise the bar color's
         // own lightness decides.
-        return ThemeColorUtils.isColorLight(color) || (color == Color.TRANSPARENT && defaultBrightness);
+        return MaterialColors.isColorLight(color) || (color == Color.TRANSPARENT && defaultBrightness);
     }
 
     /**
@@ -132,6 +132,6 @@ public class SystemBarUtils {
      *                  否, 表示背景为深色, 则内容使用浅色
      */
     public static void setStatusBarLightMode(@NonNull Window window, boolean lightMode) {
-        WindowBarController.getInsetsController(window, window.getDecorView()).setLightStatusBars(lightMode);
+        WindowCompat.getInsetsController(window, window.getDecorView()).setAppearanceLightStatusBars(lightMode);
     }
 }

@@ -13,29 +13,31 @@ import mehdi.sakout.fancybuttons.FancyButton;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of activity_account_bind_status; all four children are required.
  */
 public final class AccountBindStatusBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final FancyButton bindBtn;
 
-  @Nullability.NonNull
+  @NonNull
   public final ImageView bindIcon;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView tips01;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView tips02;
 
-  public AccountBindStatusBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull FancyButton bindBtn, @Nullability.NonNull ImageView bindIcon,
-      @Nullability.NonNull TextView tips01, @Nullability.NonNull TextView tips02) {
+  public AccountBindStatusBinding(@NonNull LinearLayout rootView,
+      @NonNull FancyButton bindBtn, @NonNull ImageView bindIcon,
+      @NonNull TextView tips01, @NonNull TextView tips02) {
     this.rootView = rootView;
     this.bindBtn = bindBtn;
     this.bindIcon = bindIcon;
@@ -44,19 +46,19 @@ public final class AccountBindStatusBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static AccountBindStatusBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static AccountBindStatusBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static AccountBindStatusBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AccountBindStatusBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is not attached during inflation, so bind always receives the inflated root itself.
     View root = inflater.inflate(R.layout.activity_account_bind_status, parent, false);
     // Passing true with a null parent throws NullPointerException.
@@ -66,8 +68,8 @@ public final class AccountBindStatusBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static AccountBindStatusBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static AccountBindStatusBinding bind(@NonNull View rootView) {
     // On the first missing child, leave the block and report that child's id.
     int id;
     // Lookups go bindBtn, bindIcon, tips01, tips02; only the first missing one is reported.

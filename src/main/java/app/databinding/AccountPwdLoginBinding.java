@@ -14,30 +14,32 @@ import mehdi.sakout.fancybuttons.FancyButton;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of activity_account_pwd_login; every field is looked up once in bind and never
  * reassigned.
  */
 public final class AccountPwdLoginBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView forgetPwd;
 
-  @Nullability.NonNull
+  @NonNull
   public final FancyButton login;
 
-  @Nullability.NonNull
+  @NonNull
   public final AppCompatEditText password;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView phoneNumber;
 
-  public AccountPwdLoginBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull TextView forgetPwd, @Nullability.NonNull FancyButton login,
-      @Nullability.NonNull AppCompatEditText password, @Nullability.NonNull TextView phoneNumber) {
+  public AccountPwdLoginBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView forgetPwd, @NonNull FancyButton login,
+      @NonNull AppCompatEditText password, @NonNull TextView phoneNumber) {
     this.rootView = rootView;
     this.forgetPwd = forgetPwd;
     this.login = login;
@@ -46,19 +48,19 @@ public final class AccountPwdLoginBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static AccountPwdLoginBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static AccountPwdLoginBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static AccountPwdLoginBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AccountPwdLoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so that bind always receives the layout's own root, then attaches
     // by hand only when asked.
     View root = inflater.inflate(R.layout.activity_account_pwd_login, parent, false);
@@ -69,8 +71,8 @@ public final class AccountPwdLoginBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static AccountPwdLoginBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static AccountPwdLoginBinding bind(@NonNull View rootView) {
     // On the first missing child, leave the block and report that child's id.
     int id;
     // Lookups run in field order; the first null breaks out with id still holding that child's id,

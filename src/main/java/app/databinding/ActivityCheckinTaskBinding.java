@@ -17,66 +17,68 @@ import mehdi.sakout.fancybuttons.FancyButton;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds R.layout.activity_checkin_task. It holds thirteen required views, all final and all
  * non-null once constructed.
  */
 public final class ActivityCheckinTaskBinding implements ViewBinding {
-    @Nullability.NonNull
+    @NonNull
     public final LinearLayout root;
 
-    @Nullability.NonNull
+    @NonNull
     public final FancyButton checkin;
 
-    @Nullability.NonNull
+    @NonNull
     public final LinearLayout checkinDateView;
 
-    @Nullability.NonNull
+    @NonNull
     public final TextView coinNum;
 
-    @Nullability.NonNull
+    @NonNull
     public final LinearLayout coinNumLay;
 
     /**
      * contentView is a NestedScrollView found by id. It is not the root; getRoot returns the
      * LinearLayout in root.
      */
-    @Nullability.NonNull
+    @NonNull
     public final NestedScrollView contentView;
 
-    @Nullability.NonNull
+    @NonNull
     public final LinearLayout continuousCheckinInfoLay;
 
-    @Nullability.NonNull
+    @NonNull
     public final TextView continuousCheckinNum;
 
-    @Nullability.NonNull
+    @NonNull
     public final TextView myCoin;
 
-    @Nullability.NonNull
+    @NonNull
     public final TextView notContinuousCheckin;
 
-    @Nullability.NonNull
+    @NonNull
     public final RecyclerView recyclerView;
 
-    @Nullability.NonNull
+    @NonNull
     public final SmartRefreshLayout refreshLayout;
 
-    @Nullability.NonNull
+    @NonNull
     public final SpinKitView spinKit;
 
-    public ActivityCheckinTaskBinding(@Nullability.NonNull LinearLayout rootView,
-            @Nullability.NonNull FancyButton checkin,
-            @Nullability.NonNull LinearLayout checkinDateView, @Nullability.NonNull TextView coinNum,
-            @Nullability.NonNull LinearLayout coinNumLay,
-            @Nullability.NonNull NestedScrollView contentView,
-            @Nullability.NonNull LinearLayout continuousCheckinInfoLay,
-            @Nullability.NonNull TextView continuousCheckinNum, @Nullability.NonNull TextView myCoin,
-            @Nullability.NonNull TextView notContinuousCheckin,
-            @Nullability.NonNull RecyclerView recyclerView,
-            @Nullability.NonNull SmartRefreshLayout refreshLayout,
-            @Nullability.NonNull SpinKitView spinKit) {
+    public ActivityCheckinTaskBinding(@NonNull LinearLayout rootView,
+            @NonNull FancyButton checkin,
+            @NonNull LinearLayout checkinDateView, @NonNull TextView coinNum,
+            @NonNull LinearLayout coinNumLay,
+            @NonNull NestedScrollView contentView,
+            @NonNull LinearLayout continuousCheckinInfoLay,
+            @NonNull TextView continuousCheckinNum, @NonNull TextView myCoin,
+            @NonNull TextView notContinuousCheckin,
+            @NonNull RecyclerView recyclerView,
+            @NonNull SmartRefreshLayout refreshLayout,
+            @NonNull SpinKitView spinKit) {
         this.root = rootView;
         this.checkin = checkin;
         this.checkinDateView = checkinDateView;
@@ -93,20 +95,20 @@ public final class ActivityCheckinTaskBinding implements ViewBinding {
     }
 
     @Override
-    @Nullability.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @Nullability.NonNull
+    @NonNull
     public static ActivityCheckinTaskBinding inflate(
-            @Nullability.NonNull LayoutInflater inflater) {
+            @NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Nullability.NonNull
+    @NonNull
     public static ActivityCheckinTaskBinding inflate(
-            @Nullability.NonNull LayoutInflater inflater, @Nullability.Nullable ViewGroup parent,
+            @NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflates without attaching so the parent's layout params apply. It then adds the view
         // itself only if attachToParent is true, which throws on a null parent.
@@ -117,8 +119,8 @@ public final class ActivityCheckinTaskBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Nullability.NonNull
-    public static ActivityCheckinTaskBinding bind(@Nullability.NonNull View rootView) {
+    @NonNull
+    public static ActivityCheckinTaskBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.checkin;

@@ -10,34 +10,36 @@ import com.belvinex.shejiao.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.belvinex.library.chattoolbar.CommentToolBar;
 
-import o000O000.OooO0OO_2;
-import o000O000.OooO0o_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the activity_dynamic_comment_detail layout, including a nested binding for the included
  * toolbar layout.
  */
-public final class ActivityDynamicCommentDetailBinding implements OooO0OO_2 {
-  @OooO0Oo.o000OO_2
+public final class ActivityDynamicCommentDetailBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout root;
 
-  @OooO0Oo.o000OO_2
+  @NonNull
   public final CommentToolBar commentToolBar;
 
-  @OooO0Oo.o000OO_2
+  @NonNull
   public final ToolbarActionbarCenterTitleBinding toolbar;
 
-  @OooO0Oo.o000OO_2
+  @NonNull
   public final ShimmerRecyclerView recyclerView;
 
-  @OooO0Oo.o000OO_2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  public ActivityDynamicCommentDetailBinding(@OooO0Oo.o000OO_2 RelativeLayout rootView,
-      @OooO0Oo.o000OO_2 CommentToolBar commentToolBar,
-      @OooO0Oo.o000OO_2 ToolbarActionbarCenterTitleBinding toolbar,
-      @OooO0Oo.o000OO_2 ShimmerRecyclerView recyclerView,
-      @OooO0Oo.o000OO_2 SmartRefreshLayout refreshLayout) {
+  public ActivityDynamicCommentDetailBinding(@NonNull RelativeLayout rootView,
+      @NonNull CommentToolBar commentToolBar,
+      @NonNull ToolbarActionbarCenterTitleBinding toolbar,
+      @NonNull ShimmerRecyclerView recyclerView,
+      @NonNull SmartRefreshLayout refreshLayout) {
     this.root = rootView;
     this.commentToolBar = commentToolBar;
     this.toolbar = toolbar;
@@ -46,20 +48,20 @@ public final class ActivityDynamicCommentDetailBinding implements OooO0OO_2 {
   }
 
   @Override
-  @OooO0Oo.o000OO_2
+  @NonNull
   public RelativeLayout getRoot() {
     return root;
   }
 
-  @OooO0Oo.o000OO_2
+  @NonNull
   public static ActivityDynamicCommentDetailBinding inflate(
-      @OooO0Oo.o000OO_2 LayoutInflater inflater) {
+      @NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0Oo.o000OO_2
+  @NonNull
   public static ActivityDynamicCommentDetailBinding inflate(
-      @OooO0Oo.o000OO_2 LayoutInflater inflater, @OooO0Oo.o0000OO0_2 ViewGroup parent,
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Inflated unattached so the returned view is this layout's root; attaching happens afterwards
     // only when asked, and then parent must be non-null.
@@ -70,21 +72,21 @@ public final class ActivityDynamicCommentDetailBinding implements OooO0OO_2 {
     return bind(root);
   }
 
-  @OooO0Oo.o000OO_2
-  public static ActivityDynamicCommentDetailBinding bind(@OooO0Oo.o000OO_2 View rootView) {
+  @NonNull
+  public static ActivityDynamicCommentDetailBinding bind(@NonNull View rootView) {
     // id tracks the view being looked up so a missing one can be named in the error.
     int id;
     // The first null lookup exits here with id naming that view. The checks stop at the first
     // miss, so a layout missing several views reports only the earliest in this order.
     missingId: {
       id = R.id.comment_tool_lay;
-      CommentToolBar commentToolBar = (CommentToolBar) OooO0o_2.OooO00o(rootView, id);
+      CommentToolBar commentToolBar = (CommentToolBar) ViewBindings.findChildViewById(rootView, id);
       if (commentToolBar == null) {
         break missingId;
       }
 
       id = R.id.include_toolbar;
-      View includeToolbar = OooO0o_2.OooO00o(rootView, id);
+      View includeToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolbar == null) {
         break missingId;
       }
@@ -93,13 +95,13 @@ public final class ActivityDynamicCommentDetailBinding implements OooO0OO_2 {
       ToolbarActionbarCenterTitleBinding binding_toolbar = ToolbarActionbarCenterTitleBinding.bind(includeToolbar);
 
       id = R.id.recycler_view;
-      ShimmerRecyclerView recyclerView = (ShimmerRecyclerView) OooO0o_2.OooO00o(rootView, id);
+      ShimmerRecyclerView recyclerView = (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) OooO0o_2.OooO00o(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

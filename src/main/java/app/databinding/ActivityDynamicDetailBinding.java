@@ -22,78 +22,80 @@ import mehdi.sakout.fancybuttons.FancyButton;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the views of R.layout.activity_dynamic_detail. Every field is final and is set once in the
  * constructor, and bind either fills all of them or throws.
  */
 public final class ActivityDynamicDetailBinding implements ViewBinding {
-    @Nullability.NonNull
+    @NonNull
     public final LinearLayout root;
 
-    @Nullability.NonNull
+    @NonNull
     public final CircleImageView avatar;
 
-    @Nullability.NonNull
+    @NonNull
     public final RecyclerView commentRecyclerView;
 
-    @Nullability.NonNull
+    @NonNull
     public final CommentToolBar commentToolLay;
 
-    @Nullability.NonNull
+    @NonNull
     public final TextView content;
 
-    @Nullability.NonNull
+    @NonNull
     public final FancyButton follow;
 
-    @Nullability.NonNull
+    @NonNull
     public final TagView genderTagview;
 
     /**
      * A nested binding for an included layout, so the footer's own views are reached through this
      * object and not directly.
      */
-    @Nullability.NonNull
+    @NonNull
     public final DynamicFooterBinding includeFooter;
 
-    @Nullability.NonNull
+    @NonNull
     public final ImageView moodIcon;
 
-    @Nullability.NonNull
+    @NonNull
     public final TextView nickname;
 
-    @Nullability.NonNull
+    @NonNull
     public final RecyclerView pictureRecyclerView;
 
-    @Nullability.NonNull
+    @NonNull
     public final ImageView privateIcon;
 
-    @Nullability.NonNull
+    @NonNull
     public final SmartRefreshLayout refreshLayout;
 
-    @Nullability.NonNull
+    @NonNull
     public final RelativeLayout rootLay;
 
-    @Nullability.NonNull
+    @NonNull
     public final NestedScrollView scrollView;
 
     /**
      * A nested binding built by ShimmerFrameBinding.bind from the view found under R.id.shimmer.
      */
-    @Nullability.NonNull
+    @NonNull
     public final ShimmerFrameBinding shimmer;
 
-    public ActivityDynamicDetailBinding(@Nullability.NonNull LinearLayout rootView,
-            @Nullability.NonNull CircleImageView avatar,
-            @Nullability.NonNull RecyclerView commentRecyclerView,
-            @Nullability.NonNull CommentToolBar commentToolLay, @Nullability.NonNull TextView content,
-            @Nullability.NonNull FancyButton follow, @Nullability.NonNull TagView genderTagview,
-            @Nullability.NonNull DynamicFooterBinding includeFooter,
-            @Nullability.NonNull ImageView moodIcon, @Nullability.NonNull TextView nickname,
-            @Nullability.NonNull RecyclerView pictureRecyclerView,
-            @Nullability.NonNull ImageView privateIcon, @Nullability.NonNull SmartRefreshLayout refreshLayout,
-            @Nullability.NonNull RelativeLayout rootLay, @Nullability.NonNull NestedScrollView scrollView,
-            @Nullability.NonNull ShimmerFrameBinding shimmer) {
+    public ActivityDynamicDetailBinding(@NonNull LinearLayout rootView,
+            @NonNull CircleImageView avatar,
+            @NonNull RecyclerView commentRecyclerView,
+            @NonNull CommentToolBar commentToolLay, @NonNull TextView content,
+            @NonNull FancyButton follow, @NonNull TagView genderTagview,
+            @NonNull DynamicFooterBinding includeFooter,
+            @NonNull ImageView moodIcon, @NonNull TextView nickname,
+            @NonNull RecyclerView pictureRecyclerView,
+            @NonNull ImageView privateIcon, @NonNull SmartRefreshLayout refreshLayout,
+            @NonNull RelativeLayout rootLay, @NonNull NestedScrollView scrollView,
+            @NonNull ShimmerFrameBinding shimmer) {
         // The root is the LinearLayout passed to bind. It is a different view from rootLay, which
         // is a child found by id.
         this.root = rootView;
@@ -115,20 +117,20 @@ public final class ActivityDynamicDetailBinding implements ViewBinding {
     }
 
     @Override
-    @Nullability.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @Nullability.NonNull
+    @NonNull
     public static ActivityDynamicDetailBinding inflate(
-            @Nullability.NonNull LayoutInflater inflater) {
+            @NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Nullability.NonNull
+    @NonNull
     public static ActivityDynamicDetailBinding inflate(
-            @Nullability.NonNull LayoutInflater inflater, @Nullability.Nullable ViewGroup parent,
+            @NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Always inflates with attachToParent false so that parent only supplies layout params.
         // Attaching happens separately below, and only when asked.
@@ -140,8 +142,8 @@ public final class ActivityDynamicDetailBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Nullability.NonNull
-    public static ActivityDynamicDetailBinding bind(@Nullability.NonNull View rootView) {
+    @NonNull
+    public static ActivityDynamicDetailBinding bind(@NonNull View rootView) {
         int id;
         // Every break jumps past the return to the throw below. Reaching the end of this block
         // normally is only possible through the return.

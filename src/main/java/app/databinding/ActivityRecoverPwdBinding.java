@@ -14,26 +14,28 @@ import mehdi.sakout.fancybuttons.FancyButton;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for activity_recover_pwd with typed references to next, password and phoneNumber.
  */
 public final class ActivityRecoverPwdBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final FancyButton next;
 
-  @Nullability.NonNull
+  @NonNull
   public final AppCompatEditText password;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView phoneNumber;
 
-  public ActivityRecoverPwdBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull FancyButton next, @Nullability.NonNull AppCompatEditText password,
-      @Nullability.NonNull TextView phoneNumber) {
+  public ActivityRecoverPwdBinding(@NonNull LinearLayout rootView,
+      @NonNull FancyButton next, @NonNull AppCompatEditText password,
+      @NonNull TextView phoneNumber) {
     this.rootView = rootView;
     this.next = next;
     this.password = password;
@@ -41,19 +43,19 @@ public final class ActivityRecoverPwdBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static ActivityRecoverPwdBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ActivityRecoverPwdBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static ActivityRecoverPwdBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityRecoverPwdBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is never attached by the inflater; the branch below attaches it, so bind receives
     // the inflated root either way.
     View root = inflater.inflate(R.layout.activity_recover_pwd, parent, false);
@@ -63,8 +65,8 @@ public final class ActivityRecoverPwdBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static ActivityRecoverPwdBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static ActivityRecoverPwdBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; id keeps the one to report if it is missing.
     int id;
     // Lookups run in field order, so when several views are missing the error reports only the

@@ -11,38 +11,40 @@ import mehdi.sakout.fancybuttons.FancyButton;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for activity_register_bind_wechat, whose only required child is bindBtn.
  */
 public final class ActivityRegisterBindWechatBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final FancyButton bindBtn;
 
-  public ActivityRegisterBindWechatBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull FancyButton bindBtn) {
+  public ActivityRegisterBindWechatBinding(@NonNull LinearLayout rootView,
+      @NonNull FancyButton bindBtn) {
     this.rootView = rootView;
     this.bindBtn = bindBtn;
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
+  @NonNull
   public static ActivityRegisterBindWechatBinding inflate(
-      @Nullability.NonNull LayoutInflater inflater) {
+      @NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
+  @NonNull
   public static ActivityRegisterBindWechatBinding inflate(
-      @Nullability.NonNull LayoutInflater inflater, @Nullability.Nullable ViewGroup parent,
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Attachment is done separately below, so bind always receives the inflated root, not the
     // parent.
@@ -53,8 +55,8 @@ public final class ActivityRegisterBindWechatBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static ActivityRegisterBindWechatBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static ActivityRegisterBindWechatBinding bind(@NonNull View rootView) {
     // The required child is looked up; id keeps the one to report if it is missing.
     int id;
     // Leaving this block means bindBtn was not found and id still holds its id.

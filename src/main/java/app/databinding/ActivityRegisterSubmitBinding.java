@@ -17,58 +17,60 @@ import mehdi.sakout.fancybuttons.FancyButton;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds typed references to the views of the activity_register_submit layout, found once by bind
  * so callers never look them up by id again.
  */
 public final class ActivityRegisterSubmitBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final CircleImageView avatar;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView birthday;
 
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout birthdayLay;
 
-  @Nullability.NonNull
+  @NonNull
   public final ImageView femaleIcon;
 
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout femaleLay;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView femaleText;
 
-  @Nullability.NonNull
+  @NonNull
   public final ImageView maleIcon;
 
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout maleLay;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView maleText;
 
-  @Nullability.NonNull
+  @NonNull
   public final AppCompatEditText nicknameEdit;
 
-  @Nullability.NonNull
+  @NonNull
   public final FancyButton submit;
 
   /**
    * Every argument must be non-null; bind only calls this after each lookup has succeeded.
    */
-  public ActivityRegisterSubmitBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull CircleImageView avatar, @Nullability.NonNull TextView birthday,
-      @Nullability.NonNull LinearLayout birthdayLay, @Nullability.NonNull ImageView femaleIcon,
-      @Nullability.NonNull LinearLayout femaleLay, @Nullability.NonNull TextView femaleText,
-      @Nullability.NonNull ImageView maleIcon, @Nullability.NonNull LinearLayout maleLay,
-      @Nullability.NonNull TextView maleText, @Nullability.NonNull AppCompatEditText nicknameEdit,
-      @Nullability.NonNull FancyButton submit) {
+  public ActivityRegisterSubmitBinding(@NonNull LinearLayout rootView,
+      @NonNull CircleImageView avatar, @NonNull TextView birthday,
+      @NonNull LinearLayout birthdayLay, @NonNull ImageView femaleIcon,
+      @NonNull LinearLayout femaleLay, @NonNull TextView femaleText,
+      @NonNull ImageView maleIcon, @NonNull LinearLayout maleLay,
+      @NonNull TextView maleText, @NonNull AppCompatEditText nicknameEdit,
+      @NonNull FancyButton submit) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.birthday = birthday;
@@ -84,21 +86,21 @@ public final class ActivityRegisterSubmitBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static ActivityRegisterSubmitBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ActivityRegisterSubmitBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent, so the root gets no layout params from a container until it is
     // added somewhere.
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static ActivityRegisterSubmitBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityRegisterSubmitBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false here even when attachToParent is true, so the root is added by hand below and
     // bind always receives the inflated root rather than the parent.
     View root = inflater.inflate(R.layout.activity_register_submit, parent, false);
@@ -110,8 +112,8 @@ public final class ActivityRegisterSubmitBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static ActivityRegisterSubmitBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static ActivityRegisterSubmitBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; id keeps the one to report if it is missing.
     int id;
     // Breaking out of this block skips the return, leaving id set to the first view that was not

@@ -13,31 +13,33 @@ import com.belvinex.shejiao.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for activity_search_add_books, exposing two recycler views, the toolbar and
  * transparentBg.
  */
 public final class ActivitySearchAddBooksBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final RecyclerView recyclerView1;
 
-  @Nullability.NonNull
+  @NonNull
   public final ShimmerRecyclerView recyclerView2;
 
-  @Nullability.NonNull
+  @NonNull
   public final MaterialToolbar toolbar;
 
-  @Nullability.NonNull
+  @NonNull
   public final View transparentBg;
 
-  public ActivitySearchAddBooksBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull RecyclerView recyclerView1,
-      @Nullability.NonNull ShimmerRecyclerView recyclerView2,
-      @Nullability.NonNull MaterialToolbar toolbar, @Nullability.NonNull View transparentBg) {
+  public ActivitySearchAddBooksBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView recyclerView1,
+      @NonNull ShimmerRecyclerView recyclerView2,
+      @NonNull MaterialToolbar toolbar, @NonNull View transparentBg) {
     this.rootView = rootView;
     this.recyclerView1 = recyclerView1;
     this.recyclerView2 = recyclerView2;
@@ -46,19 +48,19 @@ public final class ActivitySearchAddBooksBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static ActivitySearchAddBooksBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ActivitySearchAddBooksBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static ActivitySearchAddBooksBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivitySearchAddBooksBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with parent but false still applies the parent's layout params to the root without
     // attaching it.
     View root = inflater.inflate(R.layout.activity_search_add_books, parent, false);
@@ -68,8 +70,8 @@ public final class ActivitySearchAddBooksBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static ActivitySearchAddBooksBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static ActivitySearchAddBooksBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; id keeps the one to report if it is missing.
     int id;
     // Lookups run in field order; the first missing view ends the block and its id is the one

@@ -12,41 +12,43 @@ import com.belvinex.itemview.ItemView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for activity_security_center, with five ItemView rows, the refresh layout and the
  * securityLevel text.
  */
 public final class ActivitySecurityCenterBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final ItemView accountDestroy;
 
-  @Nullability.NonNull
+  @NonNull
   public final ItemView bindAlipay;
 
-  @Nullability.NonNull
+  @NonNull
   public final ItemView bindPhone;
 
-  @Nullability.NonNull
+  @NonNull
   public final ItemView bindWechat;
 
-  @Nullability.NonNull
+  @NonNull
   public final ItemView modifyPwd;
 
-  @Nullability.NonNull
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView securityLevel;
 
-  public ActivitySecurityCenterBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull ItemView accountDestroy, @Nullability.NonNull ItemView bindAlipay,
-      @Nullability.NonNull ItemView bindPhone, @Nullability.NonNull ItemView bindWechat,
-      @Nullability.NonNull ItemView modifyPwd, @Nullability.NonNull SmartRefreshLayout refreshLayout,
-      @Nullability.NonNull TextView securityLevel) {
+  public ActivitySecurityCenterBinding(@NonNull LinearLayout rootView,
+      @NonNull ItemView accountDestroy, @NonNull ItemView bindAlipay,
+      @NonNull ItemView bindPhone, @NonNull ItemView bindWechat,
+      @NonNull ItemView modifyPwd, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull TextView securityLevel) {
     this.rootView = rootView;
     this.accountDestroy = accountDestroy;
     this.bindAlipay = bindAlipay;
@@ -58,20 +60,20 @@ public final class ActivitySecurityCenterBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
+  @NonNull
   public static ActivitySecurityCenterBinding inflate(
-      @Nullability.NonNull LayoutInflater inflater) {
+      @NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
+  @NonNull
   public static ActivitySecurityCenterBinding inflate(
-      @Nullability.NonNull LayoutInflater inflater, @Nullability.Nullable ViewGroup parent,
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Attachment happens by hand below so bind always gets the inflated root rather than the
     // parent.
@@ -82,8 +84,8 @@ public final class ActivitySecurityCenterBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static ActivitySecurityCenterBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static ActivitySecurityCenterBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; id keeps the one to report if it is missing.
     int id;
     // Lookups run in field order; the first missing view breaks out with its id still in id, and

@@ -12,47 +12,49 @@ import com.belvinex.itemview.ItemView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for activity_setting, holding seven ItemView rows, quitLay and refreshLayout.
  */
 public final class ActivitySettingBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final ItemView aboutView;
 
-  @Nullability.NonNull
+  @NonNull
   public final ItemView accountSecurityView;
 
-  @Nullability.NonNull
+  @NonNull
   public final ItemView blacklistView;
 
-  @Nullability.NonNull
+  @NonNull
   public final ItemView clearCacheView;
 
-  @Nullability.NonNull
+  @NonNull
   public final ItemView helpView;
 
-  @Nullability.NonNull
+  @NonNull
   public final ItemView notifyView;
 
-  @Nullability.NonNull
+  @NonNull
   public final ItemView privacySettingView;
 
-  @Nullability.NonNull
+  @NonNull
   public final RelativeLayout quitLay;
 
-  @Nullability.NonNull
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  public ActivitySettingBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull ItemView aboutView, @Nullability.NonNull ItemView accountSecurityView,
-      @Nullability.NonNull ItemView blacklistView, @Nullability.NonNull ItemView clearCacheView,
-      @Nullability.NonNull ItemView helpView, @Nullability.NonNull ItemView notifyView,
-      @Nullability.NonNull ItemView privacySettingView, @Nullability.NonNull RelativeLayout quitLay,
-      @Nullability.NonNull SmartRefreshLayout refreshLayout) {
+  public ActivitySettingBinding(@NonNull LinearLayout rootView,
+      @NonNull ItemView aboutView, @NonNull ItemView accountSecurityView,
+      @NonNull ItemView blacklistView, @NonNull ItemView clearCacheView,
+      @NonNull ItemView helpView, @NonNull ItemView notifyView,
+      @NonNull ItemView privacySettingView, @NonNull RelativeLayout quitLay,
+      @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.aboutView = aboutView;
     this.accountSecurityView = accountSecurityView;
@@ -66,19 +68,19 @@ public final class ActivitySettingBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static ActivitySettingBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static ActivitySettingBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches the root; the branch below does it, so bind receives the
     // inflated root either way.
     View root = inflater.inflate(R.layout.activity_setting, parent, false);
@@ -88,8 +90,8 @@ public final class ActivitySettingBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static ActivitySettingBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static ActivitySettingBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; id keeps the one to report if it is missing.
     int id;
     // Nine lookups run in field order; the first null breaks out with that view's id, and the rest

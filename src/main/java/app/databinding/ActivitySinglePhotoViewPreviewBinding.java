@@ -10,38 +10,40 @@ import com.belvinex.shejiao.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the single PhotoView of activity_single_photo_view_preview inside a FrameLayout root.
  */
 public final class ActivitySinglePhotoViewPreviewBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final FrameLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final PhotoView photo;
 
-  public ActivitySinglePhotoViewPreviewBinding(@Nullability.NonNull FrameLayout rootView,
-      @Nullability.NonNull PhotoView photo) {
+  public ActivitySinglePhotoViewPreviewBinding(@NonNull FrameLayout rootView,
+      @NonNull PhotoView photo) {
     this.rootView = rootView;
     this.photo = photo;
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
+  @NonNull
   public static ActivitySinglePhotoViewPreviewBinding inflate(
-      @Nullability.NonNull LayoutInflater inflater) {
+      @NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
+  @NonNull
   public static ActivitySinglePhotoViewPreviewBinding inflate(
-      @Nullability.NonNull LayoutInflater inflater, @Nullability.Nullable ViewGroup parent,
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Inflated without attaching, then added by hand only if asked; a null parent is fine unless
     // attachToParent is true.
@@ -52,8 +54,8 @@ public final class ActivitySinglePhotoViewPreviewBinding implements ViewBinding 
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static ActivitySinglePhotoViewPreviewBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static ActivitySinglePhotoViewPreviewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // The field is photo but the layout id is iv_photo; the lookup goes by the id.

@@ -14,26 +14,28 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of activity_transaction_history: an indicator, a toolbar and a ViewPager.
  */
 public final class ActivityTransactionHistoryBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final MagicIndicator magicIndicator;
 
-  @Nullability.NonNull
+  @NonNull
   public final MaterialToolbar toolbar;
 
-  @Nullability.NonNull
+  @NonNull
   public final ViewPager viewPager;
 
-  public ActivityTransactionHistoryBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull MagicIndicator magicIndicator, @Nullability.NonNull MaterialToolbar toolbar,
-      @Nullability.NonNull ViewPager viewPager) {
+  public ActivityTransactionHistoryBinding(@NonNull LinearLayout rootView,
+      @NonNull MagicIndicator magicIndicator, @NonNull MaterialToolbar toolbar,
+      @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.magicIndicator = magicIndicator;
     this.toolbar = toolbar;
@@ -41,20 +43,20 @@ public final class ActivityTransactionHistoryBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
+  @NonNull
   public static ActivityTransactionHistoryBinding inflate(
-      @Nullability.NonNull LayoutInflater inflater) {
+      @NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
+  @NonNull
   public static ActivityTransactionHistoryBinding inflate(
-      @Nullability.NonNull LayoutInflater inflater, @Nullability.Nullable ViewGroup parent,
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Inflated detached; attaching happens below, and requires a non-null parent when
     // attachToParent is true.
@@ -65,8 +67,8 @@ public final class ActivityTransactionHistoryBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static ActivityTransactionHistoryBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static ActivityTransactionHistoryBinding bind(@NonNull View rootView) {
     int id;
     // The three views are checked in order and the first missing one is reported; id always holds
     // the id just looked up.

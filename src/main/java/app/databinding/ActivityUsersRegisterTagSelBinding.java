@@ -14,34 +14,36 @@ import com.belvinex.shejiao.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of activity_users_register_tag_sel; bind fails if any of the five child views is
  * absent.
  */
 public final class ActivityUsersRegisterTagSelBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final Button complete;
 
-  @Nullability.NonNull
+  @NonNull
   public final DonutProgress progress;
 
-  @Nullability.NonNull
+  @NonNull
   public final RelativeLayout progressLay;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView reset;
 
-  @Nullability.NonNull
+  @NonNull
   public final MaterialToolbar toolbar;
 
-  public ActivityUsersRegisterTagSelBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull Button complete, @Nullability.NonNull DonutProgress progress,
-      @Nullability.NonNull RelativeLayout progressLay, @Nullability.NonNull TextView reset,
-      @Nullability.NonNull MaterialToolbar toolbar) {
+  public ActivityUsersRegisterTagSelBinding(@NonNull LinearLayout rootView,
+      @NonNull Button complete, @NonNull DonutProgress progress,
+      @NonNull RelativeLayout progressLay, @NonNull TextView reset,
+      @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
     this.complete = complete;
     this.progress = progress;
@@ -51,20 +53,20 @@ public final class ActivityUsersRegisterTagSelBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
+  @NonNull
   public static ActivityUsersRegisterTagSelBinding inflate(
-      @Nullability.NonNull LayoutInflater inflater) {
+      @NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
+  @NonNull
   public static ActivityUsersRegisterTagSelBinding inflate(
-      @Nullability.NonNull LayoutInflater inflater, @Nullability.Nullable ViewGroup parent,
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Passing false here keeps layout params from parent without attaching, so the root is added
     // once, by the branch below.
@@ -75,8 +77,8 @@ public final class ActivityUsersRegisterTagSelBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static ActivityUsersRegisterTagSelBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static ActivityUsersRegisterTagSelBinding bind(@NonNull View rootView) {
     int id;
     // Views are found in a fixed order and the first missing one stops the search; its id is what
     // the exception reports.

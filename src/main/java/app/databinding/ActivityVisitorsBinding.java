@@ -17,52 +17,54 @@ import mehdi.sakout.fancybuttons.FancyButton;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of the activity_visitors layout, looked up once so callers reach them as fields;
  * every field is non-null once bind returns.
  */
 public final class ActivityVisitorsBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final CircleImageView avatar1;
 
-  @Nullability.NonNull
+  @NonNull
   public final CircleImageView avatar2;
 
-  @Nullability.NonNull
+  @NonNull
   public final CircleImageView avatar3;
 
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout avatarLay;
 
-  @Nullability.NonNull
+  @NonNull
   public final FancyButton buyMember;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView greetUserName;
 
-  @Nullability.NonNull
+  @NonNull
   public final RelativeLayout notVipLay;
 
-  @Nullability.NonNull
+  @NonNull
   public final ShimmerRecyclerView recyclerView;
 
-  @Nullability.NonNull
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView visitorsNum;
 
-  public ActivityVisitorsBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull CircleImageView avatar1, @Nullability.NonNull CircleImageView avatar2,
-      @Nullability.NonNull CircleImageView avatar3, @Nullability.NonNull LinearLayout avatarLay,
-      @Nullability.NonNull FancyButton buyMember, @Nullability.NonNull TextView greetUserName,
-      @Nullability.NonNull RelativeLayout notVipLay,
-      @Nullability.NonNull ShimmerRecyclerView recyclerView,
-      @Nullability.NonNull SmartRefreshLayout refreshLayout, @Nullability.NonNull TextView visitorsNum) {
+  public ActivityVisitorsBinding(@NonNull LinearLayout rootView,
+      @NonNull CircleImageView avatar1, @NonNull CircleImageView avatar2,
+      @NonNull CircleImageView avatar3, @NonNull LinearLayout avatarLay,
+      @NonNull FancyButton buyMember, @NonNull TextView greetUserName,
+      @NonNull RelativeLayout notVipLay,
+      @NonNull ShimmerRecyclerView recyclerView,
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull TextView visitorsNum) {
     this.rootView = rootView;
     this.avatar1 = avatar1;
     this.avatar2 = avatar2;
@@ -77,19 +79,19 @@ public final class ActivityVisitorsBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static ActivityVisitorsBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ActivityVisitorsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static ActivityVisitorsBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityVisitorsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is never asked to attach, so the parent only supplies layout params; attaching
     // is done by hand below, and attachToParent true with a null parent throws.
     View root = inflater.inflate(R.layout.activity_visitors, parent, false);
@@ -99,8 +101,8 @@ public final class ActivityVisitorsBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static ActivityVisitorsBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static ActivityVisitorsBinding bind(@NonNull View rootView) {
     int id;
     // Each lookup records its id before checking, so on the first missing view the break leaves id
     // naming that view for the error message; later views are not looked up.

@@ -27,13 +27,13 @@ public final class AgreementDialogBinding implements ViewBinding {
   public final FancyButton back;
 
   @NonNull
-  public final IncludeAgreementBinding includeAgreement;
+  public final AgreementPrivacyPolicyBinding includeAgreement;
 
   @NonNull
   public final FancyButton next;
 
   public AgreementDialogBinding(@NonNull LinearLayout rootView, @NonNull FancyButton back,
-      @NonNull IncludeAgreementBinding includeAgreement, @NonNull FancyButton next) {
+      @NonNull AgreementPrivacyPolicyBinding includeAgreement, @NonNull FancyButton next) {
     this.rootView = rootView;
     this.back = back;
     this.includeAgreement = includeAgreement;
@@ -82,7 +82,7 @@ public final class AgreementDialogBinding implements ViewBinding {
       }
       // Binding the include checks its own views first; a view missing there is reported by that
       // bind, before next is looked up.
-      IncludeAgreementBinding binding_includeAgreement = IncludeAgreementBinding.bind(includeAgreement);
+      AgreementPrivacyPolicyBinding binding_includeAgreement = AgreementPrivacyPolicyBinding.bind(includeAgreement);
 
       FancyButton next = ViewBindings.findChildViewById(rootView, R.id.next);
       if (next == null) {

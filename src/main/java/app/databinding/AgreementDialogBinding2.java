@@ -13,37 +13,39 @@ import mehdi.sakout.fancybuttons.FancyButton;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for dialog_view_19. The field named background is found under the id bg, and contentText
  * under the id content, so a search by field name will not find these ids.
  */
 public final class AgreementDialogBinding2 implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final ImageView background;
 
-  @Nullability.NonNull
+  @NonNull
   public final FancyButton button;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView contentText;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView notAgreeExit;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView title;
 
   /**
    * Only stores the views, with no checks. bind is the path that guarantees all of them exist.
    */
-  public AgreementDialogBinding2(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull ImageView background, @Nullability.NonNull FancyButton button,
-      @Nullability.NonNull TextView contentText, @Nullability.NonNull TextView notAgreeExit,
-      @Nullability.NonNull TextView title) {
+  public AgreementDialogBinding2(@NonNull LinearLayout rootView,
+      @NonNull ImageView background, @NonNull FancyButton button,
+      @NonNull TextView contentText, @NonNull TextView notAgreeExit,
+      @NonNull TextView title) {
     this.rootView = rootView;
     this.background = background;
     this.button = button;
@@ -53,7 +55,7 @@ public final class AgreementDialogBinding2 implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
@@ -61,8 +63,8 @@ public final class AgreementDialogBinding2 implements ViewBinding {
   /**
    * Same as the three-argument form with no parent and no attaching.
    */
-  @Nullability.NonNull
-  public static AgreementDialogBinding2 inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static AgreementDialogBinding2 inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -70,9 +72,9 @@ public final class AgreementDialogBinding2 implements ViewBinding {
    * Inflating with attachToParent false lets the inflater return the layout root itself instead of
    * the parent. If attachToParent is true, parent must be non-null, since addView is called on it.
    */
-  @Nullability.NonNull
-  public static AgreementDialogBinding2 inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AgreementDialogBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_view_19, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -84,8 +86,8 @@ public final class AgreementDialogBinding2 implements ViewBinding {
    * Looks up bg, button, content, not_agree_exit and title, in that order. The first id that is
    * absent stops the search and is the one named in the exception.
    */
-  @Nullability.NonNull
-  public static AgreementDialogBinding2 bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static AgreementDialogBinding2 bind(@NonNull View rootView) {
     // On a missing view, id holds the id of the view that was not found.
     int id;
     missingId: {

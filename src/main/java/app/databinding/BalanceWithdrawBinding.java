@@ -16,52 +16,54 @@ import mehdi.sakout.fancybuttons.FancyButton;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the ten required views of activity_balance_withdraw; a layout missing any of them cannot
  * produce an instance.
  */
 public final class BalanceWithdrawBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView allWithdraw;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView balance;
 
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout balanceInfoLay;
 
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout contentLay;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView inputErrorTips;
 
-  @Nullability.NonNull
+  @NonNull
   public final AppCompatEditText moneyText;
 
-  @Nullability.NonNull
+  @NonNull
   public final SpinKitView spinKit;
 
-  @Nullability.NonNull
+  @NonNull
   public final FancyButton withdraw;
 
-  @Nullability.NonNull
+  @NonNull
   public final ItemView withdrawAccount;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView withdrawTips;
 
-  public BalanceWithdrawBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull TextView allWithdraw, @Nullability.NonNull TextView balance,
-      @Nullability.NonNull LinearLayout balanceInfoLay, @Nullability.NonNull LinearLayout contentLay,
-      @Nullability.NonNull TextView inputErrorTips,
-      @Nullability.NonNull AppCompatEditText moneyText, @Nullability.NonNull SpinKitView spinKit,
-      @Nullability.NonNull FancyButton withdraw, @Nullability.NonNull ItemView withdrawAccount,
-      @Nullability.NonNull TextView withdrawTips) {
+  public BalanceWithdrawBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView allWithdraw, @NonNull TextView balance,
+      @NonNull LinearLayout balanceInfoLay, @NonNull LinearLayout contentLay,
+      @NonNull TextView inputErrorTips,
+      @NonNull AppCompatEditText moneyText, @NonNull SpinKitView spinKit,
+      @NonNull FancyButton withdraw, @NonNull ItemView withdrawAccount,
+      @NonNull TextView withdrawTips) {
     this.rootView = rootView;
     this.allWithdraw = allWithdraw;
     this.balance = balance;
@@ -76,19 +78,19 @@ public final class BalanceWithdrawBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static BalanceWithdrawBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static BalanceWithdrawBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static BalanceWithdrawBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static BalanceWithdrawBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false keeps root as the layout's top view, which bind casts to
     // LinearLayout.
     View root = inflater.inflate(R.layout.activity_balance_withdraw, parent, false);
@@ -99,8 +101,8 @@ public final class BalanceWithdrawBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static BalanceWithdrawBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static BalanceWithdrawBinding bind(@NonNull View rootView) {
     // On the first missing child, leave the block and report that child's id.
     int id;
     // Checks follow field order from all_withdraw to withdraw_tips; the first absent view ends the

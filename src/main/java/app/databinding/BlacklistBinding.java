@@ -11,43 +11,45 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the list and its refresh wrapper from activity_blacklist; both are required and never null
  * after bind.
  */
 public final class BlacklistBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final ShimmerRecyclerView recyclerView;
 
-  @Nullability.NonNull
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  public BlacklistBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull ShimmerRecyclerView recyclerView,
-      @Nullability.NonNull SmartRefreshLayout refreshLayout) {
+  public BlacklistBinding(@NonNull LinearLayout rootView,
+      @NonNull ShimmerRecyclerView recyclerView,
+      @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static BlacklistBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static BlacklistBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static BlacklistBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static BlacklistBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed only for layout parameters; attaching happens below so bind sees this root.
     View root = inflater.inflate(R.layout.activity_blacklist, parent, false);
     if (attachToParent) {
@@ -56,8 +58,8 @@ public final class BlacklistBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static BlacklistBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static BlacklistBinding bind(@NonNull View rootView) {
     // On the first missing child, leave the block and report that child's id.
     int id;
     // Recycler view is checked before refreshLayout; if both are missing, the error names

@@ -14,41 +14,43 @@ import com.belvinex.library.chattoolbar.ChatToolbar;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of activity_chat, including a nested binding for the included toolbar layout.
  */
 public final class ChatBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final RelativeLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final ChatToolbar chatToolbar;
 
-  @Nullability.NonNull
+  @NonNull
   public final View heightView;
 
   /**
    * This is a binding object, not a view; its own root is the view found under include_toolbar.
    */
-  @Nullability.NonNull
+  @NonNull
   public final ToolbarActionbarCenterTitleBinding includeToolbar;
 
-  @Nullability.NonNull
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @Nullability.NonNull
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @Nullability.NonNull
+  @NonNull
   public final FrameLayout toolbarLay;
 
-  public ChatBinding(@Nullability.NonNull RelativeLayout rootView,
-      @Nullability.NonNull ChatToolbar chatToolbar, @Nullability.NonNull View heightView,
-      @Nullability.NonNull ToolbarActionbarCenterTitleBinding includeToolbar,
-      @Nullability.NonNull RecyclerView recyclerView,
-      @Nullability.NonNull SmartRefreshLayout refreshLayout,
-      @Nullability.NonNull FrameLayout toolbarLay) {
+  public ChatBinding(@NonNull RelativeLayout rootView,
+      @NonNull ChatToolbar chatToolbar, @NonNull View heightView,
+      @NonNull ToolbarActionbarCenterTitleBinding includeToolbar,
+      @NonNull RecyclerView recyclerView,
+      @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull FrameLayout toolbarLay) {
     this.rootView = rootView;
     this.chatToolbar = chatToolbar;
     this.heightView = heightView;
@@ -59,19 +61,19 @@ public final class ChatBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static ChatBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ChatBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static ChatBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ChatBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is deferred so bind sees the RelativeLayout root, not the parent.
     View root = inflater.inflate(R.layout.activity_chat, parent, false);
     if (attachToParent) {
@@ -80,8 +82,8 @@ public final class ChatBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static ChatBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static ChatBinding bind(@NonNull View rootView) {
     // On the first missing child, leave the block and report that child's id.
     int id;
     // If several views are missing, only the first in lookup order is named in the exception.

@@ -15,6 +15,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of the item_imessage_02_02 layout. It has the same extra status views as
@@ -22,36 +24,36 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class ChatImageItemBinding implements ViewBinding {
 
-  @Annotations.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Annotations.NonNull
+  @NonNull
   public final CircleImageView avatar;
 
-  @Annotations.NonNull
+  @NonNull
   public final RoundedImageView messageImg;
 
-  @Annotations.NonNull
+  @NonNull
   public final ImageView messageSendFail;
 
-  @Annotations.NonNull
+  @NonNull
   public final TextView messageTime;
 
-  @Annotations.NonNull
+  @NonNull
   public final RelativeLayout msgContentLay;
 
-  @Annotations.NonNull
+  @NonNull
   public final TextView readStatus;
 
-  @Annotations.NonNull
+  @NonNull
   public final TextView recall;
 
-  public ChatImageItemBinding(@Annotations.NonNull LinearLayout rootView,
-      @Annotations.NonNull CircleImageView avatar,
-      @Annotations.NonNull RoundedImageView messageImg,
-      @Annotations.NonNull ImageView messageSendFail, @Annotations.NonNull TextView messageTime,
-      @Annotations.NonNull RelativeLayout msgContentLay, @Annotations.NonNull TextView readStatus,
-      @Annotations.NonNull TextView recall) {
+  public ChatImageItemBinding(@NonNull LinearLayout rootView,
+      @NonNull CircleImageView avatar,
+      @NonNull RoundedImageView messageImg,
+      @NonNull ImageView messageSendFail, @NonNull TextView messageTime,
+      @NonNull RelativeLayout msgContentLay, @NonNull TextView readStatus,
+      @NonNull TextView recall) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.messageImg = messageImg;
@@ -63,19 +65,19 @@ public final class ChatImageItemBinding implements ViewBinding {
   }
 
   @Override
-  @Annotations.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Annotations.NonNull
-  public static ChatImageItemBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ChatImageItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Annotations.NonNull
-  public static ChatImageItemBinding inflate(@Annotations.NonNull LayoutInflater inflater,
-      @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ChatImageItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent only supplies layout params. The branch below then
     // adds the view once, only on request.
     View root = inflater.inflate(R.layout.item_imessage_02_02, parent, false);
@@ -86,8 +88,8 @@ public final class ChatImageItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Annotations.NonNull
-  public static ChatImageItemBinding bind(@Annotations.NonNull View rootView) {
+  @NonNull
+  public static ChatImageItemBinding bind(@NonNull View rootView) {
     // Each lookup sets id first, so the first missing child is the one reported.
     int id;
     missingId: {

@@ -10,37 +10,39 @@ import com.belvinex.shejiao.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the single pager of activity_chat_image_preview inside a FrameLayout root.
  */
 public final class ChatImagePreviewBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final FrameLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final HackyViewPager viewPager;
 
-  public ChatImagePreviewBinding(@Nullability.NonNull FrameLayout rootView,
-      @Nullability.NonNull HackyViewPager viewPager) {
+  public ChatImagePreviewBinding(@NonNull FrameLayout rootView,
+      @NonNull HackyViewPager viewPager) {
     this.rootView = rootView;
     this.viewPager = viewPager;
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static ChatImagePreviewBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ChatImagePreviewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static ChatImagePreviewBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ChatImagePreviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that the returned root is the FrameLayout that bind casts.
     View root = inflater.inflate(R.layout.activity_chat_image_preview, parent, false);
     // A null parent here throws NullPointerException when attachToParent is true.
@@ -50,8 +52,8 @@ public final class ChatImagePreviewBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static ChatImagePreviewBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static ChatImagePreviewBinding bind(@NonNull View rootView) {
     // On a missing child, leave the block and report that child's id.
     int id;
     // With only one child to check, a missing view_pager is the only path to the exception below.

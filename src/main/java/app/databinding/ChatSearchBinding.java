@@ -10,53 +10,55 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.belvinex.shejiao.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import o000O000.OooO0OO_2;
-import o000O000.OooO0o_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding over the root LinearLayout of the chat search layout, holding each child view that
  * bind() found by id. Every field is set once in the constructor and never reassigned.
  */
-public final class ChatSearchBinding implements OooO0OO_2 {
-  @OooO0Oo.o000OO_2
+public final class ChatSearchBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @OooO0Oo.o000OO_2
+  @NonNull
   public final EmptyStateBinding emptyView;
 
-  @OooO0Oo.o000OO_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @OooO0Oo.o000OO_2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @OooO0Oo.o000OO_2
+  @NonNull
   public final NestedScrollView scrollView;
 
-  @OooO0Oo.o000OO_2
+  @NonNull
   public final FrameLayout searchContentLay;
 
-  @OooO0Oo.o000OO_2
+  @NonNull
   public final TextView searchTips;
 
-  @OooO0Oo.o000OO_2
+  @NonNull
   public final SearchView searchView;
 
-  @OooO0Oo.o000OO_2
+  @NonNull
   public final MaterialToolbar toolbar;
 
-  public ChatSearchBinding(@OooO0Oo.o000OO_2 LinearLayout rootView,
-      @OooO0Oo.o000OO_2 EmptyStateBinding emptyView,
-      @OooO0Oo.o000OO_2 RecyclerView recyclerView,
-      @OooO0Oo.o000OO_2 SmartRefreshLayout refreshLayout,
-      @OooO0Oo.o000OO_2 NestedScrollView scrollView,
-      @OooO0Oo.o000OO_2 FrameLayout searchContentLay, @OooO0Oo.o000OO_2 TextView searchTips,
-      @OooO0Oo.o000OO_2 SearchView searchView, @OooO0Oo.o000OO_2 MaterialToolbar toolbar) {
+  public ChatSearchBinding(@NonNull LinearLayout rootView,
+      @NonNull EmptyStateBinding emptyView,
+      @NonNull RecyclerView recyclerView,
+      @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull NestedScrollView scrollView,
+      @NonNull FrameLayout searchContentLay, @NonNull TextView searchTips,
+      @NonNull SearchView searchView, @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
     this.emptyView = emptyView;
     this.recyclerView = recyclerView;
@@ -69,19 +71,19 @@ public final class ChatSearchBinding implements OooO0OO_2 {
   }
 
   @Override
-  @OooO0Oo.o000OO_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @OooO0Oo.o000OO_2
-  public static ChatSearchBinding inflate(@OooO0Oo.o000OO_2 LayoutInflater inflater) {
+  @NonNull
+  public static ChatSearchBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0Oo.o000OO_2
-  public static ChatSearchBinding inflate(@OooO0Oo.o000OO_2 LayoutInflater inflater,
-      @OooO0Oo.o0000OO0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ChatSearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so layout params are built against it; attaching is done below so
     // attachToParent=false never adds the view. With attachToParent=true the parent must not be
     // null.
@@ -92,15 +94,15 @@ public final class ChatSearchBinding implements OooO0OO_2 {
     return bind(root);
   }
 
-  @OooO0Oo.o000OO_2
-  public static ChatSearchBinding bind(@OooO0Oo.o000OO_2 View rootView) {
+  @NonNull
+  public static ChatSearchBinding bind(@NonNull View rootView) {
     // A missing child view breaks out of the block with its id kept for the error message.
     int id;
     // Lookups run in field order, so the error names the first id found missing, not every missing
     // one.
     missingId: {
       id = R.id.empty_view;
-      View emptyView = OooO0o_2.OooO00o(rootView, id);
+      View emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
@@ -109,43 +111,43 @@ public final class ChatSearchBinding implements OooO0OO_2 {
       EmptyStateBinding binding_emptyView = EmptyStateBinding.bind(emptyView);
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = OooO0o_2.OooO00o(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = OooO0o_2.OooO00o(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = OooO0o_2.OooO00o(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.search_content_lay;
-      FrameLayout searchContentLay = OooO0o_2.OooO00o(rootView, id);
+      FrameLayout searchContentLay = ViewBindings.findChildViewById(rootView, id);
       if (searchContentLay == null) {
         break missingId;
       }
 
       id = R.id.search_tips;
-      TextView searchTips = OooO0o_2.OooO00o(rootView, id);
+      TextView searchTips = ViewBindings.findChildViewById(rootView, id);
       if (searchTips == null) {
         break missingId;
       }
 
       id = R.id.search_view;
-      SearchView searchView = OooO0o_2.OooO00o(rootView, id);
+      SearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = OooO0o_2.OooO00o(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -13,6 +13,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of the item_imessage_03_01 layout. It has no read-status or send-fail views, and
@@ -20,28 +22,28 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class ChatStickerItemBinding implements ViewBinding {
 
-  @Annotations.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Annotations.NonNull
+  @NonNull
   public final CircleImageView avatar;
 
-  @Annotations.NonNull
+  @NonNull
   public final ImageView messageSticker;
 
-  @Annotations.NonNull
+  @NonNull
   public final TextView messageTime;
 
-  @Annotations.NonNull
+  @NonNull
   public final LinearLayout msgContentLay;
 
-  @Annotations.NonNull
+  @NonNull
   public final TextView recall;
 
-  public ChatStickerItemBinding(@Annotations.NonNull LinearLayout rootView,
-      @Annotations.NonNull CircleImageView avatar, @Annotations.NonNull ImageView messageSticker,
-      @Annotations.NonNull TextView messageTime, @Annotations.NonNull LinearLayout msgContentLay,
-      @Annotations.NonNull TextView recall) {
+  public ChatStickerItemBinding(@NonNull LinearLayout rootView,
+      @NonNull CircleImageView avatar, @NonNull ImageView messageSticker,
+      @NonNull TextView messageTime, @NonNull LinearLayout msgContentLay,
+      @NonNull TextView recall) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.messageSticker = messageSticker;
@@ -51,19 +53,19 @@ public final class ChatStickerItemBinding implements ViewBinding {
   }
 
   @Override
-  @Annotations.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Annotations.NonNull
-  public static ChatStickerItemBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ChatStickerItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Annotations.NonNull
-  public static ChatStickerItemBinding inflate(@Annotations.NonNull LayoutInflater inflater,
-      @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ChatStickerItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching happens once, in the branch below, and
     // only when asked.
     View root = inflater.inflate(R.layout.item_imessage_03_01, parent, false);
@@ -74,8 +76,8 @@ public final class ChatStickerItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Annotations.NonNull
-  public static ChatStickerItemBinding bind(@Annotations.NonNull View rootView) {
+  @NonNull
+  public static ChatStickerItemBinding bind(@NonNull View rootView) {
     // Each lookup sets id first, so the first missing child is the one reported.
     int id;
     missingId: {

@@ -12,6 +12,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of the item_imessage_01_01 layout. Every field is required, and binding fails if
@@ -19,28 +21,28 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class ChatTextItemBinding implements ViewBinding {
 
-  @Annotations.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Annotations.NonNull
+  @NonNull
   public final CircleImageView avatar;
 
-  @Annotations.NonNull
+  @NonNull
   public final TextView messageText;
 
-  @Annotations.NonNull
+  @NonNull
   public final TextView messageTime;
 
-  @Annotations.NonNull
+  @NonNull
   public final LinearLayout msgContentLay;
 
-  @Annotations.NonNull
+  @NonNull
   public final TextView recall;
 
-  public ChatTextItemBinding(@Annotations.NonNull LinearLayout rootView,
-      @Annotations.NonNull CircleImageView avatar, @Annotations.NonNull TextView messageText,
-      @Annotations.NonNull TextView messageTime, @Annotations.NonNull LinearLayout msgContentLay,
-      @Annotations.NonNull TextView recall) {
+  public ChatTextItemBinding(@NonNull LinearLayout rootView,
+      @NonNull CircleImageView avatar, @NonNull TextView messageText,
+      @NonNull TextView messageTime, @NonNull LinearLayout msgContentLay,
+      @NonNull TextView recall) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.messageText = messageText;
@@ -50,19 +52,19 @@ public final class ChatTextItemBinding implements ViewBinding {
   }
 
   @Override
-  @Annotations.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Annotations.NonNull
-  public static ChatTextItemBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ChatTextItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Annotations.NonNull
-  public static ChatTextItemBinding inflate(@Annotations.NonNull LayoutInflater inflater,
-      @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ChatTextItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching happens once, in the branch below, and
     // only when the caller asks for it.
     View root = inflater.inflate(R.layout.item_imessage_01_01, parent, false);
@@ -73,8 +75,8 @@ public final class ChatTextItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Annotations.NonNull
-  public static ChatTextItemBinding bind(@Annotations.NonNull View rootView) {
+  @NonNull
+  public static ChatTextItemBinding bind(@NonNull View rootView) {
     // Each lookup sets id first, so the first missing child is the one reported.
     int id;
     missingId: {

@@ -14,6 +14,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of the item_imessage_01_02 layout. It has the send-fail icon and read status
@@ -21,35 +23,35 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class ChatTextSentItemBinding implements ViewBinding {
 
-  @Annotations.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Annotations.NonNull
+  @NonNull
   public final CircleImageView avatar;
 
-  @Annotations.NonNull
+  @NonNull
   public final ImageView messageSendFail;
 
-  @Annotations.NonNull
+  @NonNull
   public final TextView messageText;
 
-  @Annotations.NonNull
+  @NonNull
   public final TextView messageTime;
 
-  @Annotations.NonNull
+  @NonNull
   public final RelativeLayout msgContentLay;
 
-  @Annotations.NonNull
+  @NonNull
   public final TextView readStatus;
 
-  @Annotations.NonNull
+  @NonNull
   public final TextView recall;
 
-  public ChatTextSentItemBinding(@Annotations.NonNull LinearLayout rootView,
-      @Annotations.NonNull CircleImageView avatar, @Annotations.NonNull ImageView messageSendFail,
-      @Annotations.NonNull TextView messageText, @Annotations.NonNull TextView messageTime,
-      @Annotations.NonNull RelativeLayout msgContentLay, @Annotations.NonNull TextView readStatus,
-      @Annotations.NonNull TextView recall) {
+  public ChatTextSentItemBinding(@NonNull LinearLayout rootView,
+      @NonNull CircleImageView avatar, @NonNull ImageView messageSendFail,
+      @NonNull TextView messageText, @NonNull TextView messageTime,
+      @NonNull RelativeLayout msgContentLay, @NonNull TextView readStatus,
+      @NonNull TextView recall) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.messageSendFail = messageSendFail;
@@ -61,19 +63,19 @@ public final class ChatTextSentItemBinding implements ViewBinding {
   }
 
   @Override
-  @Annotations.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Annotations.NonNull
-  public static ChatTextSentItemBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ChatTextSentItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Annotations.NonNull
-  public static ChatTextSentItemBinding inflate(@Annotations.NonNull LayoutInflater inflater,
-      @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ChatTextSentItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching is left to the branch below, so the
     // view is never added twice.
     View root = inflater.inflate(R.layout.item_imessage_01_02, parent, false);
@@ -84,8 +86,8 @@ public final class ChatTextSentItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Annotations.NonNull
-  public static ChatTextSentItemBinding bind(@Annotations.NonNull View rootView) {
+  @NonNull
+  public static ChatTextSentItemBinding bind(@NonNull View rootView) {
     // Each lookup sets id first, so the first missing child is the one reported.
     int id;
     missingId: {

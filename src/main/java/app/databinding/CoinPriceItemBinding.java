@@ -10,33 +10,35 @@ import com.belvinex.shejiao.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for item_coin_price; the root field and rootView refer to the same view.
  */
 public final class CoinPriceItemBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout contentLay;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView number;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView price;
 
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout root;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView tagDesc;
 
-  public CoinPriceItemBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull LinearLayout contentLay, @Nullability.NonNull TextView number,
-      @Nullability.NonNull TextView price, @Nullability.NonNull LinearLayout root,
-      @Nullability.NonNull TextView tagDesc) {
+  public CoinPriceItemBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout contentLay, @NonNull TextView number,
+      @NonNull TextView price, @NonNull LinearLayout root,
+      @NonNull TextView tagDesc) {
     this.rootView = rootView;
     this.contentLay = contentLay;
     this.number = number;
@@ -46,19 +48,19 @@ public final class CoinPriceItemBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static CoinPriceItemBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static CoinPriceItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static CoinPriceItemBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CoinPriceItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; the step below adds it to parent only when asked.
     View root = inflater.inflate(R.layout.item_coin_price, parent, false);
     if (attachToParent) {
@@ -68,8 +70,8 @@ public final class CoinPriceItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static CoinPriceItemBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static CoinPriceItemBinding bind(@NonNull View rootView) {
     int id;
     // id tracks the lookup in progress so the error path names the missing view.
     missingId: {

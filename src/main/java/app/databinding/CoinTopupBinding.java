@@ -17,41 +17,43 @@ import mehdi.sakout.fancybuttons.FancyButton;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of activity_coin_topup. All seven children must exist or bind throws, so no
  * field is ever null.
  */
 public final class CoinTopupBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final CircleImageView avatar;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView balance;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView nickname;
 
-  @Nullability.NonNull
+  @NonNull
   public final FancyButton pay;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView payPrice;
 
-  @Nullability.NonNull
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @Nullability.NonNull
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  public CoinTopupBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull CircleImageView avatar, @Nullability.NonNull TextView balance,
-      @Nullability.NonNull TextView nickname, @Nullability.NonNull FancyButton pay,
-      @Nullability.NonNull TextView payPrice, @Nullability.NonNull RecyclerView recyclerView,
-      @Nullability.NonNull SmartRefreshLayout refreshLayout) {
+  public CoinTopupBinding(@NonNull LinearLayout rootView,
+      @NonNull CircleImageView avatar, @NonNull TextView balance,
+      @NonNull TextView nickname, @NonNull FancyButton pay,
+      @NonNull TextView payPrice, @NonNull RecyclerView recyclerView,
+      @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.balance = balance;
@@ -63,7 +65,7 @@ public final class CoinTopupBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
@@ -71,14 +73,14 @@ public final class CoinTopupBinding implements ViewBinding {
   /**
    * Inflates with no parent, so the root gets no parent layout params until it is added somewhere.
    */
-  @Nullability.NonNull
-  public static CoinTopupBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static CoinTopupBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static CoinTopupBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CoinTopupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false here and calling addView below keeps the parent's layout params without
     // attaching the root twice.
     View root = inflater.inflate(R.layout.activity_coin_topup, parent, false);
@@ -89,8 +91,8 @@ public final class CoinTopupBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static CoinTopupBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static CoinTopupBinding bind(@NonNull View rootView) {
     // The first missing child breaks out and is reported by its resource name.
     int id;
     // Checks run in the order avatar, balance, nickname, pay, pay_price, recycler_view,

@@ -14,27 +14,29 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of activity_contact_tabs: indicator, toolbar and pager. The constructor takes
  * views already found, so it does no checks of its own.
  */
 public final class ContactTabsBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final MagicIndicator magicIndicator;
 
-  @Nullability.NonNull
+  @NonNull
   public final MaterialToolbar toolbar;
 
-  @Nullability.NonNull
+  @NonNull
   public final ViewPager viewPager;
 
-  public ContactTabsBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull MagicIndicator magicIndicator, @Nullability.NonNull MaterialToolbar toolbar,
-      @Nullability.NonNull ViewPager viewPager) {
+  public ContactTabsBinding(@NonNull LinearLayout rootView,
+      @NonNull MagicIndicator magicIndicator, @NonNull MaterialToolbar toolbar,
+      @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.magicIndicator = magicIndicator;
     this.toolbar = toolbar;
@@ -42,19 +44,19 @@ public final class ContactTabsBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static ContactTabsBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ContactTabsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static ContactTabsBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ContactTabsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached; attaching happens only through the explicit addView below.
     View root = inflater.inflate(R.layout.activity_contact_tabs, parent, false);
     if (attachToParent) {
@@ -64,8 +66,8 @@ public final class ContactTabsBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static ContactTabsBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static ContactTabsBinding bind(@NonNull View rootView) {
     // The first missing child breaks out and is reported by its resource name.
     int id;
     // Lookups run magic_indicator, toolbar, view_pager; the first absent one stops the search and

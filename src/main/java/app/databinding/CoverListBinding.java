@@ -11,40 +11,42 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds R.layout.activity_cover_list. Here the refresh layout is a child of the LinearLayout root,
  * not the root itself.
  */
 public final class CoverListBinding implements ViewBinding {
-    @Nullability.NonNull
+    @NonNull
     public final LinearLayout root;
 
-    @Nullability.NonNull
+    @NonNull
     public final ShimmerRecyclerView recyclerView;
 
-    @Nullability.NonNull
+    @NonNull
     public final SmartRefreshLayout refreshLayout;
 
-    public CoverListBinding(@Nullability.NonNull LinearLayout root, @Nullability.NonNull ShimmerRecyclerView recyclerView, @Nullability.NonNull SmartRefreshLayout refreshLayout) {
+    public CoverListBinding(@NonNull LinearLayout root, @NonNull ShimmerRecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout) {
         this.root = root;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
     }
 
     @Override
-    @Nullability.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @Nullability.NonNull
-    public static CoverListBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static CoverListBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Nullability.NonNull
-    public static CoverListBinding inflate(@Nullability.NonNull LayoutInflater inflater, @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static CoverListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only for layout params, so the root is never added twice when
         // attachToParent is true.
         View root = inflater.inflate(R.layout.activity_cover_list, parent, false);
@@ -56,9 +58,9 @@ public final class CoverListBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Nullability.NonNull
+    @NonNull
     @SuppressWarnings({"CheckReturnValue"})
-    public static CoverListBinding bind(@Nullability.NonNull View view) {
+    public static CoverListBinding bind(@NonNull View view) {
         int id;
         // Leaving this block means the child with the current id was not found.
         missingId: {

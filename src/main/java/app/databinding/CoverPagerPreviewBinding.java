@@ -15,34 +15,36 @@ import mehdi.sakout.fancybuttons.FancyButton;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of activity_cover_pager_preview. The root is a FrameLayout, unlike the
  * LinearLayout roots in the other bindings.
  */
 public final class CoverPagerPreviewBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final FrameLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout bottomLay;
 
-  @Nullability.NonNull
+  @NonNull
   public final FancyButton settingCover;
 
-  @Nullability.NonNull
+  @NonNull
   public final MaterialToolbar toolbar;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView toolbarTitle;
 
-  @Nullability.NonNull
+  @NonNull
   public final HackyViewPager viewPager;
 
-  public CoverPagerPreviewBinding(@Nullability.NonNull FrameLayout rootView,
-      @Nullability.NonNull LinearLayout bottomLay, @Nullability.NonNull FancyButton settingCover,
-      @Nullability.NonNull MaterialToolbar toolbar, @Nullability.NonNull TextView toolbarTitle,
-      @Nullability.NonNull HackyViewPager viewPager) {
+  public CoverPagerPreviewBinding(@NonNull FrameLayout rootView,
+      @NonNull LinearLayout bottomLay, @NonNull FancyButton settingCover,
+      @NonNull MaterialToolbar toolbar, @NonNull TextView toolbarTitle,
+      @NonNull HackyViewPager viewPager) {
     this.rootView = rootView;
     this.bottomLay = bottomLay;
     this.settingCover = settingCover;
@@ -52,20 +54,20 @@ public final class CoverPagerPreviewBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static CoverPagerPreviewBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static CoverPagerPreviewBinding inflate(@NonNull LayoutInflater inflater) {
     // Same as the three-argument form with a null parent and no attaching.
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static CoverPagerPreviewBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CoverPagerPreviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; attachToParent decides afterwards whether addView runs.
     View root = inflater.inflate(R.layout.activity_cover_pager_preview, parent, false);
     if (attachToParent) {
@@ -75,8 +77,8 @@ public final class CoverPagerPreviewBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static CoverPagerPreviewBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static CoverPagerPreviewBinding bind(@NonNull View rootView) {
     // The first missing child breaks out and is reported by its resource name.
     int id;
     // Checks run bottom_lay, setting_cover, toolbar, toolbar_title, view_pager; the first missing

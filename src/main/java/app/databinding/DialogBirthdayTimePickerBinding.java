@@ -11,51 +11,53 @@ import com.belvinex.shejiao.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of dialog_birthday_time_picker: six wheels for year through second, a divider,
  * the picker row and two text buttons.
  */
 public final class DialogBirthdayTimePickerBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final WheelView day;
 
-  @Nullability.NonNull
+  @NonNull
   public final View divider;
 
-  @Nullability.NonNull
+  @NonNull
   public final WheelView hour;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView cancel;
 
-  @Nullability.NonNull
+  @NonNull
   public final WheelView min;
 
-  @Nullability.NonNull
+  @NonNull
   public final WheelView month;
 
-  @Nullability.NonNull
+  @NonNull
   public final WheelView second;
 
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout timepicker;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView tvFinish;
 
-  @Nullability.NonNull
+  @NonNull
   public final WheelView year;
 
-  public DialogBirthdayTimePickerBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull WheelView day, @Nullability.NonNull View divider,
-      @Nullability.NonNull WheelView hour, @Nullability.NonNull TextView cancel,
-      @Nullability.NonNull WheelView min, @Nullability.NonNull WheelView month,
-      @Nullability.NonNull WheelView second, @Nullability.NonNull LinearLayout timepicker,
-      @Nullability.NonNull TextView tvFinish, @Nullability.NonNull WheelView year) {
+  public DialogBirthdayTimePickerBinding(@NonNull LinearLayout rootView,
+      @NonNull WheelView day, @NonNull View divider,
+      @NonNull WheelView hour, @NonNull TextView cancel,
+      @NonNull WheelView min, @NonNull WheelView month,
+      @NonNull WheelView second, @NonNull LinearLayout timepicker,
+      @NonNull TextView tvFinish, @NonNull WheelView year) {
     this.rootView = rootView;
     this.day = day;
     this.divider = divider;
@@ -70,20 +72,20 @@ public final class DialogBirthdayTimePickerBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
+  @NonNull
   public static DialogBirthdayTimePickerBinding inflate(
-      @Nullability.NonNull LayoutInflater inflater) {
+      @NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
+  @NonNull
   public static DialogBirthdayTimePickerBinding inflate(
-      @Nullability.NonNull LayoutInflater inflater, @Nullability.Nullable ViewGroup parent,
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Inflated detached and added by hand, so with attachToParent true, parent must be non-null.
     View root = inflater.inflate(R.layout.dialog_birthday_time_picker, parent, false);
@@ -93,8 +95,8 @@ public final class DialogBirthdayTimePickerBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static DialogBirthdayTimePickerBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static DialogBirthdayTimePickerBinding bind(@NonNull View rootView) {
     int id;
     // Ten required views are checked in order; lookup stops at the first absent one, and its id is
     // left in id for the message.

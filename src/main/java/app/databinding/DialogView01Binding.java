@@ -12,26 +12,28 @@ import mehdi.sakout.fancybuttons.FancyButton;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of dialog_view_01, whose root is a RelativeLayout rather than a LinearLayout.
  */
 public final class DialogView01Binding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final RelativeLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final FancyButton button;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView content;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView title;
 
-  public DialogView01Binding(@Nullability.NonNull RelativeLayout rootView,
-      @Nullability.NonNull FancyButton button, @Nullability.NonNull TextView content,
-      @Nullability.NonNull TextView title) {
+  public DialogView01Binding(@NonNull RelativeLayout rootView,
+      @NonNull FancyButton button, @NonNull TextView content,
+      @NonNull TextView title) {
     this.rootView = rootView;
     this.button = button;
     this.content = content;
@@ -39,19 +41,19 @@ public final class DialogView01Binding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static DialogView01Binding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static DialogView01Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static DialogView01Binding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogView01Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so parent, if given, only provides layout params; the branch
     // below attaches once.
     View root = inflater.inflate(R.layout.dialog_view_01, parent, false);
@@ -61,8 +63,8 @@ public final class DialogView01Binding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static DialogView01Binding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static DialogView01Binding bind(@NonNull View rootView) {
     int id;
     // The first of button, content or title found missing ends the search, and id then names it.
     missingId: {

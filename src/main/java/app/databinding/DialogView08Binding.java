@@ -14,37 +14,39 @@ import mehdi.sakout.fancybuttons.FancyButton;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds R.layout.dialog_view_08. Here contentLayout and root refer to the same LinearLayout
  * object.
  */
 public final class DialogView08Binding implements ViewBinding {
-    @Nullability.NonNull
+    @NonNull
     public final LinearLayout root;
 
-    @Nullability.NonNull
+    @NonNull
     public final TextView coinBalanceTips;
 
-    @Nullability.NonNull
+    @NonNull
     public final FancyButton pay;
 
     /**
      * Held as a plain View, so any view type with this id satisfies the lookup. It is never cast.
      */
-    @Nullability.NonNull
+    @NonNull
     public final View point;
 
-    @Nullability.NonNull
+    @NonNull
     public final RecyclerView recyclerView;
 
-    @Nullability.NonNull
+    @NonNull
     public final LinearLayout contentLayout;
 
-    public DialogView08Binding(@Nullability.NonNull LinearLayout rootView,
-            @Nullability.NonNull TextView coinBalanceTips, @Nullability.NonNull FancyButton pay,
-            @Nullability.NonNull View point, @Nullability.NonNull RecyclerView recyclerView,
-            @Nullability.NonNull LinearLayout contentLayout) {
+    public DialogView08Binding(@NonNull LinearLayout rootView,
+            @NonNull TextView coinBalanceTips, @NonNull FancyButton pay,
+            @NonNull View point, @NonNull RecyclerView recyclerView,
+            @NonNull LinearLayout contentLayout) {
         this.root = rootView;
         this.coinBalanceTips = coinBalanceTips;
         this.pay = pay;
@@ -54,20 +56,20 @@ public final class DialogView08Binding implements ViewBinding {
     }
 
     @Override
-    @Nullability.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @Nullability.NonNull
+    @NonNull
     public static DialogView08Binding inflate(
-            @Nullability.NonNull LayoutInflater inflater) {
+            @NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Nullability.NonNull
+    @NonNull
     public static DialogView08Binding inflate(
-            @Nullability.NonNull LayoutInflater inflater, @Nullability.Nullable ViewGroup parent,
+            @NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Detached inflation keeps parent's layout params without adding the view. The explicit
         // addView below requires a non-null parent.
@@ -78,8 +80,8 @@ public final class DialogView08Binding implements ViewBinding {
         return bind(root);
     }
 
-    @Nullability.NonNull
-    public static DialogView08Binding bind(@Nullability.NonNull View rootView) {
+    @NonNull
+    public static DialogView08Binding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.coin_balance_tips;

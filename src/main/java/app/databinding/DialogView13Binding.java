@@ -13,43 +13,45 @@ import mehdi.sakout.fancybuttons.FancyButton;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds R.layout.dialog_view_13, which needs only the go button and the img avatar inside a
  * LinearLayout root.
  */
 public final class DialogView13Binding implements ViewBinding {
-    @Nullability.NonNull
+    @NonNull
     public final LinearLayout root;
 
-    @Nullability.NonNull
+    @NonNull
     public final FancyButton go;
 
-    @Nullability.NonNull
+    @NonNull
     public final CircleImageView img;
 
-    public DialogView13Binding(@Nullability.NonNull LinearLayout rootView,
-            @Nullability.NonNull FancyButton go, @Nullability.NonNull CircleImageView img) {
+    public DialogView13Binding(@NonNull LinearLayout rootView,
+            @NonNull FancyButton go, @NonNull CircleImageView img) {
         this.root = rootView;
         this.go = go;
         this.img = img;
     }
 
     @Override
-    @Nullability.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @Nullability.NonNull
+    @NonNull
     public static DialogView13Binding inflate(
-            @Nullability.NonNull LayoutInflater inflater) {
+            @NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Nullability.NonNull
+    @NonNull
     public static DialogView13Binding inflate(
-            @Nullability.NonNull LayoutInflater inflater, @Nullability.Nullable ViewGroup parent,
+            @NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Always inflates detached, then adds to parent only when attachToParent is true. Passing
         // true with a null parent throws.
@@ -60,8 +62,8 @@ public final class DialogView13Binding implements ViewBinding {
         return bind(root);
     }
 
-    @Nullability.NonNull
-    public static DialogView13Binding bind(@Nullability.NonNull View rootView) {
+    @NonNull
+    public static DialogView13Binding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.go;

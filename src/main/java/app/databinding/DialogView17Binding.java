@@ -13,33 +13,35 @@ import mehdi.sakout.fancybuttons.FancyButton;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds R.layout.dialog_view_17 with five required children under a LinearLayout root.
  */
 public final class DialogView17Binding implements ViewBinding {
-    @Nullability.NonNull
+    @NonNull
     public final LinearLayout root;
 
-    @Nullability.NonNull
+    @NonNull
     public final ImageView bg;
 
-    @Nullability.NonNull
+    @NonNull
     public final FancyButton button;
 
-    @Nullability.NonNull
+    @NonNull
     public final TextView content;
 
-    @Nullability.NonNull
+    @NonNull
     public final TextView notAgreeExit;
 
-    @Nullability.NonNull
+    @NonNull
     public final TextView title;
 
-    public DialogView17Binding(@Nullability.NonNull LinearLayout rootView,
-            @Nullability.NonNull ImageView bg, @Nullability.NonNull FancyButton button,
-            @Nullability.NonNull TextView content, @Nullability.NonNull TextView notAgreeExit,
-            @Nullability.NonNull TextView title) {
+    public DialogView17Binding(@NonNull LinearLayout rootView,
+            @NonNull ImageView bg, @NonNull FancyButton button,
+            @NonNull TextView content, @NonNull TextView notAgreeExit,
+            @NonNull TextView title) {
         this.root = rootView;
         this.bg = bg;
         this.button = button;
@@ -49,20 +51,20 @@ public final class DialogView17Binding implements ViewBinding {
     }
 
     @Override
-    @Nullability.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @Nullability.NonNull
+    @NonNull
     public static DialogView17Binding inflate(
-            @Nullability.NonNull LayoutInflater inflater) {
+            @NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Nullability.NonNull
+    @NonNull
     public static DialogView17Binding inflate(
-            @Nullability.NonNull LayoutInflater inflater, @Nullability.Nullable ViewGroup parent,
+            @NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // The parent is used only for layout params here. Adding to the parent happens after
         // inflation, and only when attachToParent is true, which requires a non-null parent.
@@ -73,8 +75,8 @@ public final class DialogView17Binding implements ViewBinding {
         return bind(root);
     }
 
-    @Nullability.NonNull
-    public static DialogView17Binding bind(@Nullability.NonNull View rootView) {
+    @NonNull
+    public static DialogView17Binding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.bg;

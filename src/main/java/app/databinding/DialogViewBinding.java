@@ -12,27 +12,29 @@ import mehdi.sakout.fancybuttons.FancyButton;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of dialog_view_02 looked up once, so callers reach them without repeated
  * searches. Every field is non-null once built.
  */
 public final class DialogViewBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final RelativeLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final FancyButton button;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView content;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView title;
 
-  public DialogViewBinding(@Nullability.NonNull RelativeLayout rootView,
-      @Nullability.NonNull FancyButton button, @Nullability.NonNull TextView content,
-      @Nullability.NonNull TextView title) {
+  public DialogViewBinding(@NonNull RelativeLayout rootView,
+      @NonNull FancyButton button, @NonNull TextView content,
+      @NonNull TextView title) {
     this.rootView = rootView;
     this.button = button;
     this.content = content;
@@ -40,19 +42,19 @@ public final class DialogViewBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static DialogViewBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static DialogViewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static DialogViewBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false lets the root keep the parent's layout params without
     // being attached twice.
     View root = inflater.inflate(R.layout.dialog_view_02, parent, false);
@@ -64,8 +66,8 @@ public final class DialogViewBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static DialogViewBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static DialogViewBinding bind(@NonNull View rootView) {
     // The first missing child breaks out and is reported by its resource name.
     int id;
     // Children are checked in the order button, content, title; only the first missing one is

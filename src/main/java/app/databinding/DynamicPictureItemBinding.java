@@ -10,30 +10,32 @@ import com.belvinex.shejiao.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds four image slots of item_dynamic_picture_04_01; all four must exist, so a layout with
  * fewer images cannot be bound.
  */
 public final class DynamicPictureItemBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final ImageView img1;
 
-  @Nullability.NonNull
+  @NonNull
   public final ImageView img2;
 
-  @Nullability.NonNull
+  @NonNull
   public final ImageView img3;
 
-  @Nullability.NonNull
+  @NonNull
   public final ImageView img4;
 
-  public DynamicPictureItemBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull ImageView img1, @Nullability.NonNull ImageView img2,
-      @Nullability.NonNull ImageView img3, @Nullability.NonNull ImageView img4) {
+  public DynamicPictureItemBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView img1, @NonNull ImageView img2,
+      @NonNull ImageView img3, @NonNull ImageView img4) {
     this.rootView = rootView;
     this.img1 = img1;
     this.img2 = img2;
@@ -42,19 +44,19 @@ public final class DynamicPictureItemBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static DynamicPictureItemBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static DynamicPictureItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static DynamicPictureItemBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DynamicPictureItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the root unattached while still using parent for layout params.
     View root = inflater.inflate(R.layout.item_dynamic_picture_04_01, parent, false);
     if (attachToParent) {
@@ -64,8 +66,8 @@ public final class DynamicPictureItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static DynamicPictureItemBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static DynamicPictureItemBinding bind(@NonNull View rootView) {
     int id;
     // Checks run img1 to img4 in order; the first absent one ends the block and its id is
     // reported.

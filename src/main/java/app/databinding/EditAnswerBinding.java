@@ -12,30 +12,32 @@ import com.belvinex.shejiao.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for activity_edit_my_answer: an editable answer, a text named inputLength and a problem
  * text.
  */
 public final class EditAnswerBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final AppCompatEditText answer;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView inputLength;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView problem;
 
   /**
    * Stores the views without checks; bind is the path that makes sure each one exists.
    */
-  public EditAnswerBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull AppCompatEditText answer, @Nullability.NonNull TextView inputLength,
-      @Nullability.NonNull TextView problem) {
+  public EditAnswerBinding(@NonNull LinearLayout rootView,
+      @NonNull AppCompatEditText answer, @NonNull TextView inputLength,
+      @NonNull TextView problem) {
     this.rootView = rootView;
     this.answer = answer;
     this.inputLength = inputLength;
@@ -43,13 +45,13 @@ public final class EditAnswerBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static EditAnswerBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static EditAnswerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -57,9 +59,9 @@ public final class EditAnswerBinding implements ViewBinding {
    * The root is added to parent by hand after inflating, so bind always receives the layout root.
    * parent must be non-null when attachToParent is true.
    */
-  @Nullability.NonNull
-  public static EditAnswerBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static EditAnswerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_edit_my_answer, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -71,8 +73,8 @@ public final class EditAnswerBinding implements ViewBinding {
    * Looks up answer, input_length and problem in that order. The first id not found ends the
    * search and is the one reported.
    */
-  @Nullability.NonNull
-  public static EditAnswerBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static EditAnswerBinding bind(@NonNull View rootView) {
     // On a missing view, id holds the id of the view that was not found.
     int id;
     missingId: {

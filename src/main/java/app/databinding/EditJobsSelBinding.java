@@ -11,40 +11,42 @@ import com.belvinex.shejiao.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds R.layout.activity_edit_jobs_sel, which holds two RecyclerViews: item_list and
  * item_detail_list.
  */
 public final class EditJobsSelBinding implements ViewBinding {
-    @Nullability.NonNull
+    @NonNull
     public final LinearLayout root;
 
-    @Nullability.NonNull
+    @NonNull
     public final RecyclerView itemDetailList;
 
-    @Nullability.NonNull
+    @NonNull
     public final RecyclerView itemList;
 
-    public EditJobsSelBinding(@Nullability.NonNull LinearLayout root, @Nullability.NonNull RecyclerView itemDetailList, @Nullability.NonNull RecyclerView itemList) {
+    public EditJobsSelBinding(@NonNull LinearLayout root, @NonNull RecyclerView itemDetailList, @NonNull RecyclerView itemList) {
         this.root = root;
         this.itemDetailList = itemDetailList;
         this.itemList = itemList;
     }
 
     @Override
-    @Nullability.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @Nullability.NonNull
-    public static EditJobsSelBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static EditJobsSelBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Nullability.NonNull
-    public static EditJobsSelBinding inflate(@Nullability.NonNull LayoutInflater inflater, @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static EditJobsSelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached; attachToParent is handled by an explicit addView so the view is
         // added at most once.
         View root = inflater.inflate(R.layout.activity_edit_jobs_sel, parent, false);
@@ -55,9 +57,9 @@ public final class EditJobsSelBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Nullability.NonNull
+    @NonNull
     @SuppressWarnings({"CheckReturnValue"})
-    public static EditJobsSelBinding bind(@Nullability.NonNull View view) {
+    public static EditJobsSelBinding bind(@NonNull View view) {
         int id;
         // Leaving this block means the child with the current id was not found.
         missingId: {

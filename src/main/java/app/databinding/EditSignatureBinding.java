@@ -13,43 +13,45 @@ import com.belvinex.shejiao.R;
 import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the signature editor's views: the text field and its length label. Both must exist for
  * bind() to succeed.
  */
 public final class EditSignatureBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView inputLength;
 
-  @Nullability.NonNull
+  @NonNull
   public final AppCompatEditText signature;
 
-  public EditSignatureBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull TextView inputLength,
-      @Nullability.NonNull AppCompatEditText signature) {
+  public EditSignatureBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView inputLength,
+      @NonNull AppCompatEditText signature) {
     this.rootView = rootView;
     this.inputLength = inputLength;
     this.signature = signature;
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static EditSignatureBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static EditSignatureBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static EditSignatureBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static EditSignatureBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout params only. Attaching is done by hand below, and it needs a
     // non-null parent when attachToParent is true.
     View root = inflater.inflate(R.layout.activity_edit_signature, parent, false);
@@ -59,8 +61,8 @@ public final class EditSignatureBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static EditSignatureBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static EditSignatureBinding bind(@NonNull View rootView) {
     int id;
     // id is updated before each lookup, so a break leaves the ID of the first missing view for the
     // error message.

@@ -12,30 +12,32 @@ import com.belvinex.shejiao.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of one item_edit_users_books row, looked up once so callers need no further id
  * lookups.
  */
 public final class EditUsersBooksItemBinding implements ViewBinding {
-    @Annotations.NonNull
+    @NonNull
     public final LinearLayout root;
 
-    @Annotations.NonNull
+    @NonNull
     public final ImageView addButton;
 
-    @Annotations.NonNull
+    @NonNull
     public final RoundedImageView image;
 
-    @Annotations.NonNull
+    @NonNull
     public final LinearLayout content;
 
-    @Annotations.NonNull
+    @NonNull
     public final TextView title;
 
-    public EditUsersBooksItemBinding(@Annotations.NonNull LinearLayout root, @Annotations.NonNull ImageView addButton,
-                                      @Annotations.NonNull RoundedImageView image, @Annotations.NonNull LinearLayout content,
-                                      @Annotations.NonNull TextView title) {
+    public EditUsersBooksItemBinding(@NonNull LinearLayout root, @NonNull ImageView addButton,
+                                      @NonNull RoundedImageView image, @NonNull LinearLayout content,
+                                      @NonNull TextView title) {
         this.root = root;
         this.addButton = addButton;
         this.image = image;
@@ -44,18 +46,18 @@ public final class EditUsersBooksItemBinding implements ViewBinding {
     }
 
     @Override
-    @Annotations.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @Annotations.NonNull
-    public static EditUsersBooksItemBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static EditUsersBooksItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Annotations.NonNull
-    public static EditUsersBooksItemBinding inflate(@Annotations.NonNull LayoutInflater inflater, @Annotations.Nullable ViewGroup parent,
+    @NonNull
+    public static EditUsersBooksItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                                     boolean attachToParent) {
         // Inflates with attachToParent false so the parent can still supply layout params, then
         // adds the view by hand below.
@@ -68,8 +70,8 @@ public final class EditUsersBooksItemBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Annotations.NonNull
-    public static EditUsersBooksItemBinding bind(@Annotations.NonNull View rootView) {
+    @NonNull
+    public static EditUsersBooksItemBinding bind(@NonNull View rootView) {
         // A missing child view breaks out with its id for the error message.
         int id;
         // Each lookup sets id first, so on a break the id names the first missing view, in lookup

@@ -18,99 +18,101 @@ import mehdi.sakout.fancybuttons.FancyButton;
 import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of the edit-user-info layout. Every field is set once in the constructor, and
  * bind() only builds an instance after all 22 children have been found.
  */
 public final class EditUsersInfoBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final FancyButton addTag;
 
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout addTagLay;
 
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout answerLay;
 
-  @Nullability.NonNull
+  @NonNull
   public final ItemView avatarSetting;
 
-  @Nullability.NonNull
+  @NonNull
   public final ItemView birthdaySetting;
 
-  @Nullability.NonNull
+  @NonNull
   public final RecyclerView booksRecyclerView;
 
-  @Nullability.NonNull
+  @NonNull
   public final ItemView eduSetting;
 
-  @Nullability.NonNull
+  @NonNull
   public final ItemView emotionSetting;
 
-  @Nullability.NonNull
+  @NonNull
   public final ItemView hometownSetting;
 
-  @Nullability.NonNull
+  @NonNull
   public final ItemView jobsSetting;
 
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout loveBooksLay;
 
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout loveMovieLay;
 
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout loveMusicLay;
 
-  @Nullability.NonNull
+  @NonNull
   public final RecyclerView movieRecyclerView;
 
-  @Nullability.NonNull
+  @NonNull
   public final RecyclerView musicRecyclerView;
 
-  @Nullability.NonNull
+  @NonNull
   public final ItemView nicknameSetting;
 
-  @Nullability.NonNull
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @Nullability.NonNull
+  @NonNull
   public final RecyclerView replyRecyclerView;
 
-  @Nullability.NonNull
+  @NonNull
   public final NestedScrollView scrollView;
 
-  @Nullability.NonNull
+  @NonNull
   public final ItemView signatureSetting;
 
-  @Nullability.NonNull
+  @NonNull
   public final NoTouchEventTagContainerLayout tagGroup;
 
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout tagsLay;
 
-  public EditUsersInfoBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull FancyButton addTag, @Nullability.NonNull LinearLayout addTagLay,
-      @Nullability.NonNull LinearLayout answerLay, @Nullability.NonNull ItemView avatarSetting,
-      @Nullability.NonNull ItemView birthdaySetting,
-      @Nullability.NonNull RecyclerView booksRecyclerView, @Nullability.NonNull ItemView eduSetting,
-      @Nullability.NonNull ItemView emotionSetting, @Nullability.NonNull ItemView hometownSetting,
-      @Nullability.NonNull ItemView jobsSetting, @Nullability.NonNull LinearLayout loveBooksLay,
-      @Nullability.NonNull LinearLayout loveMovieLay,
-      @Nullability.NonNull LinearLayout loveMusicLay,
-      @Nullability.NonNull RecyclerView movieRecyclerView,
-      @Nullability.NonNull RecyclerView musicRecyclerView,
-      @Nullability.NonNull ItemView nicknameSetting,
-      @Nullability.NonNull SmartRefreshLayout refreshLayout,
-      @Nullability.NonNull RecyclerView replyRecyclerView,
-      @Nullability.NonNull NestedScrollView scrollView,
-      @Nullability.NonNull ItemView signatureSetting,
-      @Nullability.NonNull NoTouchEventTagContainerLayout tagGroup,
-      @Nullability.NonNull LinearLayout tagsLay) {
+  public EditUsersInfoBinding(@NonNull LinearLayout rootView,
+      @NonNull FancyButton addTag, @NonNull LinearLayout addTagLay,
+      @NonNull LinearLayout answerLay, @NonNull ItemView avatarSetting,
+      @NonNull ItemView birthdaySetting,
+      @NonNull RecyclerView booksRecyclerView, @NonNull ItemView eduSetting,
+      @NonNull ItemView emotionSetting, @NonNull ItemView hometownSetting,
+      @NonNull ItemView jobsSetting, @NonNull LinearLayout loveBooksLay,
+      @NonNull LinearLayout loveMovieLay,
+      @NonNull LinearLayout loveMusicLay,
+      @NonNull RecyclerView movieRecyclerView,
+      @NonNull RecyclerView musicRecyclerView,
+      @NonNull ItemView nicknameSetting,
+      @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull RecyclerView replyRecyclerView,
+      @NonNull NestedScrollView scrollView,
+      @NonNull ItemView signatureSetting,
+      @NonNull NoTouchEventTagContainerLayout tagGroup,
+      @NonNull LinearLayout tagsLay) {
     this.rootView = rootView;
     this.addTag = addTag;
     this.addTagLay = addTagLay;
@@ -137,7 +139,7 @@ public final class EditUsersInfoBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
@@ -146,14 +148,14 @@ public final class EditUsersInfoBinding implements ViewBinding {
    * Inflates with no parent and attaches nothing. The caller is responsible for adding getRoot()
    * to a hierarchy.
    */
-  @Nullability.NonNull
-  public static EditUsersInfoBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static EditUsersInfoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static EditUsersInfoBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static EditUsersInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated with attachToParent false, so parent only supplies layout
     // params. Attaching is done below by hand so the child is added exactly once.
     View root = inflater.inflate(R.layout.activity_edit_users_info, parent, false);
@@ -165,8 +167,8 @@ public final class EditUsersInfoBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static EditUsersInfoBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static EditUsersInfoBinding bind(@NonNull View rootView) {
     int id;
     // Each lookup stores its ID in id before it checks the result. Breaking out of the block
     // leaves id pointing at the first missing view, and the error message below reports that ID.

@@ -11,38 +11,40 @@ import com.belvinex.shejiao.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the tag selection screen, whose only required child is a RecyclerView under a LinearLayout
  * root.
  */
 public final class EditUsersTagsSelBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final RecyclerView recyclerView;
 
-  public EditUsersTagsSelBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull RecyclerView recyclerView) {
+  public EditUsersTagsSelBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static EditUsersTagsSelBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static EditUsersTagsSelBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static EditUsersTagsSelBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static EditUsersTagsSelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is left to the next step so the parent's layout params still apply to the inflated
     // root.
     View root = inflater.inflate(R.layout.activity_edit_users_tags_sel, parent, false);
@@ -52,8 +54,8 @@ public final class EditUsersTagsSelBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static EditUsersTagsSelBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static EditUsersTagsSelBinding bind(@NonNull View rootView) {
     int id;
     // On a missing view the break skips the return, and id still names the view that was not
     // found.

@@ -11,41 +11,43 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of one item_edit_users_tags_sel row: a tag flow layout and a name label.
  */
 public final class EditUsersTagsSelItemBinding implements ViewBinding {
-    @Annotations.NonNull
+    @NonNull
     public final LinearLayout root;
 
-    @Annotations.NonNull
+    @NonNull
     public final TagFlowLayout tagsLayout;
 
-    @Annotations.NonNull
+    @NonNull
     public final TextView name;
 
-    public EditUsersTagsSelItemBinding(@Annotations.NonNull LinearLayout root,
-                                        @Annotations.NonNull TagFlowLayout tagsLayout, @Annotations.NonNull TextView name) {
+    public EditUsersTagsSelItemBinding(@NonNull LinearLayout root,
+                                        @NonNull TagFlowLayout tagsLayout, @NonNull TextView name) {
         this.root = root;
         this.tagsLayout = tagsLayout;
         this.name = name;
     }
 
     @Override
-    @Annotations.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @Annotations.NonNull
-    public static EditUsersTagsSelItemBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static EditUsersTagsSelItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Annotations.NonNull
-    public static EditUsersTagsSelItemBinding inflate(@Annotations.NonNull LayoutInflater inflater,
-                                                      @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static EditUsersTagsSelItemBinding inflate(@NonNull LayoutInflater inflater,
+                                                      @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed for layout params only; attaching is done separately so the same
         // bind path is used either way.
         View root = inflater.inflate(R.layout.item_edit_users_tags_sel, parent, false);
@@ -55,8 +57,8 @@ public final class EditUsersTagsSelItemBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Annotations.NonNull
-    public static EditUsersTagsSelItemBinding bind(@Annotations.NonNull View rootView) {
+    @NonNull
+    public static EditUsersTagsSelItemBinding bind(@NonNull View rootView) {
         // A missing child view breaks out with its id for the error message.
         int id;
         // Lookups run flowlayout, then name; the first one not found is the one reported.

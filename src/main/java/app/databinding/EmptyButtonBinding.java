@@ -12,27 +12,29 @@ import com.belvinex.shejiao.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for empty_view_04, with a plain Button, an icon and a text. The field text is found
  * under the id tv1.
  */
 public final class EmptyButtonBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final Button button;
 
-  @Nullability.NonNull
+  @NonNull
   public final ImageView icon;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView text;
 
-  public EmptyButtonBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull Button button, @Nullability.NonNull ImageView icon,
-      @Nullability.NonNull TextView text) {
+  public EmptyButtonBinding(@NonNull LinearLayout rootView,
+      @NonNull Button button, @NonNull ImageView icon,
+      @NonNull TextView text) {
     this.rootView = rootView;
     this.button = button;
     this.icon = icon;
@@ -40,13 +42,13 @@ public final class EmptyButtonBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static EmptyButtonBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static EmptyButtonBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -54,9 +56,9 @@ public final class EmptyButtonBinding implements ViewBinding {
    * Inflates against parent for its layout params but attaches separately, so the returned
    * binding's root is the layout root. A true attachToParent needs a non-null parent.
    */
-  @Nullability.NonNull
-  public static EmptyButtonBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static EmptyButtonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.empty_view_04, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -68,8 +70,8 @@ public final class EmptyButtonBinding implements ViewBinding {
    * Checks button, icon and tv1 in that order and stops at the first one absent. That view's
    * resource name goes into the exception message.
    */
-  @Nullability.NonNull
-  public static EmptyButtonBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static EmptyButtonBinding bind(@NonNull View rootView) {
     // On a missing view, id holds the id of the view that was not found.
     int id;
     missingId: {

@@ -11,30 +11,32 @@ import com.belvinex.shejiao.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for empty_view_02, an icon and a text inside a LinearLayout.
  */
 public final class EmptyStateBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final ImageView icon;
 
   /**
    * This always refers to the same object as rootView; the root itself is exposed under a second
    * name.
    */
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootLayout;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView text;
 
-  public EmptyStateBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull ImageView icon, @Nullability.NonNull LinearLayout rootLayout,
-      @Nullability.NonNull TextView text) {
+  public EmptyStateBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView icon, @NonNull LinearLayout rootLayout,
+      @NonNull TextView text) {
     this.rootView = rootView;
     this.icon = icon;
     this.rootLayout = rootLayout;
@@ -42,13 +44,13 @@ public final class EmptyStateBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static EmptyStateBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static EmptyStateBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -56,9 +58,9 @@ public final class EmptyStateBinding implements ViewBinding {
    * Attaching is done by hand after inflating so the root, not the parent, is bound. parent must
    * be non-null when attachToParent is true.
    */
-  @Nullability.NonNull
-  public static EmptyStateBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static EmptyStateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.empty_view_02, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -69,8 +71,8 @@ public final class EmptyStateBinding implements ViewBinding {
   /**
    * Only icon and tv1 are looked up; rootLayout needs no search because it is the root.
    */
-  @Nullability.NonNull
-  public static EmptyStateBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static EmptyStateBinding bind(@NonNull View rootView) {
     // On a missing view, id holds the id of the view that was not found.
     int id;
     missingId: {

@@ -16,44 +16,46 @@ import mehdi.sakout.fancybuttons.FancyButton;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of one item_fans row, rooted in a RelativeLayout, with three tag views, an
  * avatar and a follow button.
  */
 public final class FanItemBinding implements ViewBinding {
-    @Annotations.NonNull
+    @NonNull
     public final RelativeLayout root;
 
-    @Annotations.NonNull
+    @NonNull
     public final TagView astroTags;
 
-    @Annotations.NonNull
+    @NonNull
     public final CircleImageView avatar;
 
-    @Annotations.NonNull
+    @NonNull
     public final LinearLayout contentLayout;
 
-    @Annotations.NonNull
+    @NonNull
     public final FancyButton followButton;
 
-    @Annotations.NonNull
+    @NonNull
     public final TagView genderAgeTags;
 
-    @Annotations.NonNull
+    @NonNull
     public final TextView nickname;
 
-    @Annotations.NonNull
+    @NonNull
     public final TextView signature;
 
-    @Annotations.NonNull
+    @NonNull
     public final TagView vipTags;
 
-    public FanItemBinding(@Annotations.NonNull RelativeLayout root, @Annotations.NonNull TagView astroTags,
-                           @Annotations.NonNull CircleImageView avatar, @Annotations.NonNull LinearLayout contentLayout,
-                           @Annotations.NonNull FancyButton followButton, @Annotations.NonNull TagView genderAgeTags,
-                           @Annotations.NonNull TextView nickname, @Annotations.NonNull TextView signature,
-                           @Annotations.NonNull TagView vipTags) {
+    public FanItemBinding(@NonNull RelativeLayout root, @NonNull TagView astroTags,
+                           @NonNull CircleImageView avatar, @NonNull LinearLayout contentLayout,
+                           @NonNull FancyButton followButton, @NonNull TagView genderAgeTags,
+                           @NonNull TextView nickname, @NonNull TextView signature,
+                           @NonNull TagView vipTags) {
         this.root = root;
         this.astroTags = astroTags;
         this.avatar = avatar;
@@ -66,18 +68,18 @@ public final class FanItemBinding implements ViewBinding {
     }
 
     @Override
-    @Annotations.NonNull
+    @NonNull
     public RelativeLayout getRoot() {
         return root;
     }
 
-    @Annotations.NonNull
-    public static FanItemBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static FanItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Annotations.NonNull
-    public static FanItemBinding inflate(@Annotations.NonNull LayoutInflater inflater, @Annotations.Nullable ViewGroup parent,
+    @NonNull
+    public static FanItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                          boolean attachToParent) {
         // Inflating with false keeps the parent's layout params without adding the view twice when
         // attachToParent is true.
@@ -88,8 +90,8 @@ public final class FanItemBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Annotations.NonNull
-    public static FanItemBinding bind(@Annotations.NonNull View rootView) {
+    @NonNull
+    public static FanItemBinding bind(@NonNull View rootView) {
         // A missing child view breaks out with its id for the error message.
         int id;
         // Eight required children are looked up in field order; the first null stops the search

@@ -15,34 +15,36 @@ import mehdi.sakout.fancybuttons.FancyButton;
 import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the feedback form's views. All five children are required; if any is absent, bind() throws
  * rather than return a partial binding.
  */
 public final class FeedbackBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout bottomLay;
 
-  @Nullability.NonNull
+  @NonNull
   public final AppCompatEditText contact;
 
-  @Nullability.NonNull
+  @NonNull
   public final AppCompatEditText content;
 
-  @Nullability.NonNull
+  @NonNull
   public final FancyButton feedback;
 
-  @Nullability.NonNull
+  @NonNull
   public final RecyclerView recyclerView;
 
-  public FeedbackBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull LinearLayout bottomLay, @Nullability.NonNull AppCompatEditText contact,
-      @Nullability.NonNull AppCompatEditText content, @Nullability.NonNull FancyButton feedback,
-      @Nullability.NonNull RecyclerView recyclerView) {
+  public FeedbackBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout bottomLay, @NonNull AppCompatEditText contact,
+      @NonNull AppCompatEditText content, @NonNull FancyButton feedback,
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.bottomLay = bottomLay;
     this.contact = contact;
@@ -52,19 +54,19 @@ public final class FeedbackBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static FeedbackBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static FeedbackBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static FeedbackBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FeedbackBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false and then calling addView separately keeps the child from
     // being added twice. A true flag with a null parent throws in addView.
     View root = inflater.inflate(R.layout.activity_feedback, parent, false);
@@ -74,8 +76,8 @@ public final class FeedbackBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static FeedbackBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static FeedbackBinding bind(@NonNull View rootView) {
     int id;
     // The lookups run in a fixed order, and the first null one stops the rest. id then names that
     // view, and the exception below reports it.

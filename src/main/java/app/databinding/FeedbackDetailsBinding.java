@@ -17,57 +17,59 @@ import com.belvinex.shejiao.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of the feedback details screen, each looked up once by ID so callers need no
  * repeated searches. Every field is required; bind fails rather than leave one null.
  */
 public final class FeedbackDetailsBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final RelativeLayout contentLayout;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView feedbackContent;
 
-  @Nullability.NonNull
+  @NonNull
   public final ImageView imgIcon;
 
-  @Nullability.NonNull
+  @NonNull
   public final AppCompatEditText inputContent;
 
-  @Nullability.NonNull
+  @NonNull
   public final RelativeLayout inputLayout;
 
-  @Nullability.NonNull
+  @NonNull
   public final RecyclerView recyclerView1;
 
-  @Nullability.NonNull
+  @NonNull
   public final RecyclerView recyclerView2;
 
-  @Nullability.NonNull
+  @NonNull
   public final NestedScrollView scrollView;
 
-  @Nullability.NonNull
+  @NonNull
   public final ImageView sendButton;
 
-  @Nullability.NonNull
+  @NonNull
   public final SpinKitView spinKit;
 
-  @Nullability.NonNull
+  @NonNull
   public final RelativeLayout toolView;
 
-  public FeedbackDetailsBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull RelativeLayout contentLayout,
-      @Nullability.NonNull TextView feedbackContent, @Nullability.NonNull ImageView imgIcon,
-      @Nullability.NonNull AppCompatEditText inputContent,
-      @Nullability.NonNull RelativeLayout inputLayout,
-      @Nullability.NonNull RecyclerView recyclerView1,
-      @Nullability.NonNull RecyclerView recyclerView2,
-      @Nullability.NonNull NestedScrollView scrollView, @Nullability.NonNull ImageView sendButton,
-      @Nullability.NonNull SpinKitView spinKit, @Nullability.NonNull RelativeLayout toolView) {
+  public FeedbackDetailsBinding(@NonNull LinearLayout rootView,
+      @NonNull RelativeLayout contentLayout,
+      @NonNull TextView feedbackContent, @NonNull ImageView imgIcon,
+      @NonNull AppCompatEditText inputContent,
+      @NonNull RelativeLayout inputLayout,
+      @NonNull RecyclerView recyclerView1,
+      @NonNull RecyclerView recyclerView2,
+      @NonNull NestedScrollView scrollView, @NonNull ImageView sendButton,
+      @NonNull SpinKitView spinKit, @NonNull RelativeLayout toolView) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.feedbackContent = feedbackContent;
@@ -83,19 +85,19 @@ public final class FeedbackDetailsBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static FeedbackDetailsBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static FeedbackDetailsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static FeedbackDetailsBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FeedbackDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent fixed to false so the parent still supplies layout params, then
     // attaches by hand below; passing true here would make inflate return the parent instead of
     // the layout root.
@@ -108,8 +110,8 @@ public final class FeedbackDetailsBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static FeedbackDetailsBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static FeedbackDetailsBinding bind(@NonNull View rootView) {
     int id;
     // Each lookup stores its ID in id before checking, so breaking out of this block leaves id
     // holding the first missing view's ID for the error message.

@@ -13,30 +13,32 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of the left-side image message row, item_feedback_imessage_02_01; like the left
  * text row but with an image in place of message text.
  */
 public final class FeedbackIMessageImageLeftBinding implements ViewBinding {
-    @Annotations.NonNull
+    @NonNull
     public final LinearLayout root;
 
-    @Annotations.NonNull
+    @NonNull
     public final CircleImageView avatar;
 
-    @Annotations.NonNull
+    @NonNull
     public final RoundedImageView messageImage;
 
-    @Annotations.NonNull
+    @NonNull
     public final TextView messageTime;
 
-    @Annotations.NonNull
+    @NonNull
     public final LinearLayout contentLayout;
 
-    public FeedbackIMessageImageLeftBinding(@Annotations.NonNull LinearLayout root,
-                                             @Annotations.NonNull CircleImageView avatar, @Annotations.NonNull RoundedImageView messageImage,
-                                             @Annotations.NonNull TextView messageTime, @Annotations.NonNull LinearLayout contentLayout) {
+    public FeedbackIMessageImageLeftBinding(@NonNull LinearLayout root,
+                                             @NonNull CircleImageView avatar, @NonNull RoundedImageView messageImage,
+                                             @NonNull TextView messageTime, @NonNull LinearLayout contentLayout) {
         this.root = root;
         this.avatar = avatar;
         this.messageImage = messageImage;
@@ -45,19 +47,19 @@ public final class FeedbackIMessageImageLeftBinding implements ViewBinding {
     }
 
     @Override
-    @Annotations.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @Annotations.NonNull
-    public static FeedbackIMessageImageLeftBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static FeedbackIMessageImageLeftBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Annotations.NonNull
-    public static FeedbackIMessageImageLeftBinding inflate(@Annotations.NonNull LayoutInflater inflater,
-                                                           @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FeedbackIMessageImageLeftBinding inflate(@NonNull LayoutInflater inflater,
+                                                           @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so layout params come from the parent while the add below
         // stays under the caller's control.
         View root = inflater.inflate(R.layout.item_feedback_imessage_02_01, parent, false);
@@ -67,8 +69,8 @@ public final class FeedbackIMessageImageLeftBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Annotations.NonNull
-    public static FeedbackIMessageImageLeftBinding bind(@Annotations.NonNull View rootView) {
+    @NonNull
+    public static FeedbackIMessageImageLeftBinding bind(@NonNull View rootView) {
         // A missing child view breaks out with its id for the error message.
         int id;
         // Children are checked avatar, image, time, content; any missing one throws with its

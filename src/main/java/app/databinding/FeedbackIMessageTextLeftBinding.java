@@ -12,29 +12,31 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of the left-side text message row, item_feedback_imessage_01_01.
  */
 public final class FeedbackIMessageTextLeftBinding implements ViewBinding {
-    @Annotations.NonNull
+    @NonNull
     public final LinearLayout root;
 
-    @Annotations.NonNull
+    @NonNull
     public final CircleImageView avatar;
 
-    @Annotations.NonNull
+    @NonNull
     public final TextView messageText;
 
-    @Annotations.NonNull
+    @NonNull
     public final TextView messageTime;
 
-    @Annotations.NonNull
+    @NonNull
     public final LinearLayout contentLayout;
 
-    public FeedbackIMessageTextLeftBinding(@Annotations.NonNull LinearLayout root,
-                                            @Annotations.NonNull CircleImageView avatar, @Annotations.NonNull TextView messageText,
-                                            @Annotations.NonNull TextView messageTime, @Annotations.NonNull LinearLayout contentLayout) {
+    public FeedbackIMessageTextLeftBinding(@NonNull LinearLayout root,
+                                            @NonNull CircleImageView avatar, @NonNull TextView messageText,
+                                            @NonNull TextView messageTime, @NonNull LinearLayout contentLayout) {
         this.root = root;
         this.avatar = avatar;
         this.messageText = messageText;
@@ -43,19 +45,19 @@ public final class FeedbackIMessageTextLeftBinding implements ViewBinding {
     }
 
     @Override
-    @Annotations.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @Annotations.NonNull
-    public static FeedbackIMessageTextLeftBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static FeedbackIMessageTextLeftBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Annotations.NonNull
-    public static FeedbackIMessageTextLeftBinding inflate(@Annotations.NonNull LayoutInflater inflater,
-                                                          @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FeedbackIMessageTextLeftBinding inflate(@NonNull LayoutInflater inflater,
+                                                          @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is only used for layout params here; adding to it happens below when
         // attachToParent is true.
         View root = inflater.inflate(R.layout.item_feedback_imessage_01_01, parent, false);
@@ -65,8 +67,8 @@ public final class FeedbackIMessageTextLeftBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Annotations.NonNull
-    public static FeedbackIMessageTextLeftBinding bind(@Annotations.NonNull View rootView) {
+    @NonNull
+    public static FeedbackIMessageTextLeftBinding bind(@NonNull View rootView) {
         // A missing child view breaks out with its id for the error message.
         int id;
         // Lookup order is avatar, text, time, content; a break reports the id set just before it.

@@ -13,31 +13,33 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of the right-side text message row, item_feedback_imessage_01_02; same ids as
  * the left side but the content container is a RelativeLayout.
  */
 public final class FeedbackIMessageTextRightBinding implements ViewBinding {
-  @Annotations.NonNull
+  @NonNull
   public final LinearLayout root;
 
-  @Annotations.NonNull
+  @NonNull
   public final CircleImageView avatar;
 
-  @Annotations.NonNull
+  @NonNull
   public final TextView messageText;
 
-  @Annotations.NonNull
+  @NonNull
   public final TextView messageTime;
 
-  @Annotations.NonNull
+  @NonNull
   public final RelativeLayout contentLayout;
 
-  public FeedbackIMessageTextRightBinding(@Annotations.NonNull LinearLayout root,
-      @Annotations.NonNull CircleImageView avatar, @Annotations.NonNull TextView messageText,
-      @Annotations.NonNull TextView messageTime,
-      @Annotations.NonNull RelativeLayout contentLayout) {
+  public FeedbackIMessageTextRightBinding(@NonNull LinearLayout root,
+      @NonNull CircleImageView avatar, @NonNull TextView messageText,
+      @NonNull TextView messageTime,
+      @NonNull RelativeLayout contentLayout) {
     this.root = root;
     this.avatar = avatar;
     this.messageText = messageText;
@@ -46,19 +48,19 @@ public final class FeedbackIMessageTextRightBinding implements ViewBinding {
   }
 
   @Override
-  @Annotations.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @Annotations.NonNull
-  public static FeedbackIMessageTextRightBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static FeedbackIMessageTextRightBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Annotations.NonNull
-  public static FeedbackIMessageTextRightBinding inflate(@Annotations.NonNull LayoutInflater inflater,
-      @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FeedbackIMessageTextRightBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is left to the code below so that bind always sees the freshly inflated root.
     View root = inflater.inflate(R.layout.item_feedback_imessage_01_02, parent, false);
     if (attachToParent) {
@@ -67,8 +69,8 @@ public final class FeedbackIMessageTextRightBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Annotations.NonNull
-  public static FeedbackIMessageTextRightBinding bind(@Annotations.NonNull View rootView) {
+  @NonNull
+  public static FeedbackIMessageTextRightBinding bind(@NonNull View rootView) {
     // A missing child view breaks out with its id for the error message.
     int id;
     // The first child not found ends the block with its id kept for the message.

@@ -10,36 +10,38 @@ import com.belvinex.shejiao.ui.widget.SquareToWidthRelativeLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the single image view of item_feedback_img inside a SquareToWidthRelativeLayout root.
  */
 public final class FeedbackImageBinding implements ViewBinding {
-    @Annotations.NonNull
+    @NonNull
     public final SquareToWidthRelativeLayout root;
 
-    @Annotations.NonNull
+    @NonNull
     public final RoundedImageView image;
 
-    public FeedbackImageBinding(@Annotations.NonNull SquareToWidthRelativeLayout root,
-                                 @Annotations.NonNull RoundedImageView image) {
+    public FeedbackImageBinding(@NonNull SquareToWidthRelativeLayout root,
+                                 @NonNull RoundedImageView image) {
         this.root = root;
         this.image = image;
     }
 
     @Override
-    @Annotations.NonNull
+    @NonNull
     public SquareToWidthRelativeLayout getRoot() {
         return root;
     }
 
-    @Annotations.NonNull
-    public static FeedbackImageBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static FeedbackImageBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Annotations.NonNull
-    public static FeedbackImageBinding inflate(@Annotations.NonNull LayoutInflater inflater, @Annotations.Nullable ViewGroup parent,
+    @NonNull
+    public static FeedbackImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                                boolean attachToParent) {
         // Adds to the parent below only when asked, so a null parent is allowed only with
         // attachToParent false.
@@ -50,8 +52,8 @@ public final class FeedbackImageBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Annotations.NonNull
-    public static FeedbackImageBinding bind(@Annotations.NonNull View rootView) {
+    @NonNull
+    public static FeedbackImageBinding bind(@NonNull View rootView) {
         // Only one required child, so a plain check replaces the labelled block used by the other
         // bindings.
         int id = R.id.image;

@@ -14,33 +14,35 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the views of the item_feedback_imessage_02_02 layout. Every field is set once in the
  * constructor and never reassigned.
  */
 public final class FeedbackImessage02Binding implements ViewBinding {
-    @Nullability.NonNull
+    @NonNull
     public final LinearLayout rootLayout;
 
-    @Nullability.NonNull
+    @NonNull
     public final CircleImageView avatar;
 
-    @Nullability.NonNull
+    @NonNull
     public final RoundedImageView messageImg;
 
-    @Nullability.NonNull
+    @NonNull
     public final TextView messageTime;
 
-    @Nullability.NonNull
+    @NonNull
     public final RelativeLayout msgContentLayout;
 
     public FeedbackImessage02Binding(
-            @Nullability.NonNull LinearLayout rootLayout,
-            @Nullability.NonNull CircleImageView avatar,
-            @Nullability.NonNull RoundedImageView messageImg,
-            @Nullability.NonNull TextView messageTime,
-            @Nullability.NonNull RelativeLayout msgContentLayout) {
+            @NonNull LinearLayout rootLayout,
+            @NonNull CircleImageView avatar,
+            @NonNull RoundedImageView messageImg,
+            @NonNull TextView messageTime,
+            @NonNull RelativeLayout msgContentLayout) {
         this.rootLayout = rootLayout;
         this.avatar = avatar;
         this.messageImg = messageImg;
@@ -48,25 +50,25 @@ public final class FeedbackImessage02Binding implements ViewBinding {
         this.msgContentLayout = msgContentLayout;
     }
 
-    @Nullability.NonNull
+    @NonNull
     @Override
     public LinearLayout getRoot() {
         return rootLayout;
     }
 
-    @Nullability.NonNull
+    @NonNull
     public static FeedbackImessage02Binding inflate(
-            @Nullability.NonNull
+            @NonNull
             LayoutInflater inflater
     ) {
         return inflate(inflater, null, false);
     }
 
-    @Nullability.NonNull
+    @NonNull
     public static FeedbackImessage02Binding inflate(
-            @Nullability.NonNull
+            @NonNull
             LayoutInflater inflater,
-            @Nullability.Nullable
+            @Nullable
             ViewGroup parent,
             boolean attachToParent
     ) {
@@ -80,9 +82,9 @@ public final class FeedbackImessage02Binding implements ViewBinding {
         return bind(root);
     }
 
-    @Nullability.NonNull
+    @NonNull
     public static FeedbackImessage02Binding bind(
-            @Nullability.NonNull
+            @NonNull
             View rootView
     ) {
         // Holds the ID being looked up, so that after the block exits the error can name the view

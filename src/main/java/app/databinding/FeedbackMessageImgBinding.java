@@ -10,44 +10,46 @@ import com.belvinex.shejiao.ui.widget.SquareToWidthRelativeLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds item_feedback_message_img. The root is a SquareToWidthRelativeLayout rather than a plain
  * layout, and image is the only child that is bound.
  */
 public final class FeedbackMessageImgBinding implements ViewBinding {
-    @Nullability.NonNull
+    @NonNull
     public final SquareToWidthRelativeLayout rootLayout;
 
-    @Nullability.NonNull
+    @NonNull
     public final RoundedImageView image;
 
     public FeedbackMessageImgBinding(
-            @Nullability.NonNull SquareToWidthRelativeLayout rootLayout,
-            @Nullability.NonNull RoundedImageView image) {
+            @NonNull SquareToWidthRelativeLayout rootLayout,
+            @NonNull RoundedImageView image) {
         this.rootLayout = rootLayout;
         this.image = image;
     }
 
-    @Nullability.NonNull
+    @NonNull
     @Override
     public SquareToWidthRelativeLayout getRoot() {
         return rootLayout;
     }
 
-    @Nullability.NonNull
+    @NonNull
     public static FeedbackMessageImgBinding inflate(
-            @Nullability.NonNull
+            @NonNull
             LayoutInflater inflater
     ) {
         return inflate(inflater, null, false);
     }
 
-    @Nullability.NonNull
+    @NonNull
     public static FeedbackMessageImgBinding inflate(
-            @Nullability.NonNull
+            @NonNull
             LayoutInflater inflater,
-            @Nullability.Nullable
+            @Nullable
             ViewGroup parent,
             boolean attachToParent
     ) {
@@ -61,9 +63,9 @@ public final class FeedbackMessageImgBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Nullability.NonNull
+    @NonNull
     public static FeedbackMessageImgBinding bind(
-            @Nullability.NonNull
+            @NonNull
             View rootView
     ) {
         int id;

@@ -11,37 +11,39 @@ import com.belvinex.shejiao.R;
 import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the feedback-success screen, which has a single required child, message.
  */
 public final class FeedbackSuccessBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView message;
 
-  public FeedbackSuccessBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull TextView message) {
+  public FeedbackSuccessBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView message) {
     this.rootView = rootView;
     this.message = message;
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static FeedbackSuccessBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static FeedbackSuccessBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static FeedbackSuccessBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FeedbackSuccessBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is done manually after inflation, so attachToParent true requires a non-null
     // parent.
     View root = inflater.inflate(R.layout.activity_feedback_success, parent, false);
@@ -51,8 +53,8 @@ public final class FeedbackSuccessBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static FeedbackSuccessBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static FeedbackSuccessBinding bind(@NonNull View rootView) {
     int id;
     // With one lookup, id can only be R.id.message when the exception below is thrown.
     missingId: {

@@ -15,49 +15,51 @@ import mehdi.sakout.fancybuttons.FancyButton;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the eight child views of the item_follow layout. All of them are required, and the root
  * must be a LinearLayout.
  */
 public final class FollowBinding implements ViewBinding {
-    @Nullability.NonNull
+    @NonNull
     public final LinearLayout rootLayout;
 
-    @Nullability.NonNull
+    @NonNull
     public final TagView astroTagview;
 
-    @Nullability.NonNull
+    @NonNull
     public final CircleImageView avatar;
 
-    @Nullability.NonNull
+    @NonNull
     public final LinearLayout contentLay;
 
-    @Nullability.NonNull
+    @NonNull
     public final FancyButton followBtn;
 
-    @Nullability.NonNull
+    @NonNull
     public final TagView genderAgeTagview;
 
-    @Nullability.NonNull
+    @NonNull
     public final TextView nickname;
 
-    @Nullability.NonNull
+    @NonNull
     public final TextView signature;
 
-    @Nullability.NonNull
+    @NonNull
     public final TagView vipTagview;
 
     public FollowBinding(
-            @Nullability.NonNull LinearLayout rootLayout,
-            @Nullability.NonNull TagView astroTagview,
-            @Nullability.NonNull CircleImageView avatar,
-            @Nullability.NonNull LinearLayout contentLay,
-            @Nullability.NonNull FancyButton followBtn,
-            @Nullability.NonNull TagView genderAgeTagview,
-            @Nullability.NonNull TextView nickname,
-            @Nullability.NonNull TextView signature,
-            @Nullability.NonNull TagView vipTagview) {
+            @NonNull LinearLayout rootLayout,
+            @NonNull TagView astroTagview,
+            @NonNull CircleImageView avatar,
+            @NonNull LinearLayout contentLay,
+            @NonNull FancyButton followBtn,
+            @NonNull TagView genderAgeTagview,
+            @NonNull TextView nickname,
+            @NonNull TextView signature,
+            @NonNull TagView vipTagview) {
         this.rootLayout = rootLayout;
         this.astroTagview = astroTagview;
         this.avatar = avatar;
@@ -69,25 +71,25 @@ public final class FollowBinding implements ViewBinding {
         this.vipTagview = vipTagview;
     }
 
-    @Nullability.NonNull
+    @NonNull
     @Override
     public LinearLayout getRoot() {
         return rootLayout;
     }
 
-    @Nullability.NonNull
+    @NonNull
     public static FollowBinding inflate(
-            @Nullability.NonNull
+            @NonNull
             LayoutInflater inflater
     ) {
         return inflate(inflater, null, false);
     }
 
-    @Nullability.NonNull
+    @NonNull
     public static FollowBinding inflate(
-            @Nullability.NonNull
+            @NonNull
             LayoutInflater inflater,
-            @Nullability.Nullable
+            @Nullable
             ViewGroup parent,
             boolean attachToParent
     ) {
@@ -101,9 +103,9 @@ public final class FollowBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Nullability.NonNull
+    @NonNull
     public static FollowBinding bind(
-            @Nullability.NonNull
+            @NonNull
             View rootView
     ) {
         int id;

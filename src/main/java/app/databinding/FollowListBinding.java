@@ -10,40 +10,42 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * In R.layout.fragment_follow_list the root is the SmartRefreshLayout, so root and refreshLayout
  * point to the same object.
  */
 public final class FollowListBinding implements ViewBinding {
-    @Nullability.NonNull
+    @NonNull
     public final SmartRefreshLayout root;
 
-    @Nullability.NonNull
+    @NonNull
     public final ShimmerRecyclerView recyclerView;
 
-    @Nullability.NonNull
+    @NonNull
     public final SmartRefreshLayout refreshLayout;
 
-    public FollowListBinding(@Nullability.NonNull SmartRefreshLayout root, @Nullability.NonNull ShimmerRecyclerView recyclerView, @Nullability.NonNull SmartRefreshLayout refreshLayout) {
+    public FollowListBinding(@NonNull SmartRefreshLayout root, @NonNull ShimmerRecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout) {
         this.root = root;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
     }
 
     @Override
-    @Nullability.NonNull
+    @NonNull
     public SmartRefreshLayout getRoot() {
         return root;
     }
 
-    @Nullability.NonNull
-    public static FollowListBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static FollowListBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Nullability.NonNull
-    public static FollowListBinding inflate(@Nullability.NonNull LayoutInflater inflater, @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FollowListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching; the parent is used only to build layout params.
         View root = inflater.inflate(R.layout.fragment_follow_list, parent, false);
         if (attachToParent) {
@@ -53,9 +55,9 @@ public final class FollowListBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Nullability.NonNull
+    @NonNull
     @SuppressWarnings({"CheckReturnValue"})
-    public static FollowListBinding bind(@Nullability.NonNull View view) {
+    public static FollowListBinding bind(@NonNull View view) {
         int id;
         // Leaving this block means the child with the current id was not found.
         missingId: {

@@ -12,53 +12,55 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds item_full_chat_imessage_search: avatar, imessage and nickname under a LinearLayout root.
  */
 public final class FullChatImessageSearchBinding implements ViewBinding {
-    @Nullability.NonNull
+    @NonNull
     public final LinearLayout rootLayout;
 
-    @Nullability.NonNull
+    @NonNull
     public final CircleImageView avatar;
 
-    @Nullability.NonNull
+    @NonNull
     public final TextView imessage;
 
-    @Nullability.NonNull
+    @NonNull
     public final TextView nickname;
 
     public FullChatImessageSearchBinding(
-            @Nullability.NonNull LinearLayout rootLayout,
-            @Nullability.NonNull CircleImageView avatar,
-            @Nullability.NonNull TextView imessage,
-            @Nullability.NonNull TextView nickname) {
+            @NonNull LinearLayout rootLayout,
+            @NonNull CircleImageView avatar,
+            @NonNull TextView imessage,
+            @NonNull TextView nickname) {
         this.rootLayout = rootLayout;
         this.avatar = avatar;
         this.imessage = imessage;
         this.nickname = nickname;
     }
 
-    @Nullability.NonNull
+    @NonNull
     @Override
     public LinearLayout getRoot() {
         return rootLayout;
     }
 
-    @Nullability.NonNull
+    @NonNull
     public static FullChatImessageSearchBinding inflate(
-            @Nullability.NonNull
+            @NonNull
             LayoutInflater inflater
     ) {
         return inflate(inflater, null, false);
     }
 
-    @Nullability.NonNull
+    @NonNull
     public static FullChatImessageSearchBinding inflate(
-            @Nullability.NonNull
+            @NonNull
             LayoutInflater inflater,
-            @Nullability.Nullable
+            @Nullable
             ViewGroup parent,
             boolean attachToParent
     ) {
@@ -72,9 +74,9 @@ public final class FullChatImessageSearchBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Nullability.NonNull
+    @NonNull
     public static FullChatImessageSearchBinding bind(
-            @Nullability.NonNull
+            @NonNull
             View rootView
     ) {
         int id;

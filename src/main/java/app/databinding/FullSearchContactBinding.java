@@ -12,54 +12,56 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the views of the item_full_search_contact layout: avatar, nickname and signature under a
  * LinearLayout root.
  */
 public final class FullSearchContactBinding implements ViewBinding {
-    @Nullability.NonNull
+    @NonNull
     public final LinearLayout rootLayout;
 
-    @Nullability.NonNull
+    @NonNull
     public final CircleImageView avatar;
 
-    @Nullability.NonNull
+    @NonNull
     public final TextView nickname;
 
-    @Nullability.NonNull
+    @NonNull
     public final TextView signature;
 
     public FullSearchContactBinding(
-            @Nullability.NonNull LinearLayout rootLayout,
-            @Nullability.NonNull CircleImageView avatar,
-            @Nullability.NonNull TextView nickname,
-            @Nullability.NonNull TextView signature) {
+            @NonNull LinearLayout rootLayout,
+            @NonNull CircleImageView avatar,
+            @NonNull TextView nickname,
+            @NonNull TextView signature) {
         this.rootLayout = rootLayout;
         this.avatar = avatar;
         this.nickname = nickname;
         this.signature = signature;
     }
 
-    @Nullability.NonNull
+    @NonNull
     @Override
     public LinearLayout getRoot() {
         return rootLayout;
     }
 
-    @Nullability.NonNull
+    @NonNull
     public static FullSearchContactBinding inflate(
-            @Nullability.NonNull
+            @NonNull
             LayoutInflater inflater
     ) {
         return inflate(inflater, null, false);
     }
 
-    @Nullability.NonNull
+    @NonNull
     public static FullSearchContactBinding inflate(
-            @Nullability.NonNull
+            @NonNull
             LayoutInflater inflater,
-            @Nullability.Nullable
+            @Nullable
             ViewGroup parent,
             boolean attachToParent
     ) {
@@ -73,9 +75,9 @@ public final class FullSearchContactBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Nullability.NonNull
+    @NonNull
     public static FullSearchContactBinding bind(
-            @Nullability.NonNull
+            @NonNull
             View rootView
     ) {
         int id;

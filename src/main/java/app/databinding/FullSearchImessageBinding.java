@@ -12,27 +12,29 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of layout item_full_search_imessage; the constructor takes views already found,
  * while bind does the lookup.
  */
 public final class FullSearchImessageBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootLayout;
 
-  @Nullability.NonNull
+  @NonNull
   public final CircleImageView avatar;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView imessage;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView nickname;
 
-  public FullSearchImessageBinding(@Nullability.NonNull LinearLayout rootLayout,
-      @Nullability.NonNull CircleImageView avatar, @Nullability.NonNull TextView imessage,
-      @Nullability.NonNull TextView nickname) {
+  public FullSearchImessageBinding(@NonNull LinearLayout rootLayout,
+      @NonNull CircleImageView avatar, @NonNull TextView imessage,
+      @NonNull TextView nickname) {
     this.rootLayout = rootLayout;
     this.avatar = avatar;
     this.imessage = imessage;
@@ -40,19 +42,19 @@ public final class FullSearchImessageBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootLayout;
   }
 
-  @Nullability.NonNull
-  public static FullSearchImessageBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static FullSearchImessageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static FullSearchImessageBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FullSearchImessageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed only for layout params; the view is added below when attachToParent is
     // true.
     View root = inflater.inflate(R.layout.item_full_search_imessage, parent, false);
@@ -62,8 +64,8 @@ public final class FullSearchImessageBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static FullSearchImessageBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static FullSearchImessageBinding bind(@NonNull View rootView) {
     int id;
     // Lookups run in a fixed order and stop at the first missing view, so only that one id is
     // named even if several are absent.

@@ -12,29 +12,31 @@ import com.belvinex.shejiao.ui.widget.TagView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of layout item_gift_store, where tag is the project's own TagView type.
  */
 public final class GiftStoreBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootLayout;
 
-  @Nullability.NonNull
+  @NonNull
   public final ImageView img;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView price;
 
-  @Nullability.NonNull
+  @NonNull
   public final TagView tag;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView title;
 
-  public GiftStoreBinding(@Nullability.NonNull LinearLayout rootLayout,
-      @Nullability.NonNull ImageView img, @Nullability.NonNull TextView price,
-      @Nullability.NonNull TagView tag, @Nullability.NonNull TextView title) {
+  public GiftStoreBinding(@NonNull LinearLayout rootLayout,
+      @NonNull ImageView img, @NonNull TextView price,
+      @NonNull TagView tag, @NonNull TextView title) {
     this.rootLayout = rootLayout;
     this.img = img;
     this.price = price;
@@ -43,19 +45,19 @@ public final class GiftStoreBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootLayout;
   }
 
-  @Nullability.NonNull
-  public static GiftStoreBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static GiftStoreBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static GiftStoreBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static GiftStoreBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attaching is done by addView below, which needs a non-null parent.
     View root = inflater.inflate(R.layout.item_gift_store, parent, false);
     if (attachToParent) {
@@ -64,8 +66,8 @@ public final class GiftStoreBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static GiftStoreBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static GiftStoreBinding bind(@NonNull View rootView) {
     int id;
     // The first of img, price, tag and title that is absent sets id for the error message after
     // the block.

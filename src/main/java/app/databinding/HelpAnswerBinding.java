@@ -12,35 +12,37 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the help answer screen, which carries both a left and a right avatar and message text;
  * both sides must exist in the layout even if only one is shown.
  */
 public final class HelpAnswerBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final CircleImageView avatarLeft;
 
-  @Nullability.NonNull
+  @NonNull
   public final CircleImageView avatarRight;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView feedbackText;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView messageTextLeft;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView messageTextRight;
 
-  public HelpAnswerBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull CircleImageView avatarLeft,
-      @Nullability.NonNull CircleImageView avatarRight,
-      @Nullability.NonNull TextView feedbackText, @Nullability.NonNull TextView messageTextLeft,
-      @Nullability.NonNull TextView messageTextRight) {
+  public HelpAnswerBinding(@NonNull LinearLayout rootView,
+      @NonNull CircleImageView avatarLeft,
+      @NonNull CircleImageView avatarRight,
+      @NonNull TextView feedbackText, @NonNull TextView messageTextLeft,
+      @NonNull TextView messageTextRight) {
     this.rootView = rootView;
     this.avatarLeft = avatarLeft;
     this.avatarRight = avatarRight;
@@ -50,19 +52,19 @@ public final class HelpAnswerBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static HelpAnswerBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static HelpAnswerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static HelpAnswerBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HelpAnswerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached and adds to the parent afterwards when asked, so parent may be null only
     // when attachToParent is false.
     View root = inflater.inflate(R.layout.activity_help_answer, parent, false);
@@ -72,8 +74,8 @@ public final class HelpAnswerBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static HelpAnswerBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static HelpAnswerBinding bind(@NonNull View rootView) {
     int id;
     // Views are checked in a fixed order, so when several are missing the error names only the
     // first, starting with avatar_left.

@@ -12,27 +12,29 @@ import com.belvinex.shejiao.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the help problem screen; contentLayout here is a LinearLayout, unlike the RelativeLayout
  * with the same ID on the feedback details screen.
  */
 public final class HelpProblemBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout contentLayout;
 
-  @Nullability.NonNull
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @Nullability.NonNull
+  @NonNull
   public final SpinKitView spinKit;
 
-  public HelpProblemBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull LinearLayout contentLayout,
-      @Nullability.NonNull RecyclerView recyclerView, @Nullability.NonNull SpinKitView spinKit) {
+  public HelpProblemBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout contentLayout,
+      @NonNull RecyclerView recyclerView, @NonNull SpinKitView spinKit) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.recyclerView = recyclerView;
@@ -40,19 +42,19 @@ public final class HelpProblemBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static HelpProblemBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static HelpProblemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static HelpProblemBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HelpProblemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is only used for layout params here; attaching happens below and needs a non-null
     // parent.
     View root = inflater.inflate(R.layout.activity_help_problem, parent, false);
@@ -62,8 +64,8 @@ public final class HelpProblemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static HelpProblemBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static HelpProblemBinding bind(@NonNull View rootView) {
     int id;
     // Breaking out skips the return and leaves id set to the ID that failed.
     missingId: {

@@ -13,27 +13,29 @@ import com.belvinex.shejiao.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the help search screen: a shimmer list, a search box and a toolbar under a LinearLayout
  * root.
  */
 public final class HelpSearchBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final ShimmerRecyclerView recyclerView;
 
-  @Nullability.NonNull
+  @NonNull
   public final SearchView searchView;
 
-  @Nullability.NonNull
+  @NonNull
   public final MaterialToolbar toolbar;
 
-  public HelpSearchBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull ShimmerRecyclerView recyclerView,
-      @Nullability.NonNull SearchView searchView, @Nullability.NonNull MaterialToolbar toolbar) {
+  public HelpSearchBinding(@NonNull LinearLayout rootView,
+      @NonNull ShimmerRecyclerView recyclerView,
+      @NonNull SearchView searchView, @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.searchView = searchView;
@@ -41,19 +43,19 @@ public final class HelpSearchBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static HelpSearchBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static HelpSearchBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static HelpSearchBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HelpSearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Same two-step inflate as the other bindings: never attach inside inflate, then addView only
     // when requested, which requires a non-null parent.
     View root = inflater.inflate(R.layout.activity_help_search, parent, false);
@@ -63,8 +65,8 @@ public final class HelpSearchBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static HelpSearchBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static HelpSearchBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.recycler_view;

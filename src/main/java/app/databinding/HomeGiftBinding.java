@@ -10,49 +10,51 @@ import com.belvinex.shejiao.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds item_home_gift. container is the root view itself, so gift_img is the only child that is
  * looked up.
  */
 public final class HomeGiftBinding implements ViewBinding {
-    @Nullability.NonNull
+    @NonNull
     public final LinearLayout rootLayout;
 
-    @Nullability.NonNull
+    @NonNull
     public final ImageView giftImg;
 
-    @Nullability.NonNull
+    @NonNull
     public final LinearLayout container;
 
     public HomeGiftBinding(
-            @Nullability.NonNull LinearLayout rootLayout,
-            @Nullability.NonNull ImageView giftImg,
-            @Nullability.NonNull LinearLayout container) {
+            @NonNull LinearLayout rootLayout,
+            @NonNull ImageView giftImg,
+            @NonNull LinearLayout container) {
         this.rootLayout = rootLayout;
         this.giftImg = giftImg;
         this.container = container;
     }
 
-    @Nullability.NonNull
+    @NonNull
     @Override
     public LinearLayout getRoot() {
         return rootLayout;
     }
 
-    @Nullability.NonNull
+    @NonNull
     public static HomeGiftBinding inflate(
-            @Nullability.NonNull
+            @NonNull
             LayoutInflater inflater
     ) {
         return inflate(inflater, null, false);
     }
 
-    @Nullability.NonNull
+    @NonNull
     public static HomeGiftBinding inflate(
-            @Nullability.NonNull
+            @NonNull
             LayoutInflater inflater,
-            @Nullability.Nullable
+            @Nullable
             ViewGroup parent,
             boolean attachToParent
     ) {
@@ -66,9 +68,9 @@ public final class HomeGiftBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Nullability.NonNull
+    @NonNull
     public static HomeGiftBinding bind(
-            @Nullability.NonNull
+            @NonNull
             View rootView
     ) {
         int id;

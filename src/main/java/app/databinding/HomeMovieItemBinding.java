@@ -11,27 +11,29 @@ import com.belvinex.shejiao.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of the item_home_movie layout, whose root must be a LinearLayout.
  */
 public final class HomeMovieItemBinding implements ViewBinding {
 
-  @Annotations.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Annotations.NonNull
+  @NonNull
   public final RoundedImageView img;
 
-  @Annotations.NonNull
+  @NonNull
   public final LinearLayout root;
 
-  @Annotations.NonNull
+  @NonNull
   public final TextView title;
 
-  public HomeMovieItemBinding(@Annotations.NonNull LinearLayout rootView,
-      @Annotations.NonNull RoundedImageView img, @Annotations.NonNull LinearLayout root,
-      @Annotations.NonNull TextView title) {
+  public HomeMovieItemBinding(@NonNull LinearLayout rootView,
+      @NonNull RoundedImageView img, @NonNull LinearLayout root,
+      @NonNull TextView title) {
     this.rootView = rootView;
     this.img = img;
     this.root = root;
@@ -39,19 +41,19 @@ public final class HomeMovieItemBinding implements ViewBinding {
   }
 
   @Override
-  @Annotations.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Annotations.NonNull
-  public static HomeMovieItemBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static HomeMovieItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Annotations.NonNull
-  public static HomeMovieItemBinding inflate(@Annotations.NonNull LayoutInflater inflater,
-      @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HomeMovieItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the inflated root gets layout params that suit it. Attaching is
     // always done by hand below, so the view is never added twice.
     View root = inflater.inflate(R.layout.item_home_movie, parent, false);
@@ -62,8 +64,8 @@ public final class HomeMovieItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Annotations.NonNull
-  public static HomeMovieItemBinding bind(@Annotations.NonNull View rootView) {
+  @NonNull
+  public static HomeMovieItemBinding bind(@NonNull View rootView) {
     // Each lookup sets id first, so the first missing child is the one reported.
     int id;
     missingId: {

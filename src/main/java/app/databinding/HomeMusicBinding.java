@@ -11,53 +11,55 @@ import com.belvinex.shejiao.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds item_home_music. container is not a separate child view; it is the root view itself.
  */
 public final class HomeMusicBinding implements ViewBinding {
-    @Nullability.NonNull
+    @NonNull
     public final LinearLayout rootLayout;
 
-    @Nullability.NonNull
+    @NonNull
     public final RoundedImageView img;
 
-    @Nullability.NonNull
+    @NonNull
     public final LinearLayout container;
 
-    @Nullability.NonNull
+    @NonNull
     public final TextView title;
 
     public HomeMusicBinding(
-            @Nullability.NonNull LinearLayout rootLayout,
-            @Nullability.NonNull RoundedImageView img,
-            @Nullability.NonNull LinearLayout container,
-            @Nullability.NonNull TextView title) {
+            @NonNull LinearLayout rootLayout,
+            @NonNull RoundedImageView img,
+            @NonNull LinearLayout container,
+            @NonNull TextView title) {
         this.rootLayout = rootLayout;
         this.img = img;
         this.container = container;
         this.title = title;
     }
 
-    @Nullability.NonNull
+    @NonNull
     @Override
     public LinearLayout getRoot() {
         return rootLayout;
     }
 
-    @Nullability.NonNull
+    @NonNull
     public static HomeMusicBinding inflate(
-            @Nullability.NonNull
+            @NonNull
             LayoutInflater inflater
     ) {
         return inflate(inflater, null, false);
     }
 
-    @Nullability.NonNull
+    @NonNull
     public static HomeMusicBinding inflate(
-            @Nullability.NonNull
+            @NonNull
             LayoutInflater inflater,
-            @Nullability.Nullable
+            @Nullable
             ViewGroup parent,
             boolean attachToParent
     ) {
@@ -71,9 +73,9 @@ public final class HomeMusicBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Nullability.NonNull
+    @NonNull
     public static HomeMusicBinding bind(
-            @Nullability.NonNull
+            @NonNull
             View rootView
     ) {
         int id;

@@ -10,42 +10,44 @@ import com.belvinex.shejiao.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the answer and problem text views of the item_home_reply layout.
  */
 public final class HomeReplyItemBinding implements ViewBinding {
 
-  @Annotations.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Annotations.NonNull
+  @NonNull
   public final TextView answer;
 
-  @Annotations.NonNull
+  @NonNull
   public final TextView problem;
 
-  public HomeReplyItemBinding(@Annotations.NonNull LinearLayout rootView,
-      @Annotations.NonNull TextView answer, @Annotations.NonNull TextView problem) {
+  public HomeReplyItemBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView answer, @NonNull TextView problem) {
     this.rootView = rootView;
     this.answer = answer;
     this.problem = problem;
   }
 
   @Override
-  @Annotations.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Annotations.NonNull
-  public static HomeReplyItemBinding inflate(@Annotations.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static HomeReplyItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Annotations.NonNull
-  public static HomeReplyItemBinding inflate(@Annotations.NonNull LayoutInflater inflater,
-      @Annotations.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HomeReplyItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent only supplies layout params. A single addView below
     // then attaches it when asked.
     View root = inflater.inflate(R.layout.item_home_reply, parent, false);
@@ -56,8 +58,8 @@ public final class HomeReplyItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Annotations.NonNull
-  public static HomeReplyItemBinding bind(@Annotations.NonNull View rootView) {
+  @NonNull
+  public static HomeReplyItemBinding bind(@NonNull View rootView) {
     // Each lookup sets id first, so the first missing child is the one reported.
     int id;
     missingId: {

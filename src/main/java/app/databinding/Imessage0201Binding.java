@@ -13,37 +13,39 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds item_imessage_02_01. Here msgContentLayout is a LinearLayout, while the feedback variant
  * declares a RelativeLayout under the same ID.
  */
 public final class Imessage0201Binding implements ViewBinding {
-    @Nullability.NonNull
+    @NonNull
     public final LinearLayout rootLayout;
 
-    @Nullability.NonNull
+    @NonNull
     public final CircleImageView avatar;
 
-    @Nullability.NonNull
+    @NonNull
     public final RoundedImageView messageImg;
 
-    @Nullability.NonNull
+    @NonNull
     public final TextView messageTime;
 
-    @Nullability.NonNull
+    @NonNull
     public final LinearLayout msgContentLayout;
 
-    @Nullability.NonNull
+    @NonNull
     public final TextView recall;
 
     public Imessage0201Binding(
-            @Nullability.NonNull LinearLayout rootLayout,
-            @Nullability.NonNull CircleImageView avatar,
-            @Nullability.NonNull RoundedImageView messageImg,
-            @Nullability.NonNull TextView messageTime,
-            @Nullability.NonNull LinearLayout msgContentLayout,
-            @Nullability.NonNull TextView recall) {
+            @NonNull LinearLayout rootLayout,
+            @NonNull CircleImageView avatar,
+            @NonNull RoundedImageView messageImg,
+            @NonNull TextView messageTime,
+            @NonNull LinearLayout msgContentLayout,
+            @NonNull TextView recall) {
         this.rootLayout = rootLayout;
         this.avatar = avatar;
         this.messageImg = messageImg;
@@ -52,25 +54,25 @@ public final class Imessage0201Binding implements ViewBinding {
         this.recall = recall;
     }
 
-    @Nullability.NonNull
+    @NonNull
     @Override
     public LinearLayout getRoot() {
         return rootLayout;
     }
 
-    @Nullability.NonNull
+    @NonNull
     public static Imessage0201Binding inflate(
-            @Nullability.NonNull
+            @NonNull
             LayoutInflater inflater
     ) {
         return inflate(inflater, null, false);
     }
 
-    @Nullability.NonNull
+    @NonNull
     public static Imessage0201Binding inflate(
-            @Nullability.NonNull
+            @NonNull
             LayoutInflater inflater,
-            @Nullability.Nullable
+            @Nullable
             ViewGroup parent,
             boolean attachToParent
     ) {
@@ -84,9 +86,9 @@ public final class Imessage0201Binding implements ViewBinding {
         return bind(root);
     }
 
-    @Nullability.NonNull
+    @NonNull
     public static Imessage0201Binding bind(
-            @Nullability.NonNull
+            @NonNull
             View rootView
     ) {
         int id;

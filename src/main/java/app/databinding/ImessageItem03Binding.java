@@ -14,44 +14,46 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of layout item_imessage_03_02; messageSticker takes the place of the other item
  * layouts' content views.
  */
 public final class ImessageItem03Binding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootLayout;
 
-  @Nullability.NonNull
+  @NonNull
   public final CircleImageView avatar;
 
-  @Nullability.NonNull
+  @NonNull
   public final ImageView messageSendFail;
 
-  @Nullability.NonNull
+  @NonNull
   public final ImageView messageSticker;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView messageTime;
 
-  @Nullability.NonNull
+  @NonNull
   public final RelativeLayout msgContentLay;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView readStatus;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView recall;
 
-  public ImessageItem03Binding(@Nullability.NonNull LinearLayout rootLayout,
-      @Nullability.NonNull CircleImageView avatar,
-      @Nullability.NonNull ImageView messageSendFail,
-      @Nullability.NonNull ImageView messageSticker,
-      @Nullability.NonNull TextView messageTime,
-      @Nullability.NonNull RelativeLayout msgContentLay,
-      @Nullability.NonNull TextView readStatus,
-      @Nullability.NonNull TextView recall) {
+  public ImessageItem03Binding(@NonNull LinearLayout rootLayout,
+      @NonNull CircleImageView avatar,
+      @NonNull ImageView messageSendFail,
+      @NonNull ImageView messageSticker,
+      @NonNull TextView messageTime,
+      @NonNull RelativeLayout msgContentLay,
+      @NonNull TextView readStatus,
+      @NonNull TextView recall) {
     this.rootLayout = rootLayout;
     this.avatar = avatar;
     this.messageSendFail = messageSendFail;
@@ -63,19 +65,19 @@ public final class ImessageItem03Binding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootLayout;
   }
 
-  @Nullability.NonNull
-  public static ImessageItem03Binding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ImessageItem03Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static ImessageItem03Binding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ImessageItem03Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params only; attachment depends on attachToParent below.
     View root = inflater.inflate(R.layout.item_imessage_03_02, parent, false);
     if (attachToParent) {
@@ -85,8 +87,8 @@ public final class ImessageItem03Binding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static ImessageItem03Binding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static ImessageItem03Binding bind(@NonNull View rootView) {
     int id;
     // id is set before each search, so when the block exits early it names the view that came back
     // null.

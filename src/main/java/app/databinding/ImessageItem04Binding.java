@@ -15,52 +15,54 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of layout item_imessage_04_02, including location views locationContentLay and
  * locationImg as well as the shared message parts.
  */
 public final class ImessageItem04Binding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootLayout;
 
-  @Nullability.NonNull
+  @NonNull
   public final CircleImageView avatar;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView content;
 
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout locationContentLay;
 
-  @Nullability.NonNull
+  @NonNull
   public final RoundedImageView locationImg;
 
-  @Nullability.NonNull
+  @NonNull
   public final ImageView messageSendFail;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView messageTime;
 
-  @Nullability.NonNull
+  @NonNull
   public final RelativeLayout msgContentLay;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView readStatus;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView recall;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView title;
 
-  public ImessageItem04Binding(@Nullability.NonNull LinearLayout rootLayout,
-      @Nullability.NonNull CircleImageView avatar, @Nullability.NonNull TextView content,
-      @Nullability.NonNull LinearLayout locationContentLay,
-      @Nullability.NonNull RoundedImageView locationImg,
-      @Nullability.NonNull ImageView messageSendFail, @Nullability.NonNull TextView messageTime,
-      @Nullability.NonNull RelativeLayout msgContentLay, @Nullability.NonNull TextView readStatus,
-      @Nullability.NonNull TextView recall, @Nullability.NonNull TextView title) {
+  public ImessageItem04Binding(@NonNull LinearLayout rootLayout,
+      @NonNull CircleImageView avatar, @NonNull TextView content,
+      @NonNull LinearLayout locationContentLay,
+      @NonNull RoundedImageView locationImg,
+      @NonNull ImageView messageSendFail, @NonNull TextView messageTime,
+      @NonNull RelativeLayout msgContentLay, @NonNull TextView readStatus,
+      @NonNull TextView recall, @NonNull TextView title) {
     this.rootLayout = rootLayout;
     this.avatar = avatar;
     this.content = content;
@@ -75,19 +77,19 @@ public final class ImessageItem04Binding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootLayout;
   }
 
-  @Nullability.NonNull
-  public static ImessageItem04Binding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ImessageItem04Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static ImessageItem04Binding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ImessageItem04Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent only shapes layout params; the view is added by
     // hand below.
     View root = inflater.inflate(R.layout.item_imessage_04_02, parent, false);
@@ -98,8 +100,8 @@ public final class ImessageItem04Binding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static ImessageItem04Binding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static ImessageItem04Binding bind(@NonNull View rootView) {
     int id;
     // Ten lookups in order; a break after any of them leaves id set to the view that was not
     // found.

@@ -14,41 +14,43 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of layout item_imessage_09_02, each looked up once by id so callers read fields
  * instead of searching the tree again.
  */
 public final class ImessageItem09Binding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootLayout;
 
-  @Nullability.NonNull
+  @NonNull
   public final CircleImageView avatar;
 
-  @Nullability.NonNull
+  @NonNull
   public final ImageView messageImg;
 
-  @Nullability.NonNull
+  @NonNull
   public final ImageView messageSendFail;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView messageTime;
 
-  @Nullability.NonNull
+  @NonNull
   public final RelativeLayout msgContentLay;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView readStatus;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView recall;
 
-  public ImessageItem09Binding(@Nullability.NonNull LinearLayout rootLayout,
-      @Nullability.NonNull CircleImageView avatar, @Nullability.NonNull ImageView messageImg,
-      @Nullability.NonNull ImageView messageSendFail, @Nullability.NonNull TextView messageTime,
-      @Nullability.NonNull RelativeLayout msgContentLay, @Nullability.NonNull TextView readStatus,
-      @Nullability.NonNull TextView recall) {
+  public ImessageItem09Binding(@NonNull LinearLayout rootLayout,
+      @NonNull CircleImageView avatar, @NonNull ImageView messageImg,
+      @NonNull ImageView messageSendFail, @NonNull TextView messageTime,
+      @NonNull RelativeLayout msgContentLay, @NonNull TextView readStatus,
+      @NonNull TextView recall) {
     this.rootLayout = rootLayout;
     this.avatar = avatar;
     this.messageImg = messageImg;
@@ -60,19 +62,19 @@ public final class ImessageItem09Binding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootLayout;
   }
 
-  @Nullability.NonNull
-  public static ImessageItem09Binding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ImessageItem09Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static ImessageItem09Binding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ImessageItem09Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false even when a parent is given, so the parent only supplies
     // layout params; attaching happens below by hand.
     View root = inflater.inflate(R.layout.item_imessage_09_02, parent, false);
@@ -87,8 +89,8 @@ public final class ImessageItem09Binding implements ViewBinding {
    * Every listed child must be present; the first id that finds no view ends the search and is
    * reported.
    */
-  @Nullability.NonNull
-  public static ImessageItem09Binding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static ImessageItem09Binding bind(@NonNull View rootView) {
     int id;
     // Each lookup stores its id in id before searching, so a break leaves id holding the one that
     // failed.

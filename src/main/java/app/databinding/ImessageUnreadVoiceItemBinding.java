@@ -14,45 +14,47 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Views for the unread voice row item_imessage_05_01; it has unreadDot but no messageSendFail or
  * readStatus, unlike ImessageVoiceItemBinding.
  */
 public final class ImessageUnreadVoiceItemBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final CircleImageView avatar;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView messageTime;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView messageVoice;
 
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout msgContentLay;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView recall;
 
-  @Nullability.NonNull
+  @NonNull
   public final ImageView unreadDot;
 
-  @Nullability.NonNull
+  @NonNull
   public final AudioPlayAnimView voiceAnim;
 
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout voiceContentLay;
 
-  public ImessageUnreadVoiceItemBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull CircleImageView avatar, @Nullability.NonNull TextView messageTime,
-      @Nullability.NonNull TextView messageVoice, @Nullability.NonNull LinearLayout msgContentLay,
-      @Nullability.NonNull TextView recall, @Nullability.NonNull ImageView unreadDot,
-      @Nullability.NonNull AudioPlayAnimView voiceAnim,
-      @Nullability.NonNull LinearLayout voiceContentLay) {
+  public ImessageUnreadVoiceItemBinding(@NonNull LinearLayout rootView,
+      @NonNull CircleImageView avatar, @NonNull TextView messageTime,
+      @NonNull TextView messageVoice, @NonNull LinearLayout msgContentLay,
+      @NonNull TextView recall, @NonNull ImageView unreadDot,
+      @NonNull AudioPlayAnimView voiceAnim,
+      @NonNull LinearLayout voiceContentLay) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.messageTime = messageTime;
@@ -65,19 +67,19 @@ public final class ImessageUnreadVoiceItemBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static ImessageUnreadVoiceItemBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ImessageUnreadVoiceItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static ImessageUnreadVoiceItemBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ImessageUnreadVoiceItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the root takes parent's layout params; attaching happens below only
     // on request.
     View root = inflater.inflate(R.layout.item_imessage_05_01, parent, false);
@@ -88,8 +90,8 @@ public final class ImessageUnreadVoiceItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static ImessageUnreadVoiceItemBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static ImessageUnreadVoiceItemBinding bind(@NonNull View rootView) {
     int id;
     // id always holds the last id tried, so the error path names the first missing child.
     missingId: {

@@ -15,48 +15,50 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Views for the voice message row item_imessage_05_02; every field is non-null because bind()
  * throws instead of returning a partial binding.
  */
 public final class ImessageVoiceItemBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final CircleImageView avatar;
 
-  @Nullability.NonNull
+  @NonNull
   public final ImageView messageSendFail;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView messageTime;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView messageVoice;
 
-  @Nullability.NonNull
+  @NonNull
   public final RelativeLayout msgContentLay;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView readStatus;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView recall;
 
-  @Nullability.NonNull
+  @NonNull
   public final AudioPlayAnimView voiceAnim;
 
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout voiceContentLay;
 
-  public ImessageVoiceItemBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull CircleImageView avatar, @Nullability.NonNull ImageView messageSendFail,
-      @Nullability.NonNull TextView messageTime, @Nullability.NonNull TextView messageVoice,
-      @Nullability.NonNull RelativeLayout msgContentLay, @Nullability.NonNull TextView readStatus,
-      @Nullability.NonNull TextView recall, @Nullability.NonNull AudioPlayAnimView voiceAnim,
-      @Nullability.NonNull LinearLayout voiceContentLay) {
+  public ImessageVoiceItemBinding(@NonNull LinearLayout rootView,
+      @NonNull CircleImageView avatar, @NonNull ImageView messageSendFail,
+      @NonNull TextView messageTime, @NonNull TextView messageVoice,
+      @NonNull RelativeLayout msgContentLay, @NonNull TextView readStatus,
+      @NonNull TextView recall, @NonNull AudioPlayAnimView voiceAnim,
+      @NonNull LinearLayout voiceContentLay) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.messageSendFail = messageSendFail;
@@ -70,19 +72,19 @@ public final class ImessageVoiceItemBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static ImessageVoiceItemBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ImessageVoiceItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static ImessageVoiceItemBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ImessageVoiceItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps inflation from attaching, so the attach step below is the only place the
     // root joins parent.
     View root = inflater.inflate(R.layout.item_imessage_05_02, parent, false);
@@ -93,8 +95,8 @@ public final class ImessageVoiceItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static ImessageVoiceItemBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static ImessageVoiceItemBinding bind(@NonNull View rootView) {
     int id;
     // Lookups run in a fixed order; the first absent id stops the block and is the one reported.
     missingId: {

@@ -8,28 +8,30 @@ import android.widget.TextView;
 
 import com.belvinex.shejiao.R;
 
-import o000O000.OooO0OO_2;
-import o000O000.OooO0o_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the views of the item_coin_bill layout; every field is non-null once bind returns.
  */
-public final class ItemCoinBillBinding implements OooO0OO_2 {
-  @OooO0Oo.o000OO_2
+public final class ItemCoinBillBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout root;
 
-  @OooO0Oo.o000OO_2
+  @NonNull
   public final TextView date;
 
-  @OooO0Oo.o000OO_2
+  @NonNull
   public final TextView price;
 
-  @OooO0Oo.o000OO_2
+  @NonNull
   public final TextView title;
 
-  public ItemCoinBillBinding(@OooO0Oo.o000OO_2 RelativeLayout rootView,
-      @OooO0Oo.o000OO_2 TextView date, @OooO0Oo.o000OO_2 TextView price,
-      @OooO0Oo.o000OO_2 TextView title) {
+  public ItemCoinBillBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView date, @NonNull TextView price,
+      @NonNull TextView title) {
     this.root = rootView;
     this.date = date;
     this.price = price;
@@ -37,19 +39,19 @@ public final class ItemCoinBillBinding implements OooO0OO_2 {
   }
 
   @Override
-  @OooO0Oo.o000OO_2
+  @NonNull
   public RelativeLayout getRoot() {
     return root;
   }
 
-  @OooO0Oo.o000OO_2
-  public static ItemCoinBillBinding inflate(@OooO0Oo.o000OO_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemCoinBillBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0Oo.o000OO_2
-  public static ItemCoinBillBinding inflate(@OooO0Oo.o000OO_2 LayoutInflater inflater,
-      @OooO0Oo.o0000OO0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemCoinBillBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false keeps the layout params from parent but returns the
     // inflated root itself, so bind always receives the layout's own root. A null parent with
     // attachToParent true fails at addView.
@@ -60,27 +62,27 @@ public final class ItemCoinBillBinding implements OooO0OO_2 {
     return bind(root);
   }
 
-  @OooO0Oo.o000OO_2
-  public static ItemCoinBillBinding bind(@OooO0Oo.o000OO_2 View rootView) {
+  @NonNull
+  public static ItemCoinBillBinding bind(@NonNull View rootView) {
     // id tracks the view being looked up so a missing one can be named in the error.
     int id;
     // Any lookup that returns null breaks out with id still holding that view's id, so the error
     // names the first missing view; lookups run in declaration order.
     missingId: {
       id = R.id.date;
-      TextView date = (TextView) OooO0o_2.OooO00o(rootView, id);
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView price = (TextView) OooO0o_2.OooO00o(rootView, id);
+      TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) OooO0o_2.OooO00o(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -71,7 +71,7 @@ public final class ItemConversationBinding implements ViewBinding {
     public static ItemConversationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so layout params come from parent; addView below attaches
         // only on request.
-        var view = inflater.inflate(R.layout.item_conversation, parent, false);
+        View view = inflater.inflate(R.layout.item_conversation, parent, false);
         if (attachToParent) {
             // Requires a non-null parent whenever attachToParent is true.
             parent.addView(view);
@@ -83,7 +83,7 @@ public final class ItemConversationBinding implements ViewBinding {
     public static ItemConversationBinding bind(@NonNull View rootView) {
         // All five children are required and checked in this order, so only the first missing ID
         // is reported.
-        var avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.avatar);
+        CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.avatar);
         if (avatar == null) {
             String missingId = rootView.getResources().getResourceName(R.id.avatar);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -91,7 +91,7 @@ public final class ItemConversationBinding implements ViewBinding {
 
         // The field badgeLayout maps to the layout ID badge_lay; both names must stay in step with
         // the XML.
-        var badgeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.badge_lay);
+        RelativeLayout badgeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.badge_lay);
         if (badgeLayout == null) {
             String missingId = rootView.getResources().getResourceName(R.id.badge_lay);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -99,19 +99,19 @@ public final class ItemConversationBinding implements ViewBinding {
 
         // Each cast throws ClassCastException if the XML declares a different view type under that
         // ID.
-        var content = (TextView) ViewBindings.findChildViewById(rootView, R.id.content);
+        TextView content = (TextView) ViewBindings.findChildViewById(rootView, R.id.content);
         if (content == null) {
             String missingId = rootView.getResources().getResourceName(R.id.content);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        var time = (TextView) ViewBindings.findChildViewById(rootView, R.id.time);
+        TextView time = (TextView) ViewBindings.findChildViewById(rootView, R.id.time);
         if (time == null) {
             String missingId = rootView.getResources().getResourceName(R.id.time);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        var title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
+        TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
         if (title == null) {
             String missingId = rootView.getResources().getResourceName(R.id.title);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,40 +8,42 @@ import android.widget.RelativeLayout;
 
 import com.belvinex.shejiao.R;
 
-import o000O000.OooO0OO_2;
-import o000O000.OooO0o_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the item_conversation_search layout, which needs a root RelativeLayout holding a
  * LinearLayout with id search.
  */
-public final class ItemConversationSearchBinding implements OooO0OO_2 {
-  @OooO0Oo.o000OO_2
+public final class ItemConversationSearchBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout root;
 
-  @OooO0Oo.o000OO_2
+  @NonNull
   public final LinearLayout search;
 
-  public ItemConversationSearchBinding(@OooO0Oo.o000OO_2 RelativeLayout rootView,
-      @OooO0Oo.o000OO_2 LinearLayout search) {
+  public ItemConversationSearchBinding(@NonNull RelativeLayout rootView,
+      @NonNull LinearLayout search) {
     this.root = rootView;
     this.search = search;
   }
 
   @Override
-  @OooO0Oo.o000OO_2
+  @NonNull
   public RelativeLayout getRoot() {
     return root;
   }
 
-  @OooO0Oo.o000OO_2
-  public static ItemConversationSearchBinding inflate(@OooO0Oo.o000OO_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemConversationSearchBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0Oo.o000OO_2
-  public static ItemConversationSearchBinding inflate(@OooO0Oo.o000OO_2 LayoutInflater inflater,
-      @OooO0Oo.o0000OO0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemConversationSearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind receives this layout's root; attaching with a null parent fails
     // at addView.
     View root = inflater.inflate(R.layout.item_conversation_search, parent, false);
@@ -51,14 +53,14 @@ public final class ItemConversationSearchBinding implements OooO0OO_2 {
     return bind(root);
   }
 
-  @OooO0Oo.o000OO_2
-  public static ItemConversationSearchBinding bind(@OooO0Oo.o000OO_2 View rootView) {
+  @NonNull
+  public static ItemConversationSearchBinding bind(@NonNull View rootView) {
     // id tracks the view being looked up so a missing one can be named in the error.
     int id;
     // A null lookup leaves id set to the search view, so the error names it.
     missingId: {
       id = R.id.search;
-      LinearLayout search = (LinearLayout) OooO0o_2.OooO00o(rootView, id);
+      LinearLayout search = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }

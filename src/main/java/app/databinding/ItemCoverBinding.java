@@ -8,39 +8,41 @@ import android.widget.LinearLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.belvinex.shejiao.R;
 
-import o000O000.OooO0OO_2;
-import o000O000.OooO0o_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the item_cover layout: a LinearLayout root holding one RoundedImageView with id img.
  */
-public final class ItemCoverBinding implements OooO0OO_2 {
-  @OooO0Oo.o000OO_2
+public final class ItemCoverBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout root;
 
-  @OooO0Oo.o000OO_2
+  @NonNull
   public final RoundedImageView img;
 
-  public ItemCoverBinding(@OooO0Oo.o000OO_2 LinearLayout rootView,
-      @OooO0Oo.o000OO_2 RoundedImageView img) {
+  public ItemCoverBinding(@NonNull LinearLayout rootView,
+      @NonNull RoundedImageView img) {
     this.root = rootView;
     this.img = img;
   }
 
   @Override
-  @OooO0Oo.o000OO_2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @OooO0Oo.o000OO_2
-  public static ItemCoverBinding inflate(@OooO0Oo.o000OO_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemCoverBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0Oo.o000OO_2
-  public static ItemCoverBinding inflate(@OooO0Oo.o000OO_2 LayoutInflater inflater,
-      @OooO0Oo.o0000OO0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemCoverBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind gets this layout's root; attachToParent true with a null parent
     // fails at addView.
     View root = inflater.inflate(R.layout.item_cover, parent, false);
@@ -50,14 +52,14 @@ public final class ItemCoverBinding implements OooO0OO_2 {
     return bind(root);
   }
 
-  @OooO0Oo.o000OO_2
-  public static ItemCoverBinding bind(@OooO0Oo.o000OO_2 View rootView) {
+  @NonNull
+  public static ItemCoverBinding bind(@NonNull View rootView) {
     // id tracks the view being looked up so a missing one can be named in the error.
     int id;
     // If img is absent, id still holds its id for the error message below.
     missingId: {
       id = R.id.img;
-      RoundedImageView img = (RoundedImageView) OooO0o_2.OooO00o(rootView, id);
+      RoundedImageView img = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }

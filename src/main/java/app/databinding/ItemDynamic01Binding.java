@@ -9,45 +9,47 @@ import android.widget.TextView;
 import com.belvinex.shejiao.R;
 import com.belvinex.library.picturecombine.PictureCombineView;
 
-import o000O000.OooO0OO_2;
-import o000O000.OooO0o_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the item_dynamic_01 layout: a text content view and a PictureCombineView under a
  * LinearLayout root.
  */
-public final class ItemDynamic01Binding implements OooO0OO_2 {
-  @OooO0Oo.o000OO_2
+public final class ItemDynamic01Binding implements ViewBinding {
+  @NonNull
   public final LinearLayout root;
 
-  @OooO0Oo.o000OO_2
+  @NonNull
   public final TextView content;
 
-  @OooO0Oo.o000OO_2
+  @NonNull
   public final PictureCombineView picturesView;
 
-  public ItemDynamic01Binding(@OooO0Oo.o000OO_2 LinearLayout rootView,
-      @OooO0Oo.o000OO_2 TextView content,
-      @OooO0Oo.o000OO_2 PictureCombineView picturesView) {
+  public ItemDynamic01Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView content,
+      @NonNull PictureCombineView picturesView) {
     this.root = rootView;
     this.content = content;
     this.picturesView = picturesView;
   }
 
   @Override
-  @OooO0Oo.o000OO_2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @OooO0Oo.o000OO_2
-  public static ItemDynamic01Binding inflate(@OooO0Oo.o000OO_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemDynamic01Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0Oo.o000OO_2
-  public static ItemDynamic01Binding inflate(@OooO0Oo.o000OO_2 LayoutInflater inflater,
-      @OooO0Oo.o0000OO0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemDynamic01Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned view is this layout's root; attaching with a null parent
     // fails at addView.
     View root = inflater.inflate(R.layout.item_dynamic_01, parent, false);
@@ -57,21 +59,21 @@ public final class ItemDynamic01Binding implements OooO0OO_2 {
     return bind(root);
   }
 
-  @OooO0Oo.o000OO_2
-  public static ItemDynamic01Binding bind(@OooO0Oo.o000OO_2 View rootView) {
+  @NonNull
+  public static ItemDynamic01Binding bind(@NonNull View rootView) {
     // id tracks the view being looked up so a missing one can be named in the error.
     int id;
     // Lookups run in field order; the first null exits with id naming that view, so only the
     // earliest missing one is reported.
     missingId: {
       id = R.id.content;
-      TextView content = (TextView) OooO0o_2.OooO00o(rootView, id);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.pictures_view;
-      PictureCombineView picturesView = (PictureCombineView) OooO0o_2.OooO00o(rootView, id);
+      PictureCombineView picturesView = (PictureCombineView) ViewBindings.findChildViewById(rootView, id);
       if (picturesView == null) {
         break missingId;
       }

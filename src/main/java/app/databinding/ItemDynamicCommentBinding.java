@@ -13,50 +13,52 @@ import com.belvinex.shejiao.ui.widget.TagView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import o000O000.OooO0OO_2;
-import o000O000.OooO0o_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the item_dynamic_comment layout; all nine child views are required and non-null once bind
  * returns.
  */
-public final class ItemDynamicCommentBinding implements OooO0OO_2 {
-  @OooO0Oo.o000OO_2
+public final class ItemDynamicCommentBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout root;
 
-  @OooO0Oo.o000OO_2
+  @NonNull
   public final CircleImageView avatar;
 
-  @OooO0Oo.o000OO_2
+  @NonNull
   public final TextView replyNum;
 
-  @OooO0Oo.o000OO_2
+  @NonNull
   public final LinearLayout replyRootLayout;
 
-  @OooO0Oo.o000OO_2
+  @NonNull
   public final TextView content;
 
-  @OooO0Oo.o000OO_2
+  @NonNull
   public final TagView genderAgeTag;
 
-  @OooO0Oo.o000OO_2
+  @NonNull
   public final TextView nickname;
 
-  @OooO0Oo.o000OO_2
+  @NonNull
   public final LikeButton praise;
 
-  @OooO0Oo.o000OO_2
+  @NonNull
   public final LinearLayout replyLayout;
 
-  @OooO0Oo.o000OO_2
+  @NonNull
   public final TextView time;
 
-  public ItemDynamicCommentBinding(@OooO0Oo.o000OO_2 RelativeLayout rootView,
-      @OooO0Oo.o000OO_2 CircleImageView avatar, @OooO0Oo.o000OO_2 TextView replyNum,
-      @OooO0Oo.o000OO_2 LinearLayout replyRootLayout, @OooO0Oo.o000OO_2 TextView content,
-      @OooO0Oo.o000OO_2 TagView genderAgeTag, @OooO0Oo.o000OO_2 TextView nickname,
-      @OooO0Oo.o000OO_2 LikeButton praise, @OooO0Oo.o000OO_2 LinearLayout replyLayout,
-      @OooO0Oo.o000OO_2 TextView time) {
+  public ItemDynamicCommentBinding(@NonNull RelativeLayout rootView,
+      @NonNull CircleImageView avatar, @NonNull TextView replyNum,
+      @NonNull LinearLayout replyRootLayout, @NonNull TextView content,
+      @NonNull TagView genderAgeTag, @NonNull TextView nickname,
+      @NonNull LikeButton praise, @NonNull LinearLayout replyLayout,
+      @NonNull TextView time) {
     this.root = rootView;
     this.avatar = avatar;
     this.replyNum = replyNum;
@@ -70,19 +72,19 @@ public final class ItemDynamicCommentBinding implements OooO0OO_2 {
   }
 
   @Override
-  @OooO0Oo.o000OO_2
+  @NonNull
   public RelativeLayout getRoot() {
     return root;
   }
 
-  @OooO0Oo.o000OO_2
-  public static ItemDynamicCommentBinding inflate(@OooO0Oo.o000OO_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemDynamicCommentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0Oo.o000OO_2
-  public static ItemDynamicCommentBinding inflate(@OooO0Oo.o000OO_2 LayoutInflater inflater,
-      @OooO0Oo.o0000OO0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemDynamicCommentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind receives this layout's root; attachToParent true with a null
     // parent fails at addView.
     View root = inflater.inflate(R.layout.item_dynamic_comment, parent, false);
@@ -92,63 +94,63 @@ public final class ItemDynamicCommentBinding implements OooO0OO_2 {
     return bind(root);
   }
 
-  @OooO0Oo.o000OO_2
-  public static ItemDynamicCommentBinding bind(@OooO0Oo.o000OO_2 View rootView) {
+  @NonNull
+  public static ItemDynamicCommentBinding bind(@NonNull View rootView) {
     // id tracks the view being looked up so a missing one can be named in the error.
     int id;
     // Nine lookups in a fixed order; the first null exits with id still set to it. For example, if
     // both the nickname and time views are missing, only nickname is named.
     missingId: {
       id = R.id.avatar;
-      CircleImageView avatar = (CircleImageView) OooO0o_2.OooO00o(rootView, id);
+      CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.comment_reply_num;
-      TextView replyNum = (TextView) OooO0o_2.OooO00o(rootView, id);
+      TextView replyNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (replyNum == null) {
         break missingId;
       }
 
       id = R.id.comment_reply_root_lay;
-      LinearLayout replyRootLayout = (LinearLayout) OooO0o_2.OooO00o(rootView, id);
+      LinearLayout replyRootLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (replyRootLayout == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = (TextView) OooO0o_2.OooO00o(rootView, id);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.gender_age_tagview;
-      TagView genderAgeTag = (TagView) OooO0o_2.OooO00o(rootView, id);
+      TagView genderAgeTag = (TagView) ViewBindings.findChildViewById(rootView, id);
       if (genderAgeTag == null) {
         break missingId;
       }
 
       id = R.id.nickname;
-      TextView nickname = (TextView) OooO0o_2.OooO00o(rootView, id);
+      TextView nickname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nickname == null) {
         break missingId;
       }
 
       id = R.id.praise_btn;
-      LikeButton praise = (LikeButton) OooO0o_2.OooO00o(rootView, id);
+      LikeButton praise = (LikeButton) ViewBindings.findChildViewById(rootView, id);
       if (praise == null) {
         break missingId;
       }
 
       id = R.id.reply_lay;
-      LinearLayout replyLayout = (LinearLayout) OooO0o_2.OooO00o(rootView, id);
+      LinearLayout replyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (replyLayout == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = (TextView) OooO0o_2.OooO00o(rootView, id);
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }

@@ -7,39 +7,41 @@ import android.widget.TextView;
 
 import com.belvinex.shejiao.R;
 
-import o000O000.OooO0OO_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the item_dynamic_comment_reply layout, whose root is itself the text view, so root and
  * text are the same object.
  */
-public final class ItemDynamicCommentReplyBinding implements OooO0OO_2 {
-  @OooO0Oo.o000OO_2
+public final class ItemDynamicCommentReplyBinding implements ViewBinding {
+  @NonNull
   public final TextView root;
 
-  @OooO0Oo.o000OO_2
+  @NonNull
   public final TextView text;
 
-  public ItemDynamicCommentReplyBinding(@OooO0Oo.o000OO_2 TextView rootView,
-      @OooO0Oo.o000OO_2 TextView text) {
+  public ItemDynamicCommentReplyBinding(@NonNull TextView rootView,
+      @NonNull TextView text) {
     this.root = rootView;
     this.text = text;
   }
 
   @Override
-  @OooO0Oo.o000OO_2
+  @NonNull
   public TextView getRoot() {
     return root;
   }
 
-  @OooO0Oo.o000OO_2
-  public static ItemDynamicCommentReplyBinding inflate(@OooO0Oo.o000OO_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemDynamicCommentReplyBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0Oo.o000OO_2
-  public static ItemDynamicCommentReplyBinding inflate(@OooO0Oo.o000OO_2 LayoutInflater inflater,
-      @OooO0Oo.o0000OO0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemDynamicCommentReplyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind gets the layout's own root view.
     View root = inflater.inflate(R.layout.item_dynamic_comment_reply, parent, false);
     if (attachToParent) {
@@ -48,8 +50,8 @@ public final class ItemDynamicCommentReplyBinding implements OooO0OO_2 {
     return bind(root);
   }
 
-  @OooO0Oo.o000OO_2
-  public static ItemDynamicCommentReplyBinding bind(@OooO0Oo.o000OO_2 View rootView) {
+  @NonNull
+  public static ItemDynamicCommentReplyBinding bind(@NonNull View rootView) {
     // A null root is the only failure checked; there are no child lookups to report by id.
     if (rootView == null) {
       throw new NullPointerException("rootView");

@@ -10,30 +10,32 @@ import com.belvinex.shejiao.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the views of item_edit_users_answer that have ids. The root is a LinearLayout and all four
  * children are required.
  */
 public final class ItemEditUsersAnswerBinding implements ViewBinding {
-    @Nullability.NonNull
+    @NonNull
     public final LinearLayout rootLayout;
 
-    @Nullability.NonNull
+    @NonNull
     public final LinearLayout addAnswerLay;
 
-    @Nullability.NonNull
+    @NonNull
     public final TextView answer;
 
-    @Nullability.NonNull
+    @NonNull
     public final LinearLayout answerLay;
 
-    @Nullability.NonNull
+    @NonNull
     public final TextView problem;
 
-    public ItemEditUsersAnswerBinding(@Nullability.NonNull LinearLayout rootView,
-            @Nullability.NonNull LinearLayout addAnswerLay, @Nullability.NonNull TextView answer,
-            @Nullability.NonNull LinearLayout answerLay, @Nullability.NonNull TextView problem) {
+    public ItemEditUsersAnswerBinding(@NonNull LinearLayout rootView,
+            @NonNull LinearLayout addAnswerLay, @NonNull TextView answer,
+            @NonNull LinearLayout answerLay, @NonNull TextView problem) {
         this.rootLayout = rootView;
         this.addAnswerLay = addAnswerLay;
         this.answer = answer;
@@ -42,19 +44,19 @@ public final class ItemEditUsersAnswerBinding implements ViewBinding {
     }
 
     @Override
-    @Nullability.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return rootLayout;
     }
 
-    @Nullability.NonNull
-    public static ItemEditUsersAnswerBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static ItemEditUsersAnswerBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Nullability.NonNull
-    public static ItemEditUsersAnswerBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-            @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemEditUsersAnswerBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent, if any, only provides layout params. Attaching happens below, so a null
         // parent is allowed unless attachToParent is true.
         View root = inflater.inflate(R.layout.item_edit_users_answer, parent, false);
@@ -64,8 +66,8 @@ public final class ItemEditUsersAnswerBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Nullability.NonNull
-    public static ItemEditUsersAnswerBinding bind(@Nullability.NonNull View rootView) {
+    @NonNull
+    public static ItemEditUsersAnswerBinding bind(@NonNull View rootView) {
         // id holds the view being looked up, so a missing one can be named in the error.
         int id;
         missingId: {

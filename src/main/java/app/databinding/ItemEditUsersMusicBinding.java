@@ -12,26 +12,28 @@ import com.belvinex.shejiao.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.item_edit_users_music: LinearLayout root, with add, img and title required,
  * plus content.
  */
 public final class ItemEditUsersMusicBinding implements ViewBinding {
-    @Nullability.NonNull
+    @NonNull
     public final LinearLayout root;
-    @Nullability.NonNull
+    @NonNull
     public final ImageView add;
-    @Nullability.NonNull
+    @NonNull
     public final RoundedImageView img;
-    @Nullability.NonNull
+    @NonNull
     public final LinearLayout content;
-    @Nullability.NonNull
+    @NonNull
     public final TextView title;
 
-    public ItemEditUsersMusicBinding(@Nullability.NonNull LinearLayout rootView,
-            @Nullability.NonNull ImageView add, @Nullability.NonNull RoundedImageView img,
-            @Nullability.NonNull LinearLayout content, @Nullability.NonNull TextView title) {
+    public ItemEditUsersMusicBinding(@NonNull LinearLayout rootView,
+            @NonNull ImageView add, @NonNull RoundedImageView img,
+            @NonNull LinearLayout content, @NonNull TextView title) {
         this.root = rootView;
         this.add = add;
         this.img = img;
@@ -40,18 +42,18 @@ public final class ItemEditUsersMusicBinding implements ViewBinding {
     }
 
     @Override
-    @Nullability.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @Nullability.NonNull
-    public static ItemEditUsersMusicBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static ItemEditUsersMusicBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Nullability.NonNull
-    public static ItemEditUsersMusicBinding inflate(@Nullability.NonNull LayoutInflater inflater, @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemEditUsersMusicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching; attachToParent true with a null parent throws at addView.
         View root = inflater.inflate(R.layout.item_edit_users_music, parent, false);
         if (attachToParent) {
@@ -60,8 +62,8 @@ public final class ItemEditUsersMusicBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Nullability.NonNull
-    public static ItemEditUsersMusicBinding bind(@Nullability.NonNull View rootView) {
+    @NonNull
+    public static ItemEditUsersMusicBinding bind(@NonNull View rootView) {
         int id;
         // Lookup order is add, img, title; id is updated before each so the error names the first
         // missing one.

@@ -8,32 +8,34 @@ import android.widget.LinearLayout;
 import com.belvinex.shejiao.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.item_feedback_message, which has no child views with ids; only the root
  * LinearLayout is held.
  */
 public final class ItemFeedbackMessageBinding implements ViewBinding {
-    @Nullability.NonNull
+    @NonNull
     public final LinearLayout rootView;
 
-    public ItemFeedbackMessageBinding(@Nullability.NonNull LinearLayout rootView) {
+    public ItemFeedbackMessageBinding(@NonNull LinearLayout rootView) {
         this.rootView = rootView;
     }
 
     @Override
-    @Nullability.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @Nullability.NonNull
-    public static ItemFeedbackMessageBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static ItemFeedbackMessageBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Nullability.NonNull
-    public static ItemFeedbackMessageBinding inflate(@Nullability.NonNull LayoutInflater inflater, @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemFeedbackMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_feedback_message, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -41,8 +43,8 @@ public final class ItemFeedbackMessageBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Nullability.NonNull
-    public static ItemFeedbackMessageBinding bind(@Nullability.NonNull View rootView) {
+    @NonNull
+    public static ItemFeedbackMessageBinding bind(@NonNull View rootView) {
         // With no child lookups to fail, this explicit check is the only null guard; a
         // non-LinearLayout root throws ClassCastException on the next line.
         if (rootView == null) {

@@ -12,27 +12,29 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds item_friend, whose root is a RelativeLayout, unlike the message item bindings with
  * LinearLayout roots.
  */
 public final class ItemFriendBinding implements ViewBinding {
-    @Nullability.NonNull
+    @NonNull
     public final RelativeLayout rootLayout;
 
-    @Nullability.NonNull
+    @NonNull
     public final CircleImageView avatar;
 
-    @Nullability.NonNull
+    @NonNull
     public final TextView nickname;
 
-    @Nullability.NonNull
+    @NonNull
     public final TextView signature;
 
-    public ItemFriendBinding(@Nullability.NonNull RelativeLayout rootView,
-            @Nullability.NonNull CircleImageView avatar, @Nullability.NonNull TextView nickname,
-            @Nullability.NonNull TextView signature) {
+    public ItemFriendBinding(@NonNull RelativeLayout rootView,
+            @NonNull CircleImageView avatar, @NonNull TextView nickname,
+            @NonNull TextView signature) {
         this.rootLayout = rootView;
         this.avatar = avatar;
         this.nickname = nickname;
@@ -40,19 +42,19 @@ public final class ItemFriendBinding implements ViewBinding {
     }
 
     @Override
-    @Nullability.NonNull
+    @NonNull
     public RelativeLayout getRoot() {
         return rootLayout;
     }
 
-    @Nullability.NonNull
-    public static ItemFriendBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static ItemFriendBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Nullability.NonNull
-    public static ItemFriendBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-            @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemFriendBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent supplies layout params only. The view is attached below if requested, and
         // never twice.
         View root = inflater.inflate(R.layout.item_friend, parent, false);
@@ -63,8 +65,8 @@ public final class ItemFriendBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Nullability.NonNull
-    public static ItemFriendBinding bind(@Nullability.NonNull View rootView) {
+    @NonNull
+    public static ItemFriendBinding bind(@NonNull View rootView) {
         // id holds the view being looked up, so a missing one can be named in the error.
         int id;
         missingId: {

@@ -11,39 +11,41 @@ import com.belvinex.shejiao.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds item_gift_store_page_adapter, whose LinearLayout root must hold a RecyclerView with id
  * recycler_view.
  */
 public final class ItemGiftStorePageAdapterBinding implements ViewBinding {
-    @Nullability.NonNull
+    @NonNull
     public final LinearLayout rootLayout;
 
-    @Nullability.NonNull
+    @NonNull
     public final RecyclerView recyclerView;
 
-    public ItemGiftStorePageAdapterBinding(@Nullability.NonNull LinearLayout rootView,
-            @Nullability.NonNull RecyclerView recyclerView) {
+    public ItemGiftStorePageAdapterBinding(@NonNull LinearLayout rootView,
+            @NonNull RecyclerView recyclerView) {
         this.rootLayout = rootView;
         this.recyclerView = recyclerView;
     }
 
     @Override
-    @Nullability.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return rootLayout;
     }
 
-    @Nullability.NonNull
+    @NonNull
     public static ItemGiftStorePageAdapterBinding inflate(
-            @Nullability.NonNull LayoutInflater inflater) {
+            @NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Nullability.NonNull
+    @NonNull
     public static ItemGiftStorePageAdapterBinding inflate(
-            @Nullability.NonNull LayoutInflater inflater, @Nullability.Nullable ViewGroup parent,
+            @NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // The parent only sizes the root through layout params. Adding to it is done separately
         // below.
@@ -55,8 +57,8 @@ public final class ItemGiftStorePageAdapterBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Nullability.NonNull
-    public static ItemGiftStorePageAdapterBinding bind(@Nullability.NonNull View rootView) {
+    @NonNull
+    public static ItemGiftStorePageAdapterBinding bind(@NonNull View rootView) {
         // id holds the view being looked up, so a missing one can be named in the error.
         int id;
         missingId: {

@@ -11,24 +11,26 @@ import com.belvinex.shejiao.ui.widget.TagView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.item_help_category: LinearLayout root with description, sequence and title,
  * all required.
  */
 public final class ItemHelpCategoryBinding implements ViewBinding {
-    @Nullability.NonNull
+    @NonNull
     public final LinearLayout root;
-    @Nullability.NonNull
+    @NonNull
     public final TextView description;
-    @Nullability.NonNull
+    @NonNull
     public final TagView sequence;
-    @Nullability.NonNull
+    @NonNull
     public final TextView title;
 
-    public ItemHelpCategoryBinding(@Nullability.NonNull LinearLayout rootView,
-            @Nullability.NonNull TextView description, @Nullability.NonNull TagView sequence,
-            @Nullability.NonNull TextView title) {
+    public ItemHelpCategoryBinding(@NonNull LinearLayout rootView,
+            @NonNull TextView description, @NonNull TagView sequence,
+            @NonNull TextView title) {
         this.root = rootView;
         this.description = description;
         this.sequence = sequence;
@@ -36,18 +38,18 @@ public final class ItemHelpCategoryBinding implements ViewBinding {
     }
 
     @Override
-    @Nullability.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @Nullability.NonNull
-    public static ItemHelpCategoryBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static ItemHelpCategoryBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Nullability.NonNull
-    public static ItemHelpCategoryBinding inflate(@Nullability.NonNull LayoutInflater inflater, @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemHelpCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated with attachToParent false; addView below does the attaching so parent
         // may be null only when not attaching.
         View root = inflater.inflate(R.layout.item_help_category, parent, false);
@@ -57,8 +59,8 @@ public final class ItemHelpCategoryBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Nullability.NonNull
-    public static ItemHelpCategoryBinding bind(@Nullability.NonNull View rootView) {
+    @NonNull
+    public static ItemHelpCategoryBinding bind(@NonNull View rootView) {
         int id;
         // Lookup order is description, sequence, title; the first null leaves its id for the error
         // message, and later views are not searched.

@@ -11,39 +11,41 @@ import com.belvinex.shejiao.ui.widget.TagView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.item_help_category_problem: a LinearLayout root with a TagView sequence and
  * a TextView title, both required.
  */
 public final class ItemHelpCategoryProblemBinding implements ViewBinding {
-    @Nullability.NonNull
+    @NonNull
     public final LinearLayout root;
-    @Nullability.NonNull
+    @NonNull
     public final TagView sequence;
-    @Nullability.NonNull
+    @NonNull
     public final TextView title;
 
-    public ItemHelpCategoryProblemBinding(@Nullability.NonNull LinearLayout rootView,
-            @Nullability.NonNull TagView sequence, @Nullability.NonNull TextView title) {
+    public ItemHelpCategoryProblemBinding(@NonNull LinearLayout rootView,
+            @NonNull TagView sequence, @NonNull TextView title) {
         this.root = rootView;
         this.sequence = sequence;
         this.title = title;
     }
 
     @Override
-    @Nullability.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @Nullability.NonNull
-    public static ItemHelpCategoryProblemBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static ItemHelpCategoryProblemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Nullability.NonNull
-    public static ItemHelpCategoryProblemBinding inflate(@Nullability.NonNull LayoutInflater inflater, @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemHelpCategoryProblemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached first; attached only on request, so a null parent with attachToParent
         // true throws.
         View root = inflater.inflate(R.layout.item_help_category_problem, parent, false);
@@ -53,8 +55,8 @@ public final class ItemHelpCategoryProblemBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Nullability.NonNull
-    public static ItemHelpCategoryProblemBinding bind(@Nullability.NonNull View rootView) {
+    @NonNull
+    public static ItemHelpCategoryProblemBinding bind(@NonNull View rootView) {
         int id;
         // Lookups run in order sequence then title; id keeps the one that failed so the error
         // names it.

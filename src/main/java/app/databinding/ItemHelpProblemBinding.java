@@ -11,39 +11,41 @@ import com.belvinex.shejiao.ui.widget.TagView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.item_help_problem, with the same fields as the help category problem item:
  * a sequence TagView and a title TextView.
  */
 public final class ItemHelpProblemBinding implements ViewBinding {
-    @Nullability.NonNull
+    @NonNull
     public final LinearLayout root;
-    @Nullability.NonNull
+    @NonNull
     public final TagView sequence;
-    @Nullability.NonNull
+    @NonNull
     public final TextView title;
 
-    public ItemHelpProblemBinding(@Nullability.NonNull LinearLayout rootView,
-            @Nullability.NonNull TagView sequence, @Nullability.NonNull TextView title) {
+    public ItemHelpProblemBinding(@NonNull LinearLayout rootView,
+            @NonNull TagView sequence, @NonNull TextView title) {
         this.root = rootView;
         this.sequence = sequence;
         this.title = title;
     }
 
     @Override
-    @Nullability.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @Nullability.NonNull
-    public static ItemHelpProblemBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static ItemHelpProblemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Nullability.NonNull
-    public static ItemHelpProblemBinding inflate(@Nullability.NonNull LayoutInflater inflater, @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemHelpProblemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached; with attachToParent true, parent must not be null or addView throws.
         View root = inflater.inflate(R.layout.item_help_problem, parent, false);
         if (attachToParent) {
@@ -52,8 +54,8 @@ public final class ItemHelpProblemBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Nullability.NonNull
-    public static ItemHelpProblemBinding bind(@Nullability.NonNull View rootView) {
+    @NonNull
+    public static ItemHelpProblemBinding bind(@NonNull View rootView) {
         int id;
         // id tracks the current lookup, so the exception reports sequence or title, whichever is
         // missing first.

@@ -9,29 +9,31 @@ import android.widget.TextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.belvinex.shejiao.R;
 
-import o000O000.OooO0OO_2;
-import o000O000.OooO0o_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the item_home_books layout; contentLayout is the root view itself rather than a looked-up
  * child.
  */
-public final class ItemHomeBooksBinding implements OooO0OO_2 {
-  @OooO0Oo.o000OO_2
+public final class ItemHomeBooksBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout root;
 
-  @OooO0Oo.o000OO_2
+  @NonNull
   public final RoundedImageView img;
 
-  @OooO0Oo.o000OO_2
+  @NonNull
   public final LinearLayout contentLayout;
 
-  @OooO0Oo.o000OO_2
+  @NonNull
   public final TextView title;
 
-  public ItemHomeBooksBinding(@OooO0Oo.o000OO_2 LinearLayout rootView,
-      @OooO0Oo.o000OO_2 RoundedImageView img, @OooO0Oo.o000OO_2 LinearLayout contentLayout,
-      @OooO0Oo.o000OO_2 TextView title) {
+  public ItemHomeBooksBinding(@NonNull LinearLayout rootView,
+      @NonNull RoundedImageView img, @NonNull LinearLayout contentLayout,
+      @NonNull TextView title) {
     this.root = rootView;
     this.img = img;
     this.contentLayout = contentLayout;
@@ -39,19 +41,19 @@ public final class ItemHomeBooksBinding implements OooO0OO_2 {
   }
 
   @Override
-  @OooO0Oo.o000OO_2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @OooO0Oo.o000OO_2
-  public static ItemHomeBooksBinding inflate(@OooO0Oo.o000OO_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemHomeBooksBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0Oo.o000OO_2
-  public static ItemHomeBooksBinding inflate(@OooO0Oo.o000OO_2 LayoutInflater inflater,
-      @OooO0Oo.o0000OO0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemHomeBooksBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind always receives this layout's root; attaching with a null parent
     // fails at addView.
     View root = inflater.inflate(R.layout.item_home_books, parent, false);
@@ -61,14 +63,14 @@ public final class ItemHomeBooksBinding implements OooO0OO_2 {
     return bind(root);
   }
 
-  @OooO0Oo.o000OO_2
-  public static ItemHomeBooksBinding bind(@OooO0Oo.o000OO_2 View rootView) {
+  @NonNull
+  public static ItemHomeBooksBinding bind(@NonNull View rootView) {
     // id tracks the view being looked up so a missing one can be named in the error.
     int id;
     // The first missing view ends the block with id still set to it, so the error names that view.
     missingId: {
       id = R.id.img;
-      RoundedImageView img = (RoundedImageView) OooO0o_2.OooO00o(rootView, id);
+      RoundedImageView img = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
@@ -78,7 +80,7 @@ public final class ItemHomeBooksBinding implements OooO0OO_2 {
       LinearLayout contentLayout = (LinearLayout) rootView;
 
       id = R.id.title;
-      TextView title = (TextView) OooO0o_2.OooO00o(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -13,45 +13,47 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of layout item_imessage_04_01 that carry an id, looked up once so callers avoid
  * repeated searches. Every field is non-null once built through bind.
  */
 public final class ItemImessage0401Binding implements ViewBinding {
-    @Nullability.NonNull
+    @NonNull
     public final LinearLayout rootLayout;
 
-    @Nullability.NonNull
+    @NonNull
     public final CircleImageView avatar;
 
-    @Nullability.NonNull
+    @NonNull
     public final TextView content;
 
-    @Nullability.NonNull
+    @NonNull
     public final LinearLayout locationContentLay;
 
-    @Nullability.NonNull
+    @NonNull
     public final RoundedImageView locationImg;
 
-    @Nullability.NonNull
+    @NonNull
     public final TextView messageTime;
 
-    @Nullability.NonNull
+    @NonNull
     public final LinearLayout msgContentLay;
 
-    @Nullability.NonNull
+    @NonNull
     public final TextView recall;
 
-    @Nullability.NonNull
+    @NonNull
     public final TextView title;
 
-    public ItemImessage0401Binding(@Nullability.NonNull LinearLayout rootView,
-            @Nullability.NonNull CircleImageView avatar, @Nullability.NonNull TextView content,
-            @Nullability.NonNull LinearLayout locationContentLay,
-            @Nullability.NonNull RoundedImageView locationImg,
-            @Nullability.NonNull TextView messageTime, @Nullability.NonNull LinearLayout msgContentLay,
-            @Nullability.NonNull TextView recall, @Nullability.NonNull TextView title) {
+    public ItemImessage0401Binding(@NonNull LinearLayout rootView,
+            @NonNull CircleImageView avatar, @NonNull TextView content,
+            @NonNull LinearLayout locationContentLay,
+            @NonNull RoundedImageView locationImg,
+            @NonNull TextView messageTime, @NonNull LinearLayout msgContentLay,
+            @NonNull TextView recall, @NonNull TextView title) {
         this.rootLayout = rootView;
         this.avatar = avatar;
         this.content = content;
@@ -64,19 +66,19 @@ public final class ItemImessage0401Binding implements ViewBinding {
     }
 
     @Override
-    @Nullability.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return rootLayout;
     }
 
-    @Nullability.NonNull
-    public static ItemImessage0401Binding inflate(@Nullability.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static ItemImessage0401Binding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Nullability.NonNull
-    public static ItemImessage0401Binding inflate(@Nullability.NonNull LayoutInflater inflater,
-            @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemImessage0401Binding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is never attached here, even when a parent is given. The parent only supplies
         // layout params, so the root keeps the sizes set in the layout.
         View root = inflater.inflate(R.layout.item_imessage_04_01, parent, false);
@@ -88,8 +90,8 @@ public final class ItemImessage0401Binding implements ViewBinding {
         return bind(root);
     }
 
-    @Nullability.NonNull
-    public static ItemImessage0401Binding bind(@Nullability.NonNull View rootView) {
+    @NonNull
+    public static ItemImessage0401Binding bind(@NonNull View rootView) {
         // id holds the view being looked up, so a missing one can be named in the error.
         int id;
         // Each lookup stops at its first miss, so only the first missing view is reported even if

@@ -15,55 +15,57 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds item_imessage_06_02. The twelve views must all exist, including divider, which is kept as
  * a plain View.
  */
 public final class ItemImessage0602Binding implements ViewBinding {
-    @Nullability.NonNull
+    @NonNull
     public final LinearLayout rootLayout;
 
-    @Nullability.NonNull
+    @NonNull
     public final CircleImageView avatar;
 
-    @Nullability.NonNull
+    @NonNull
     public final View divider;
 
-    @Nullability.NonNull
+    @NonNull
     public final FrameLayout gifFram;
 
-    @Nullability.NonNull
+    @NonNull
     public final TextView giftContent;
 
-    @Nullability.NonNull
+    @NonNull
     public final RelativeLayout giftContentLay;
 
-    @Nullability.NonNull
+    @NonNull
     public final ImageView giftImg;
 
-    @Nullability.NonNull
+    @NonNull
     public final TextView giftTitle;
 
-    @Nullability.NonNull
+    @NonNull
     public final ImageView messageSendFail;
 
-    @Nullability.NonNull
+    @NonNull
     public final TextView messageTime;
 
-    @Nullability.NonNull
+    @NonNull
     public final RelativeLayout msgContentLay;
 
-    @Nullability.NonNull
+    @NonNull
     public final TextView recall;
 
-    public ItemImessage0602Binding(@Nullability.NonNull LinearLayout rootView,
-            @Nullability.NonNull CircleImageView avatar, @Nullability.NonNull View divider,
-            @Nullability.NonNull FrameLayout gifFram, @Nullability.NonNull TextView giftContent,
-            @Nullability.NonNull RelativeLayout giftContentLay,
-            @Nullability.NonNull ImageView giftImg, @Nullability.NonNull TextView giftTitle,
-            @Nullability.NonNull ImageView messageSendFail, @Nullability.NonNull TextView messageTime,
-            @Nullability.NonNull RelativeLayout msgContentLay, @Nullability.NonNull TextView recall) {
+    public ItemImessage0602Binding(@NonNull LinearLayout rootView,
+            @NonNull CircleImageView avatar, @NonNull View divider,
+            @NonNull FrameLayout gifFram, @NonNull TextView giftContent,
+            @NonNull RelativeLayout giftContentLay,
+            @NonNull ImageView giftImg, @NonNull TextView giftTitle,
+            @NonNull ImageView messageSendFail, @NonNull TextView messageTime,
+            @NonNull RelativeLayout msgContentLay, @NonNull TextView recall) {
         this.rootLayout = rootView;
         this.avatar = avatar;
         this.divider = divider;
@@ -79,19 +81,19 @@ public final class ItemImessage0602Binding implements ViewBinding {
     }
 
     @Override
-    @Nullability.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return rootLayout;
     }
 
-    @Nullability.NonNull
-    public static ItemImessage0602Binding inflate(@Nullability.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static ItemImessage0602Binding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Nullability.NonNull
-    public static ItemImessage0602Binding inflate(@Nullability.NonNull LayoutInflater inflater,
-            @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemImessage0602Binding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated unattached so the parent's layout params apply without adding it
         // twice. It is added once below, only when asked.
         View root = inflater.inflate(R.layout.item_imessage_06_02, parent, false);
@@ -102,8 +104,8 @@ public final class ItemImessage0602Binding implements ViewBinding {
         return bind(root);
     }
 
-    @Nullability.NonNull
-    public static ItemImessage0602Binding bind(@Nullability.NonNull View rootView) {
+    @NonNull
+    public static ItemImessage0602Binding bind(@NonNull View rootView) {
         // id holds the view being looked up, so a missing one can be named in the error.
         int id;
         missingId: {

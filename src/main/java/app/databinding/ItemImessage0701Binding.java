@@ -12,37 +12,39 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds item_imessage_07_01. Six child views are required, and the root must be a LinearLayout.
  */
 public final class ItemImessage0701Binding implements ViewBinding {
-    @Nullability.NonNull
+    @NonNull
     public final LinearLayout rootLayout;
 
-    @Nullability.NonNull
+    @NonNull
     public final CircleImageView avatar;
 
-    @Nullability.NonNull
+    @NonNull
     public final TextView messageTime;
 
-    @Nullability.NonNull
+    @NonNull
     public final LinearLayout msgContentLay;
 
-    @Nullability.NonNull
+    @NonNull
     public final TextView recall;
 
-    @Nullability.NonNull
+    @NonNull
     public final LinearLayout redpackContentLayout;
 
-    @Nullability.NonNull
+    @NonNull
     public final TextView title;
 
-    public ItemImessage0701Binding(@Nullability.NonNull LinearLayout rootView,
-            @Nullability.NonNull CircleImageView avatar, @Nullability.NonNull TextView messageTime,
-            @Nullability.NonNull LinearLayout msgContentLay, @Nullability.NonNull TextView recall,
-            @Nullability.NonNull LinearLayout redpackContentLayout,
-            @Nullability.NonNull TextView title) {
+    public ItemImessage0701Binding(@NonNull LinearLayout rootView,
+            @NonNull CircleImageView avatar, @NonNull TextView messageTime,
+            @NonNull LinearLayout msgContentLay, @NonNull TextView recall,
+            @NonNull LinearLayout redpackContentLayout,
+            @NonNull TextView title) {
         this.rootLayout = rootView;
         this.avatar = avatar;
         this.messageTime = messageTime;
@@ -53,19 +55,19 @@ public final class ItemImessage0701Binding implements ViewBinding {
     }
 
     @Override
-    @Nullability.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return rootLayout;
     }
 
-    @Nullability.NonNull
-    public static ItemImessage0701Binding inflate(@Nullability.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static ItemImessage0701Binding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Nullability.NonNull
-    public static ItemImessage0701Binding inflate(@Nullability.NonNull LayoutInflater inflater,
-            @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemImessage0701Binding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated without attaching, so the parent's params are used while the add
         // happens once, only on request.
         View root = inflater.inflate(R.layout.item_imessage_07_01, parent, false);
@@ -76,8 +78,8 @@ public final class ItemImessage0701Binding implements ViewBinding {
         return bind(root);
     }
 
-    @Nullability.NonNull
-    public static ItemImessage0701Binding bind(@Nullability.NonNull View rootView) {
+    @NonNull
+    public static ItemImessage0701Binding bind(@NonNull View rootView) {
         // id holds the view being looked up, so a missing one can be named in the error.
         int id;
         missingId: {

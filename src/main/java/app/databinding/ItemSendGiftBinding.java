@@ -15,36 +15,38 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.item_send_gift: a RelativeLayout root and eight required child views, all
  * resolved once in bind() and held as final fields.
  */
 public final class ItemSendGiftBinding implements ViewBinding {
-    @Nullability.NonNull
+    @NonNull
     public final RelativeLayout root;
-    @Nullability.NonNull
+    @NonNull
     public final CircleImageView avatar;
-    @Nullability.NonNull
+    @NonNull
     public final LinearLayout contentLay;
-    @Nullability.NonNull
+    @NonNull
     public final TagView genderAgeTagView;
-    @Nullability.NonNull
+    @NonNull
     public final ImageView giftImg;
-    @Nullability.NonNull
+    @NonNull
     public final TextView giftName;
-    @Nullability.NonNull
+    @NonNull
     public final TextView nickname;
-    @Nullability.NonNull
+    @NonNull
     public final TextView time;
-    @Nullability.NonNull
+    @NonNull
     public final TagView vipTagView;
 
-    public ItemSendGiftBinding(@Nullability.NonNull RelativeLayout rootView,
-            @Nullability.NonNull CircleImageView avatar, @Nullability.NonNull LinearLayout contentLay,
-            @Nullability.NonNull TagView genderAgeTagView, @Nullability.NonNull ImageView giftImg,
-            @Nullability.NonNull TextView giftName, @Nullability.NonNull TextView nickname,
-            @Nullability.NonNull TextView time, @Nullability.NonNull TagView vipTagView) {
+    public ItemSendGiftBinding(@NonNull RelativeLayout rootView,
+            @NonNull CircleImageView avatar, @NonNull LinearLayout contentLay,
+            @NonNull TagView genderAgeTagView, @NonNull ImageView giftImg,
+            @NonNull TextView giftName, @NonNull TextView nickname,
+            @NonNull TextView time, @NonNull TagView vipTagView) {
         this.root = rootView;
         this.avatar = avatar;
         this.contentLay = contentLay;
@@ -57,18 +59,18 @@ public final class ItemSendGiftBinding implements ViewBinding {
     }
 
     @Override
-    @Nullability.NonNull
+    @NonNull
     public RelativeLayout getRoot() {
         return root;
     }
 
-    @Nullability.NonNull
-    public static ItemSendGiftBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static ItemSendGiftBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Nullability.NonNull
-    public static ItemSendGiftBinding inflate(@Nullability.NonNull LayoutInflater inflater, @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemSendGiftBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is always inflated detached (attachToParent false) so its layout params come
         // from parent without attaching; it is added by hand below only when asked.
         View root = inflater.inflate(R.layout.item_send_gift, parent, false);
@@ -79,8 +81,8 @@ public final class ItemSendGiftBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Nullability.NonNull
-    public static ItemSendGiftBinding bind(@Nullability.NonNull View rootView) {
+    @NonNull
+    public static ItemSendGiftBinding bind(@NonNull View rootView) {
         int id;
         // Each lookup sets id before searching, so on any failed lookup id names the first missing
         // view; the block falls through to the throw with that id.

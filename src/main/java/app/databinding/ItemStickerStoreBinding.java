@@ -13,29 +13,31 @@ import mehdi.sakout.fancybuttons.FancyButton;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.item_sticker_store_02, a RelativeLayout root with five required child
  * views.
  */
 public final class ItemStickerStoreBinding implements ViewBinding {
-    @Nullability.NonNull
+    @NonNull
     public final RelativeLayout root;
-    @Nullability.NonNull
+    @NonNull
     public final FancyButton addSticker;
-    @Nullability.NonNull
+    @NonNull
     public final TextView artist;
-    @Nullability.NonNull
+    @NonNull
     public final TextView price;
-    @Nullability.NonNull
+    @NonNull
     public final ImageView stickerImg;
-    @Nullability.NonNull
+    @NonNull
     public final TextView title;
 
-    public ItemStickerStoreBinding(@Nullability.NonNull RelativeLayout rootView,
-            @Nullability.NonNull FancyButton addSticker, @Nullability.NonNull TextView artist,
-            @Nullability.NonNull TextView price, @Nullability.NonNull ImageView stickerImg,
-            @Nullability.NonNull TextView title) {
+    public ItemStickerStoreBinding(@NonNull RelativeLayout rootView,
+            @NonNull FancyButton addSticker, @NonNull TextView artist,
+            @NonNull TextView price, @NonNull ImageView stickerImg,
+            @NonNull TextView title) {
         this.root = rootView;
         this.addSticker = addSticker;
         this.artist = artist;
@@ -45,18 +47,18 @@ public final class ItemStickerStoreBinding implements ViewBinding {
     }
 
     @Override
-    @Nullability.NonNull
+    @NonNull
     public RelativeLayout getRoot() {
         return root;
     }
 
-    @Nullability.NonNull
-    public static ItemStickerStoreBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static ItemStickerStoreBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Nullability.NonNull
-    public static ItemStickerStoreBinding inflate(@Nullability.NonNull LayoutInflater inflater, @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemStickerStoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout id carries the suffix _02 although the class name does not; changing it
         // changes which layout this binding expects.
         View root = inflater.inflate(R.layout.item_sticker_store_02, parent, false);
@@ -67,8 +69,8 @@ public final class ItemStickerStoreBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Nullability.NonNull
-    public static ItemStickerStoreBinding bind(@Nullability.NonNull View rootView) {
+    @NonNull
+    public static ItemStickerStoreBinding bind(@NonNull View rootView) {
         int id;
         // id always holds the view being searched for, so the throw below names the first one not
         // found.

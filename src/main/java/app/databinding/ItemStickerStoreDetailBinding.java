@@ -10,39 +10,41 @@ import com.belvinex.shejiao.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.item_sticker_store_detail, where the root LinearLayout is exposed twice, as
  * root and as container.
  */
 public final class ItemStickerStoreDetailBinding implements ViewBinding {
-    @Nullability.NonNull
+    @NonNull
     public final LinearLayout root;
-    @Nullability.NonNull
+    @NonNull
     public final LinearLayout container;
-    @Nullability.NonNull
+    @NonNull
     public final ImageView stickerImg;
 
-    public ItemStickerStoreDetailBinding(@Nullability.NonNull LinearLayout rootView,
-            @Nullability.NonNull LinearLayout container, @Nullability.NonNull ImageView stickerImg) {
+    public ItemStickerStoreDetailBinding(@NonNull LinearLayout rootView,
+            @NonNull LinearLayout container, @NonNull ImageView stickerImg) {
         this.root = rootView;
         this.container = container;
         this.stickerImg = stickerImg;
     }
 
     @Override
-    @Nullability.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @Nullability.NonNull
-    public static ItemStickerStoreDetailBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static ItemStickerStoreDetailBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Nullability.NonNull
-    public static ItemStickerStoreDetailBinding inflate(@Nullability.NonNull LayoutInflater inflater, @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemStickerStoreDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_sticker_store_detail, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -50,8 +52,8 @@ public final class ItemStickerStoreDetailBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Nullability.NonNull
-    public static ItemStickerStoreDetailBinding bind(@Nullability.NonNull View rootView) {
+    @NonNull
+    public static ItemStickerStoreDetailBinding bind(@NonNull View rootView) {
         // container is the root view itself, not a child lookup, so it can never be missing; a
         // non-LinearLayout root throws ClassCastException here before any id check.
         LinearLayout container = (LinearLayout) rootView;

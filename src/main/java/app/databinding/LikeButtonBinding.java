@@ -9,44 +9,46 @@ import android.widget.TextView;
 
 import com.belvinex.shejiao.R;
 
-import o000O000.OooO0OO_2;
-import o000O000.OooO0o_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for the like button layout: a LinearLayout root holding an icon and a text to its
  * side.
  */
-public final class LikeButtonBinding implements OooO0OO_2 {
-  @OooO0Oo.o000OO_2
+public final class LikeButtonBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @OooO0Oo.o000OO_2
+  @NonNull
   public final ImageView icon;
 
-  @OooO0Oo.o000OO_2
+  @NonNull
   public final TextView rightText;
 
-  public LikeButtonBinding(@OooO0Oo.o000OO_2 LinearLayout rootView,
-      @OooO0Oo.o000OO_2 ImageView icon, @OooO0Oo.o000OO_2 TextView rightText) {
+  public LikeButtonBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView icon, @NonNull TextView rightText) {
     this.rootView = rootView;
     this.icon = icon;
     this.rightText = rightText;
   }
 
   @Override
-  @OooO0Oo.o000OO_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @OooO0Oo.o000OO_2
-  public static LikeButtonBinding inflate(@OooO0Oo.o000OO_2 LayoutInflater inflater) {
+  @NonNull
+  public static LikeButtonBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0Oo.o000OO_2
-  public static LikeButtonBinding inflate(@OooO0Oo.o000OO_2 LayoutInflater inflater,
-      @OooO0Oo.o0000OO0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LikeButtonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; with attachToParent true the parent must be non-null or addView throws.
     View root = inflater.inflate(R.layout.like_button, parent, false);
     if (attachToParent) {
@@ -55,20 +57,20 @@ public final class LikeButtonBinding implements OooO0OO_2 {
     return bind(root);
   }
 
-  @OooO0Oo.o000OO_2
-  public static LikeButtonBinding bind(@OooO0Oo.o000OO_2 View rootView) {
+  @NonNull
+  public static LikeButtonBinding bind(@NonNull View rootView) {
     // A missing child view breaks out of the block with its id kept for the error message.
     int id;
     // If icon is missing, right_text is never looked up and the error names icon.
     missingId: {
       id = R.id.icon;
-      ImageView icon = OooO0o_2.OooO00o(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.right_text;
-      TextView rightText = OooO0o_2.OooO00o(rootView, id);
+      TextView rightText = ViewBindings.findChildViewById(rootView, id);
       if (rightText == null) {
         break missingId;
       }

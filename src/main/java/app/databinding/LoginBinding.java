@@ -16,47 +16,49 @@ import mehdi.sakout.fancybuttons.FancyButton;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the login screen under a FrameLayout root; two fields are nested bindings for included
  * layouts rather than plain views.
  */
 public final class LoginBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final FrameLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final AgreementPrivacyPolicyBinding agreement;
 
-  @Nullability.NonNull
+  @NonNull
   public final ThirdLoginLayoutBinding thirdAccount;
 
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout inputLayout;
 
-  @Nullability.NonNull
+  @NonNull
   public final LottieAnimationView loadingAnimationView;
 
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout loginContentLayout;
 
-  @Nullability.NonNull
+  @NonNull
   public final FancyButton nextButton;
 
-  @Nullability.NonNull
+  @NonNull
   public final AppCompatEditText phoneInput;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView phoneAuthLogin;
 
-  public LoginBinding(@Nullability.NonNull FrameLayout rootView,
-      @Nullability.NonNull AgreementPrivacyPolicyBinding agreement,
-      @Nullability.NonNull ThirdLoginLayoutBinding thirdAccount,
-      @Nullability.NonNull LinearLayout inputLayout,
-      @Nullability.NonNull LottieAnimationView loadingAnimationView,
-      @Nullability.NonNull LinearLayout loginContentLayout,
-      @Nullability.NonNull FancyButton nextButton, @Nullability.NonNull AppCompatEditText phoneInput,
-      @Nullability.NonNull TextView phoneAuthLogin) {
+  public LoginBinding(@NonNull FrameLayout rootView,
+      @NonNull AgreementPrivacyPolicyBinding agreement,
+      @NonNull ThirdLoginLayoutBinding thirdAccount,
+      @NonNull LinearLayout inputLayout,
+      @NonNull LottieAnimationView loadingAnimationView,
+      @NonNull LinearLayout loginContentLayout,
+      @NonNull FancyButton nextButton, @NonNull AppCompatEditText phoneInput,
+      @NonNull TextView phoneAuthLogin) {
     this.rootView = rootView;
     this.agreement = agreement;
     this.thirdAccount = thirdAccount;
@@ -69,19 +71,19 @@ public final class LoginBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static LoginBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static LoginBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static LoginBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the parent's layout params are applied, then attaches only when
     // asked, which needs a non-null parent.
     View root = inflater.inflate(R.layout.activity_login, parent, false);
@@ -91,8 +93,8 @@ public final class LoginBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static LoginBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static LoginBinding bind(@NonNull View rootView) {
     int id;
     // As in the other bindings, id always holds the ID of the view being looked up, so the error
     // after this block names the first one missing.

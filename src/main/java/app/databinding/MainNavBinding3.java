@@ -13,40 +13,42 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds R.layout.fragment_main_nav_02. Its ids carry a _02 suffix, magic_indicator_02 and
  * view_pager_02, and the lookups must use those exact ids.
  */
 public final class MainNavBinding3 implements ViewBinding {
-    @Nullability.NonNull
+    @NonNull
     public final LinearLayout root;
 
-    @Nullability.NonNull
+    @NonNull
     public final MagicIndicator magicIndicator;
 
-    @Nullability.NonNull
+    @NonNull
     public final ViewPager viewPager;
 
-    public MainNavBinding3(@Nullability.NonNull LinearLayout root, @Nullability.NonNull MagicIndicator magicIndicator, @Nullability.NonNull ViewPager viewPager) {
+    public MainNavBinding3(@NonNull LinearLayout root, @NonNull MagicIndicator magicIndicator, @NonNull ViewPager viewPager) {
         this.root = root;
         this.magicIndicator = magicIndicator;
         this.viewPager = viewPager;
     }
 
     @Override
-    @Nullability.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @Nullability.NonNull
-    public static MainNavBinding3 inflate(@Nullability.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static MainNavBinding3 inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Nullability.NonNull
-    public static MainNavBinding3 inflate(@Nullability.NonNull LayoutInflater inflater, @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static MainNavBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent supplies layout params only; the root is added later, and only when
         // attachToParent is true.
         View root = inflater.inflate(R.layout.fragment_main_nav_02, parent, false);
@@ -57,9 +59,9 @@ public final class MainNavBinding3 implements ViewBinding {
         return bind(root);
     }
 
-    @Nullability.NonNull
+    @NonNull
     @SuppressWarnings({"CheckReturnValue"})
-    public static MainNavBinding3 bind(@Nullability.NonNull View view) {
+    public static MainNavBinding3 bind(@NonNull View view) {
         int id;
         // Leaving this block means the child with the current id was not found.
         missingId: {

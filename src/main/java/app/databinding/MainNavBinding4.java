@@ -16,46 +16,48 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for fragment_main_nav_03; includedNotice wraps the included layout in its own binding
  * rather than exposing the raw view.
  */
 public final class MainNavBinding4 implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final ItemConversationSearchBinding includedNotice;
 
-  @Nullability.NonNull
+  @NonNull
   public final ImageView noticeClose;
 
-  @Nullability.NonNull
+  @NonNull
   public final ImageView noticeIcon;
 
-  @Nullability.NonNull
+  @NonNull
   public final RelativeLayout openNoticeLay;
 
-  @Nullability.NonNull
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @Nullability.NonNull
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @Nullability.NonNull
+  @NonNull
   public final MaterialToolbar toolbar;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView toolbarTitle;
 
-  public MainNavBinding4(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull ItemConversationSearchBinding includedNotice,
-      @Nullability.NonNull ImageView noticeClose, @Nullability.NonNull ImageView noticeIcon,
-      @Nullability.NonNull RelativeLayout openNoticeLay,
-      @Nullability.NonNull RecyclerView recyclerView,
-      @Nullability.NonNull SmartRefreshLayout refreshLayout,
-      @Nullability.NonNull MaterialToolbar toolbar, @Nullability.NonNull TextView toolbarTitle) {
+  public MainNavBinding4(@NonNull LinearLayout rootView,
+      @NonNull ItemConversationSearchBinding includedNotice,
+      @NonNull ImageView noticeClose, @NonNull ImageView noticeIcon,
+      @NonNull RelativeLayout openNoticeLay,
+      @NonNull RecyclerView recyclerView,
+      @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull MaterialToolbar toolbar, @NonNull TextView toolbarTitle) {
     this.rootView = rootView;
     this.includedNotice = includedNotice;
     this.noticeClose = noticeClose;
@@ -68,19 +70,19 @@ public final class MainNavBinding4 implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static MainNavBinding4 inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static MainNavBinding4 inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static MainNavBinding4 inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MainNavBinding4 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with parent but false keeps layout params from parent while leaving attachment to
     // the check below.
     View root = inflater.inflate(R.layout.fragment_main_nav_03, parent, false);
@@ -91,8 +93,8 @@ public final class MainNavBinding4 implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static MainNavBinding4 bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static MainNavBinding4 bind(@NonNull View rootView) {
     int id;
     // id is reassigned before every lookup so the error path below reports the view that was not
     // found.

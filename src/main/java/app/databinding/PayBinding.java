@@ -17,45 +17,47 @@ import mehdi.sakout.fancybuttons.FancyButton;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the nine views of activity_pay. price is a NumberAnimTextView, so the layout must declare
  * that type or the lookup fails.
  */
 public final class PayBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView originalPrice;
 
-  @Nullability.NonNull
+  @NonNull
   public final FancyButton pay;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView paySelTips;
 
-  @Nullability.NonNull
+  @NonNull
   public final NumberAnimTextView price;
 
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout productInfo;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView productName;
 
-  @Nullability.NonNull
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @Nullability.NonNull
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  public PayBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull TextView originalPrice, @Nullability.NonNull FancyButton pay,
-      @Nullability.NonNull TextView paySelTips, @Nullability.NonNull NumberAnimTextView price,
-      @Nullability.NonNull LinearLayout productInfo, @Nullability.NonNull TextView productName,
-      @Nullability.NonNull RecyclerView recyclerView,
-      @Nullability.NonNull SmartRefreshLayout refreshLayout) {
+  public PayBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView originalPrice, @NonNull FancyButton pay,
+      @NonNull TextView paySelTips, @NonNull NumberAnimTextView price,
+      @NonNull LinearLayout productInfo, @NonNull TextView productName,
+      @NonNull RecyclerView recyclerView,
+      @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.originalPrice = originalPrice;
     this.pay = pay;
@@ -68,7 +70,7 @@ public final class PayBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
@@ -76,14 +78,14 @@ public final class PayBinding implements ViewBinding {
   /**
    * Uses a null parent and no attaching, so the root has no parent layout params.
    */
-  @Nullability.NonNull
-  public static PayBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static PayBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static PayBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached and adding afterwards avoids a double attach while still using the
     // parent's layout params.
     View root = inflater.inflate(R.layout.activity_pay, parent, false);
@@ -94,8 +96,8 @@ public final class PayBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static PayBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static PayBinding bind(@NonNull View rootView) {
     // The first missing child breaks out and is reported by its resource name.
     int id;
     // Checks go original_price, pay, pay_sel_tips, price, product_info, product_name,

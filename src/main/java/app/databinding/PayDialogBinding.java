@@ -14,41 +14,43 @@ import mehdi.sakout.fancybuttons.FancyButton;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of the dialog_view_20 layout, looked up once so callers need no repeated id
  * searches. Every field is checked non-null in bind, so callers may use them without null checks.
  */
 public final class PayDialogBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final FancyButton pay;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView paySelTips;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView price;
 
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout productInfo;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView productName;
 
-  @Nullability.NonNull
+  @NonNull
   public final RecyclerView recyclerView;
 
   /**
    * Only stores the views; it does no checking of its own. Use bind or inflate to get a binding
    * whose views are known to be present.
    */
-  public PayDialogBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull FancyButton pay, @Nullability.NonNull TextView paySelTips,
-      @Nullability.NonNull TextView price, @Nullability.NonNull LinearLayout productInfo,
-      @Nullability.NonNull TextView productName, @Nullability.NonNull RecyclerView recyclerView) {
+  public PayDialogBinding(@NonNull LinearLayout rootView,
+      @NonNull FancyButton pay, @NonNull TextView paySelTips,
+      @NonNull TextView price, @NonNull LinearLayout productInfo,
+      @NonNull TextView productName, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.pay = pay;
     this.paySelTips = paySelTips;
@@ -59,7 +61,7 @@ public final class PayDialogBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
@@ -68,8 +70,8 @@ public final class PayDialogBinding implements ViewBinding {
    * Inflates with no parent, so the root gets no layout params from a container until someone adds
    * it.
    */
-  @Nullability.NonNull
-  public static PayDialogBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static PayDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -78,9 +80,9 @@ public final class PayDialogBinding implements ViewBinding {
    * it. Attaching is then done by hand so the root view is always what gets bound. If
    * attachToParent is true, parent must not be null, or addView throws a NullPointerException.
    */
-  @Nullability.NonNull
-  public static PayDialogBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PayDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_view_20, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -92,8 +94,8 @@ public final class PayDialogBinding implements ViewBinding {
    * Ids are checked in a fixed order and the first one missing is reported, so a layout missing
    * both pay and price names only pay.
    */
-  @Nullability.NonNull
-  public static PayDialogBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static PayDialogBinding bind(@NonNull View rootView) {
     // On a missing view, id holds the id of the view that was not found.
     int id;
     missingId: {

@@ -14,44 +14,46 @@ import com.belvinex.shejiao.ui.widget.LikeButton;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of activity_photo_view_pager_preview. The collect, comment and praise controls
  * are all LikeButton views, and every field is non-null once built.
  */
 public final class PhotoViewPagerPreviewBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final FrameLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout bottomLay;
 
-  @Nullability.NonNull
+  @NonNull
   public final LikeButton collectBtn;
 
-  @Nullability.NonNull
+  @NonNull
   public final LikeButton commentBtn;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView content;
 
-  @Nullability.NonNull
+  @NonNull
   public final LikeButton praiseBtn;
 
-  @Nullability.NonNull
+  @NonNull
   public final MaterialToolbar toolbar;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView toolbarTitle;
 
-  @Nullability.NonNull
+  @NonNull
   public final HackyViewPager viewPager;
 
-  public PhotoViewPagerPreviewBinding(@Nullability.NonNull FrameLayout rootView,
-      @Nullability.NonNull LinearLayout bottomLay, @Nullability.NonNull LikeButton collectBtn,
-      @Nullability.NonNull LikeButton commentBtn, @Nullability.NonNull TextView content,
-      @Nullability.NonNull LikeButton praiseBtn, @Nullability.NonNull MaterialToolbar toolbar,
-      @Nullability.NonNull TextView toolbarTitle, @Nullability.NonNull HackyViewPager viewPager) {
+  public PhotoViewPagerPreviewBinding(@NonNull FrameLayout rootView,
+      @NonNull LinearLayout bottomLay, @NonNull LikeButton collectBtn,
+      @NonNull LikeButton commentBtn, @NonNull TextView content,
+      @NonNull LikeButton praiseBtn, @NonNull MaterialToolbar toolbar,
+      @NonNull TextView toolbarTitle, @NonNull HackyViewPager viewPager) {
     this.rootView = rootView;
     this.bottomLay = bottomLay;
     this.collectBtn = collectBtn;
@@ -64,20 +66,20 @@ public final class PhotoViewPagerPreviewBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static PhotoViewPagerPreviewBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static PhotoViewPagerPreviewBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses a null parent and no attaching, so the caller must add the root itself.
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static PhotoViewPagerPreviewBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PhotoViewPagerPreviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent's layout params apply without a double attach.
     View root = inflater.inflate(R.layout.activity_photo_view_pager_preview, parent, false);
     if (attachToParent) {
@@ -87,8 +89,8 @@ public final class PhotoViewPagerPreviewBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static PhotoViewPagerPreviewBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static PhotoViewPagerPreviewBinding bind(@NonNull View rootView) {
     // The first missing child breaks out and is reported by its resource name.
     int id;
     // Eight lookups run in the order bottom_lay, collect_btn, comment_btn, content, praise_btn,

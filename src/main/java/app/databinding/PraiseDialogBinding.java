@@ -12,25 +12,27 @@ import mehdi.sakout.fancybuttons.FancyButton;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds R.layout.dialog_view_05, which has a nickname label, a praise count label and a
  * FancyButton with id ok.
  */
 public final class PraiseDialogBinding implements ViewBinding {
-    @Nullability.NonNull
+    @NonNull
     public final LinearLayout root;
 
-    @Nullability.NonNull
+    @NonNull
     public final TextView nickname;
 
-    @Nullability.NonNull
+    @NonNull
     public final FancyButton okButton;
 
-    @Nullability.NonNull
+    @NonNull
     public final TextView praiseNum;
 
-    public PraiseDialogBinding(@Nullability.NonNull LinearLayout root, @Nullability.NonNull TextView nickname, @Nullability.NonNull FancyButton okButton, @Nullability.NonNull TextView praiseNum) {
+    public PraiseDialogBinding(@NonNull LinearLayout root, @NonNull TextView nickname, @NonNull FancyButton okButton, @NonNull TextView praiseNum) {
         this.root = root;
         this.nickname = nickname;
         this.okButton = okButton;
@@ -38,18 +40,18 @@ public final class PraiseDialogBinding implements ViewBinding {
     }
 
     @Override
-    @Nullability.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @Nullability.NonNull
-    public static PraiseDialogBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static PraiseDialogBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Nullability.NonNull
-    public static PraiseDialogBinding inflate(@Nullability.NonNull LayoutInflater inflater, @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static PraiseDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated unattached so that the optional addView below adds it exactly once.
         View root = inflater.inflate(R.layout.dialog_view_05, parent, false);
         if (attachToParent) {
@@ -59,9 +61,9 @@ public final class PraiseDialogBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Nullability.NonNull
+    @NonNull
     @SuppressWarnings({"CheckReturnValue"})
-    public static PraiseDialogBinding bind(@Nullability.NonNull View view) {
+    public static PraiseDialogBinding bind(@NonNull View view) {
         int id;
         // Leaving this block means the child with the current id was not found.
         missingId: {

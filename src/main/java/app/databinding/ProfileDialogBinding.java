@@ -16,38 +16,40 @@ import mehdi.sakout.fancybuttons.FancyButton;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for dialog_view_16, holding an avatar, its ripple wrapper, a chat button, a close image
  * and a nickname text.
  */
 public final class ProfileDialogBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final CircleImageView avatar;
 
-  @Nullability.NonNull
+  @NonNull
   public final RippleBackground avatarRipple;
 
-  @Nullability.NonNull
+  @NonNull
   public final FancyButton chatBtn;
 
-  @Nullability.NonNull
+  @NonNull
   public final ImageView close;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView nickname;
 
   /**
    * Stores the given views as they are; the non-null promise on the fields holds only when built
    * through bind.
    */
-  public ProfileDialogBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull CircleImageView avatar,
-      @Nullability.NonNull RippleBackground avatarRipple, @Nullability.NonNull FancyButton chatBtn,
-      @Nullability.NonNull ImageView close, @Nullability.NonNull TextView nickname) {
+  public ProfileDialogBinding(@NonNull LinearLayout rootView,
+      @NonNull CircleImageView avatar,
+      @NonNull RippleBackground avatarRipple, @NonNull FancyButton chatBtn,
+      @NonNull ImageView close, @NonNull TextView nickname) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.avatarRipple = avatarRipple;
@@ -57,7 +59,7 @@ public final class ProfileDialogBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
@@ -66,8 +68,8 @@ public final class ProfileDialogBinding implements ViewBinding {
    * Inflates without a parent and without attaching; the caller adds the root wherever it is
    * shown.
    */
-  @Nullability.NonNull
-  public static ProfileDialogBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ProfileDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -76,9 +78,9 @@ public final class ProfileDialogBinding implements ViewBinding {
    * always receives the layout root. A true attachToParent with a null parent throws a
    * NullPointerException.
    */
-  @Nullability.NonNull
-  public static ProfileDialogBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ProfileDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_view_16, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -90,8 +92,8 @@ public final class ProfileDialogBinding implements ViewBinding {
    * Each id is required. Lookup stops at the first absent view, and its resource name is reported,
    * so only one missing view is named per failure.
    */
-  @Nullability.NonNull
-  public static ProfileDialogBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static ProfileDialogBinding bind(@NonNull View rootView) {
     // On a missing view, id holds the id of the view that was not found.
     int id;
     missingId: {

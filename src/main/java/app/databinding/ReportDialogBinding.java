@@ -13,45 +13,47 @@ import mehdi.sakout.fancybuttons.FancyButton;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for dialog_view_04, holding two tag flow layouts, the container of the second one, a
  * send button and a prompt text.
  */
 public final class ReportDialogBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView childAsk;
 
   /**
    * Kept as a plain View, so the layout may use any view type for this id without breaking the
    * binding.
    */
-  @Nullability.NonNull
+  @NonNull
   public final View point;
 
-  @Nullability.NonNull
+  @NonNull
   public final TagFlowLayout report1;
 
-  @Nullability.NonNull
+  @NonNull
   public final TagFlowLayout report2;
 
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout report2Lay;
 
-  @Nullability.NonNull
+  @NonNull
   public final FancyButton send;
 
   /**
    * Only stores references. Code that builds a binding this way takes over the non-null guarantee
    * that bind would otherwise check.
    */
-  public ReportDialogBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull TextView childAsk, @Nullability.NonNull View point,
-      @Nullability.NonNull TagFlowLayout report1, @Nullability.NonNull TagFlowLayout report2,
-      @Nullability.NonNull LinearLayout report2Lay, @Nullability.NonNull FancyButton send) {
+  public ReportDialogBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView childAsk, @NonNull View point,
+      @NonNull TagFlowLayout report1, @NonNull TagFlowLayout report2,
+      @NonNull LinearLayout report2Lay, @NonNull FancyButton send) {
     this.rootView = rootView;
     this.childAsk = childAsk;
     this.point = point;
@@ -62,13 +64,13 @@ public final class ReportDialogBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static ReportDialogBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ReportDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -76,9 +78,9 @@ public final class ReportDialogBinding implements ViewBinding {
    * The parent only shapes the inflated root's layout params; the root is added to it afterwards
    * only when asked. A null parent with attachToParent true throws a NullPointerException.
    */
-  @Nullability.NonNull
-  public static ReportDialogBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ReportDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_view_04, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -90,8 +92,8 @@ public final class ReportDialogBinding implements ViewBinding {
    * Six required ids are checked in order, and the first absent one is named in the exception.
    * point is not cast because its field type is View.
    */
-  @Nullability.NonNull
-  public static ReportDialogBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static ReportDialogBinding bind(@NonNull View rootView) {
     // On a missing view, id holds the id of the view that was not found.
     int id;
     missingId: {

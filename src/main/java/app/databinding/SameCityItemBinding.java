@@ -14,41 +14,43 @@ import mehdi.sakout.fancybuttons.FancyButton;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds typed references to the views of item_same_city. Instances come from bind, which fails
  * rather than leave any field null.
  */
 public final class SameCityItemBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView age;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView astro;
 
-  @Nullability.NonNull
+  @NonNull
   public final CircleImageView avatar;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView gender;
 
-  @Nullability.NonNull
+  @NonNull
   public final FancyButton greet;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView nickname;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView vipTag;
 
-  public SameCityItemBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull TextView age, @Nullability.NonNull TextView astro,
-      @Nullability.NonNull CircleImageView avatar, @Nullability.NonNull TextView gender,
-      @Nullability.NonNull FancyButton greet, @Nullability.NonNull TextView nickname,
-      @Nullability.NonNull TextView vipTag) {
+  public SameCityItemBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView age, @NonNull TextView astro,
+      @NonNull CircleImageView avatar, @NonNull TextView gender,
+      @NonNull FancyButton greet, @NonNull TextView nickname,
+      @NonNull TextView vipTag) {
     this.rootView = rootView;
     this.age = age;
     this.astro = astro;
@@ -63,7 +65,7 @@ public final class SameCityItemBinding implements ViewBinding {
    * Returns the top view of the inflated layout, the one a list or parent should hold.
    */
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
@@ -72,14 +74,14 @@ public final class SameCityItemBinding implements ViewBinding {
    * Inflates with no parent, so the root's layout params from XML are not resolved against any
    * container.
    */
-  @Nullability.NonNull
-  public static SameCityItemBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static SameCityItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static SameCityItemBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SameCityItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attach set to false and adds the view by hand. With attach set to true,
     // inflate would return the parent rather than this item's root, and bind needs the item's
     // root.
@@ -94,8 +96,8 @@ public final class SameCityItemBinding implements ViewBinding {
    * Finds every required child under rootView. The cast expects rootView to be a LinearLayout, so
    * any other root type throws ClassCastException.
    */
-  @Nullability.NonNull
-  public static SameCityItemBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static SameCityItemBinding bind(@NonNull View rootView) {
     // Each lookup records its id so a missing child can be reported by name.
     int id;
     // Lookups run in a fixed order, and the first missing child ends the block. Only that id is

@@ -13,28 +13,30 @@ import com.belvinex.shejiao.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds R.layout.activity_search_add_movie. It has two list views: a plain RecyclerView from
  * recycler_view1 and a ShimmerRecyclerView from recycler_view2.
  */
 public final class SearchAddMovieBinding implements ViewBinding {
-    @Nullability.NonNull
+    @NonNull
     public final LinearLayout root;
 
-    @Nullability.NonNull
+    @NonNull
     public final RecyclerView recyclerView;
 
-    @Nullability.NonNull
+    @NonNull
     public final ShimmerRecyclerView shimmerRecyclerView;
 
-    @Nullability.NonNull
+    @NonNull
     public final MaterialToolbar toolbar;
 
-    @Nullability.NonNull
+    @NonNull
     public final View transparentBg;
 
-    public SearchAddMovieBinding(@Nullability.NonNull LinearLayout root, @Nullability.NonNull RecyclerView recyclerView, @Nullability.NonNull ShimmerRecyclerView shimmerRecyclerView, @Nullability.NonNull MaterialToolbar toolbar, @Nullability.NonNull View transparentBg) {
+    public SearchAddMovieBinding(@NonNull LinearLayout root, @NonNull RecyclerView recyclerView, @NonNull ShimmerRecyclerView shimmerRecyclerView, @NonNull MaterialToolbar toolbar, @NonNull View transparentBg) {
         this.root = root;
         this.recyclerView = recyclerView;
         this.shimmerRecyclerView = shimmerRecyclerView;
@@ -43,18 +45,18 @@ public final class SearchAddMovieBinding implements ViewBinding {
     }
 
     @Override
-    @Nullability.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @Nullability.NonNull
-    public static SearchAddMovieBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static SearchAddMovieBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Nullability.NonNull
-    public static SearchAddMovieBinding inflate(@Nullability.NonNull LayoutInflater inflater, @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static SearchAddMovieBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing the parent without attaching gives correct layout params without adding the view
         // to the parent yet.
         View root = inflater.inflate(R.layout.activity_search_add_movie, parent, false);
@@ -65,9 +67,9 @@ public final class SearchAddMovieBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Nullability.NonNull
+    @NonNull
     @SuppressWarnings({"CheckReturnValue"})
-    public static SearchAddMovieBinding bind(@Nullability.NonNull View view) {
+    public static SearchAddMovieBinding bind(@NonNull View view) {
         int id;
         // Leaving this block means the child with the current id was not found.
         missingId: {

@@ -13,37 +13,39 @@ import mehdi.sakout.fancybuttons.FancyButton;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds typed references to the views of item_search_music. bind guarantees every field is
  * non-null.
  */
 public final class SearchMusicItemBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final RelativeLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final FancyButton add;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView added;
 
-  @Nullability.NonNull
+  @NonNull
   public final RoundedImageView img;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView tv1;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView tv2;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView tv3;
 
-  public SearchMusicItemBinding(@Nullability.NonNull RelativeLayout rootView,
-      @Nullability.NonNull FancyButton add, @Nullability.NonNull TextView added,
-      @Nullability.NonNull RoundedImageView img, @Nullability.NonNull TextView tv1,
-      @Nullability.NonNull TextView tv2, @Nullability.NonNull TextView tv3) {
+  public SearchMusicItemBinding(@NonNull RelativeLayout rootView,
+      @NonNull FancyButton add, @NonNull TextView added,
+      @NonNull RoundedImageView img, @NonNull TextView tv1,
+      @NonNull TextView tv2, @NonNull TextView tv3) {
     this.rootView = rootView;
     this.add = add;
     this.added = added;
@@ -54,7 +56,7 @@ public final class SearchMusicItemBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
@@ -62,14 +64,14 @@ public final class SearchMusicItemBinding implements ViewBinding {
   /**
    * Inflates with no parent, so the root's XML layout params are not resolved against a container.
    */
-  @Nullability.NonNull
-  public static SearchMusicItemBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static SearchMusicItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static SearchMusicItemBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SearchMusicItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attach set to false and adds the view afterwards. Attaching during
     // inflate would return the parent, not the item root that bind expects.
     View root = inflater.inflate(R.layout.item_search_music, parent, false);
@@ -83,8 +85,8 @@ public final class SearchMusicItemBinding implements ViewBinding {
    * Finds all required children. rootView must be a RelativeLayout, or the cast throws
    * ClassCastException.
    */
-  @Nullability.NonNull
-  public static SearchMusicItemBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static SearchMusicItemBinding bind(@NonNull View rootView) {
     // Each lookup records its id so a missing child can be reported by name.
     int id;
     // The first child missing in this order ends the search. Only its id is reported.

@@ -11,27 +11,29 @@ import com.belvinex.shejiao.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds typed references to the views of item_sel_tag. The root field and rootView refer to the
  * same LinearLayout object.
  */
 public final class SelTagItemBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final ImageButton delTag;
 
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout root;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView tagText;
 
-  public SelTagItemBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull ImageButton delTag, @Nullability.NonNull LinearLayout root,
-      @Nullability.NonNull TextView tagText) {
+  public SelTagItemBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageButton delTag, @NonNull LinearLayout root,
+      @NonNull TextView tagText) {
     this.rootView = rootView;
     this.delTag = delTag;
     this.root = root;
@@ -39,7 +41,7 @@ public final class SelTagItemBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
@@ -47,14 +49,14 @@ public final class SelTagItemBinding implements ViewBinding {
   /**
    * Inflates with no parent, so the root's XML layout params are not resolved against a container.
    */
-  @Nullability.NonNull
-  public static SelTagItemBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static SelTagItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static SelTagItemBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SelTagItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attach set to false and adds the view by hand, so bind receives the
     // item root rather than the parent.
     View root = inflater.inflate(R.layout.item_sel_tag, parent, false);
@@ -67,8 +69,8 @@ public final class SelTagItemBinding implements ViewBinding {
   /**
    * rootView must be a LinearLayout, or the casts throw ClassCastException.
    */
-  @Nullability.NonNull
-  public static SelTagItemBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static SelTagItemBinding bind(@NonNull View rootView) {
     // Each lookup records its id so a missing child can be reported by name.
     int id;
     missingId: {

@@ -8,31 +8,33 @@ import android.widget.LinearLayout;
 import com.belvinex.shejiao.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * The layout has no child with an id, so only the root is bound.
  */
 public final class SettingPayPasswordBinding implements ViewBinding {
-    @Nullability.NonNull
+    @NonNull
     public final LinearLayout root;
 
-    public SettingPayPasswordBinding(@Nullability.NonNull LinearLayout root) {
+    public SettingPayPasswordBinding(@NonNull LinearLayout root) {
         this.root = root;
     }
 
     @Override
-    @Nullability.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @Nullability.NonNull
-    public static SettingPayPasswordBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static SettingPayPasswordBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Nullability.NonNull
-    public static SettingPayPasswordBinding inflate(@Nullability.NonNull LayoutInflater inflater, @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static SettingPayPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is given only for layout params; attaching happens below, and only if asked
         // for.
         View root = inflater.inflate(R.layout.activity_setting_pay_password, parent, false);
@@ -42,8 +44,8 @@ public final class SettingPayPasswordBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Nullability.NonNull
-    public static SettingPayPasswordBinding bind(@Nullability.NonNull View rootView) {
+    @NonNull
+    public static SettingPayPasswordBinding bind(@NonNull View rootView) {
         // This explicit check stands in for the lookup failure path that other bindings use, since
         // there are no children to look up.
         if (rootView == null) {

@@ -11,28 +11,30 @@ import com.belvinex.shejiao.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of activity_share_poi_sel; bind() refuses to build one unless all three children
  * exist, so no field is ever null.
  */
 public final class SharePoiSelBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final ShimmerRecyclerView recyclerView1;
 
-  @Nullability.NonNull
+  @NonNull
   public final ShimmerRecyclerView recyclerView2;
 
-  @Nullability.NonNull
+  @NonNull
   public final MaterialToolbar toolbar;
 
-  public SharePoiSelBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull ShimmerRecyclerView recyclerView1,
-      @Nullability.NonNull ShimmerRecyclerView recyclerView2,
-      @Nullability.NonNull MaterialToolbar toolbar) {
+  public SharePoiSelBinding(@NonNull LinearLayout rootView,
+      @NonNull ShimmerRecyclerView recyclerView1,
+      @NonNull ShimmerRecyclerView recyclerView2,
+      @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
     this.recyclerView1 = recyclerView1;
     this.recyclerView2 = recyclerView2;
@@ -40,19 +42,19 @@ public final class SharePoiSelBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static SharePoiSelBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static SharePoiSelBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static SharePoiSelBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SharePoiSelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the root gets the parent's layout params without being
     // added; adding is done below only when asked.
     View root = inflater.inflate(R.layout.activity_share_poi_sel, parent, false);
@@ -63,8 +65,8 @@ public final class SharePoiSelBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static SharePoiSelBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static SharePoiSelBinding bind(@NonNull View rootView) {
     int id;
     // Each lookup records its id before checking, so on a failed lookup id names the first missing
     // view.

@@ -7,44 +7,46 @@ import android.view.ViewGroup;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.belvinex.shejiao.R;
 
-import o000O000.OooO0OO_2;
-import o000O000.OooO0o_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for a shimmer layout with a cover view inside; shimmer and rootView are the same
  * object.
  */
-public final class Shimmer02Binding implements OooO0OO_2 {
-  @OooO0Oo.o000OO_2
+public final class Shimmer02Binding implements ViewBinding {
+  @NonNull
   public final ShimmerFrameLayout rootView;
 
-  @OooO0Oo.o000OO_2
+  @NonNull
   public final View coverBg;
 
-  @OooO0Oo.o000OO_2
+  @NonNull
   public final ShimmerFrameLayout shimmer;
 
-  public Shimmer02Binding(@OooO0Oo.o000OO_2 ShimmerFrameLayout rootView,
-      @OooO0Oo.o000OO_2 View coverBg, @OooO0Oo.o000OO_2 ShimmerFrameLayout shimmer) {
+  public Shimmer02Binding(@NonNull ShimmerFrameLayout rootView,
+      @NonNull View coverBg, @NonNull ShimmerFrameLayout shimmer) {
     this.rootView = rootView;
     this.coverBg = coverBg;
     this.shimmer = shimmer;
   }
 
   @Override
-  @OooO0Oo.o000OO_2
+  @NonNull
   public ShimmerFrameLayout getRoot() {
     return rootView;
   }
 
-  @OooO0Oo.o000OO_2
-  public static Shimmer02Binding inflate(@OooO0Oo.o000OO_2 LayoutInflater inflater) {
+  @NonNull
+  public static Shimmer02Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0Oo.o000OO_2
-  public static Shimmer02Binding inflate(@OooO0Oo.o000OO_2 LayoutInflater inflater,
-      @OooO0Oo.o0000OO0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static Shimmer02Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.shimmer_02, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -52,15 +54,15 @@ public final class Shimmer02Binding implements OooO0OO_2 {
     return bind(root);
   }
 
-  @OooO0Oo.o000OO_2
-  public static Shimmer02Binding bind(@OooO0Oo.o000OO_2 View rootView) {
+  @NonNull
+  public static Shimmer02Binding bind(@NonNull View rootView) {
     // A missing child view breaks out of the block with its id kept for the error message.
     int id;
     // Only cover_bg is looked up by id; the shimmer comes from the root, so it cannot be reported
     // missing.
     missingId: {
       id = R.id.cover_bg;
-      View coverBg = OooO0o_2.OooO00o(rootView, id);
+      View coverBg = ViewBindings.findChildViewById(rootView, id);
       if (coverBg == null) {
         break missingId;
       }

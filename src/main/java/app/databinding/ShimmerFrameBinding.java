@@ -54,7 +54,7 @@ public final class ShimmerFrameBinding implements ViewBinding {
     public static ShimmerFrameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflation never attaches here so that the parent only supplies layout params; attaching
         // is done by addView below when requested.
-        var view = inflater.inflate(R.layout.shimmer_03, parent, false);
+        View view = inflater.inflate(R.layout.shimmer_03, parent, false);
         if (attachToParent) {
             // When attachToParent is true, parent must be non-null or this throws a
             // NullPointerException.
@@ -65,7 +65,7 @@ public final class ShimmerFrameBinding implements ViewBinding {
 
     @NonNull
     public static ShimmerFrameBinding bind(@NonNull View rootView) {
-        var img = ViewBindings.findChildViewById(rootView, R.id.img);
+        View img = ViewBindings.findChildViewById(rootView, R.id.img);
         if (img == null) {
             // The resource name of the missing ID goes into the message so a layout mismatch shows
             // which view is absent.
@@ -74,7 +74,7 @@ public final class ShimmerFrameBinding implements ViewBinding {
         }
 
         // This cast throws ClassCastException if the layout root is not a ShimmerFrameLayout.
-        var shimmerFrameLayout = (ShimmerFrameLayout) rootView;
+        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) rootView;
 
         return new ShimmerFrameBinding((ShimmerFrameLayout) rootView, img, shimmerFrameLayout);
     }

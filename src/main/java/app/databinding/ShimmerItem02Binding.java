@@ -46,7 +46,7 @@ public final class ShimmerItem02Binding implements ViewBinding {
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so layout params come from parent; addView below attaches
         // only on request.
-        var view = inflater.inflate(R.layout.shimmer_item_02, parent, false);
+        View view = inflater.inflate(R.layout.shimmer_item_02, parent, false);
         if (attachToParent) {
             // Requires a non-null parent whenever attachToParent is true.
             parent.addView(view);
@@ -58,7 +58,7 @@ public final class ShimmerItem02Binding implements ViewBinding {
     public static ShimmerItem02Binding bind(@NonNull View rootView) {
         // The img view is required; bind fails fast rather than returning a binding with a null
         // field.
-        var img = ViewBindings.findChildViewById(rootView, R.id.img);
+        View img = ViewBindings.findChildViewById(rootView, R.id.img);
         if (img == null) {
             String missingId = rootView.getResources().getResourceName(R.id.img);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -47,7 +47,7 @@ public final class ShimmerItem03Binding implements ViewBinding {
 
         // Inflates without attaching so layout params come from parent; addView below attaches
         // only on request.
-        var view = inflater.inflate(R.layout.shimmer_item_03, parent, false);
+        View view = inflater.inflate(R.layout.shimmer_item_03, parent, false);
         if (attachToParent) {
             // Requires a non-null parent whenever attachToParent is true.
             parent.addView(view);
@@ -59,7 +59,7 @@ public final class ShimmerItem03Binding implements ViewBinding {
     public static ShimmerItem03Binding bind(@NonNull View rootView) {
         // The img view is required; bind fails fast rather than returning a binding with a null
         // field.
-        var img = ViewBindings.findChildViewById(rootView, R.id.img);
+        View img = ViewBindings.findChildViewById(rootView, R.id.img);
         if (img == null) {
             String missingId = rootView.getResources().getResourceName(R.id.img);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -41,7 +41,7 @@ public final class ShimmerItem04Binding implements ViewBinding {
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so layout params come from parent; addView below attaches
         // only on request.
-        var view = inflater.inflate(R.layout.shimmer_item_04, parent, false);
+        View view = inflater.inflate(R.layout.shimmer_item_04, parent, false);
         if (attachToParent) {
             // Requires a non-null parent whenever attachToParent is true.
             parent.addView(view);

@@ -8,37 +8,39 @@ import android.widget.TextView;
 import com.belvinex.shejiao.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for empty_view_03, whose root is itself the text view, so rootView and text are the same
  * object.
  */
 public final class SingleTextBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final TextView rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView text;
 
-  public SingleTextBinding(@Nullability.NonNull TextView rootView, @Nullability.NonNull TextView text) {
+  public SingleTextBinding(@NonNull TextView rootView, @NonNull TextView text) {
     this.rootView = rootView;
     this.text = text;
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public TextView getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static SingleTextBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static SingleTextBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static SingleTextBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SingleTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.empty_view_03, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -49,8 +51,8 @@ public final class SingleTextBinding implements ViewBinding {
   /**
    * Unlike the other bindings there is no child lookup, only a check on the root.
    */
-  @Nullability.NonNull
-  public static SingleTextBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static SingleTextBinding bind(@NonNull View rootView) {
     // Fails early with a named NullPointerException instead of a bare one from the cast.
     if (rootView == null) {
       throw new NullPointerException("rootView");

@@ -40,7 +40,7 @@ public final class StatusBarViewBinding implements ViewBinding {
     public static StatusBarViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so layout params come from parent; addView below attaches
         // only on request.
-        var view = inflater.inflate(R.layout.status_bar_view, parent, false);
+        View view = inflater.inflate(R.layout.status_bar_view, parent, false);
         if (attachToParent) {
             // Requires a non-null parent whenever attachToParent is true.
             parent.addView(view);

@@ -11,30 +11,32 @@ import com.belvinex.shejiao.ui.widget.SquareToWidthImageView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds typed references to the views of item_sticker_store_01. bind guarantees both children are
  * non-null.
  */
 public final class StickerStoreItemBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final SquareToWidthImageView stickerImg;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView title;
 
-  public StickerStoreItemBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull SquareToWidthImageView stickerImg, @Nullability.NonNull TextView title) {
+  public StickerStoreItemBinding(@NonNull LinearLayout rootView,
+      @NonNull SquareToWidthImageView stickerImg, @NonNull TextView title) {
     this.rootView = rootView;
     this.stickerImg = stickerImg;
     this.title = title;
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
@@ -42,14 +44,14 @@ public final class StickerStoreItemBinding implements ViewBinding {
   /**
    * Inflates with no parent, so the root's XML layout params are not resolved against a container.
    */
-  @Nullability.NonNull
-  public static StickerStoreItemBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static StickerStoreItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static StickerStoreItemBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static StickerStoreItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attach set to false and adds the view by hand, so bind receives the
     // item root rather than the parent.
     View root = inflater.inflate(R.layout.item_sticker_store_01, parent, false);
@@ -62,8 +64,8 @@ public final class StickerStoreItemBinding implements ViewBinding {
   /**
    * rootView must be a LinearLayout, or the cast throws ClassCastException.
    */
-  @Nullability.NonNull
-  public static StickerStoreItemBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static StickerStoreItemBinding bind(@NonNull View rootView) {
     // Each lookup records its id so a missing child can be reported by name.
     int id;
     // sticker_img is checked before title. If both are missing, only sticker_img is reported.

@@ -11,40 +11,42 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds R.layout.activity_sticker_store_list. Unlike FollowListBinding, the refresh layout here is
  * a child found by id under a LinearLayout root.
  */
 public final class StickerStoreListBinding implements ViewBinding {
-    @Nullability.NonNull
+    @NonNull
     public final LinearLayout root;
 
-    @Nullability.NonNull
+    @NonNull
     public final ShimmerRecyclerView recyclerView;
 
-    @Nullability.NonNull
+    @NonNull
     public final SmartRefreshLayout refreshLayout;
 
-    public StickerStoreListBinding(@Nullability.NonNull LinearLayout root, @Nullability.NonNull ShimmerRecyclerView recyclerView, @Nullability.NonNull SmartRefreshLayout refreshLayout) {
+    public StickerStoreListBinding(@NonNull LinearLayout root, @NonNull ShimmerRecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout) {
         this.root = root;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
     }
 
     @Override
-    @Nullability.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @Nullability.NonNull
-    public static StickerStoreListBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static StickerStoreListBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Nullability.NonNull
-    public static StickerStoreListBinding inflate(@Nullability.NonNull LayoutInflater inflater, @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static StickerStoreListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is never attached during inflation, so the addView below cannot add it a second
         // time.
         View root = inflater.inflate(R.layout.activity_sticker_store_list, parent, false);
@@ -55,9 +57,9 @@ public final class StickerStoreListBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Nullability.NonNull
+    @NonNull
     @SuppressWarnings({"CheckReturnValue"})
-    public static StickerStoreListBinding bind(@Nullability.NonNull View view) {
+    public static StickerStoreListBinding bind(@NonNull View view) {
         int id;
         // Leaving this block means the child with the current id was not found.
         missingId: {

@@ -8,38 +8,40 @@ import android.widget.ImageView;
 import com.belvinex.shejiao.R;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * The layout item_sticker_store_toptic is a single ImageView with no children, so both fields
  * refer to the same view.
  */
 public final class StickerStoreTopticBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final ImageView rootImage;
 
-  @Nullability.NonNull
+  @NonNull
   public final ImageView image;
 
-  public StickerStoreTopticBinding(@Nullability.NonNull ImageView rootImage,
-      @Nullability.NonNull ImageView image) {
+  public StickerStoreTopticBinding(@NonNull ImageView rootImage,
+      @NonNull ImageView image) {
     this.rootImage = rootImage;
     this.image = image;
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public ImageView getRoot() {
     return rootImage;
   }
 
-  @Nullability.NonNull
-  public static StickerStoreTopticBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static StickerStoreTopticBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static StickerStoreTopticBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static StickerStoreTopticBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_sticker_store_toptic, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -47,8 +49,8 @@ public final class StickerStoreTopticBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static StickerStoreTopticBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static StickerStoreTopticBinding bind(@NonNull View rootView) {
     // Explicit null check, as bind has no child lookups that would fail first.
     if (rootView == null) {
       throw new NullPointerException("rootView");

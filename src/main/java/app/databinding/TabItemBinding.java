@@ -10,36 +10,38 @@ import com.belvinex.shejiao.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the root and title views of R.layout.item_tab, so callers need no findViewById lookups of
  * their own.
  */
 public final class TabItemBinding implements ViewBinding {
-    @Nullability.NonNull
+    @NonNull
     public final LinearLayout root;
 
-    @Nullability.NonNull
+    @NonNull
     public final TextView title;
 
-    public TabItemBinding(@Nullability.NonNull LinearLayout root, @Nullability.NonNull TextView title) {
+    public TabItemBinding(@NonNull LinearLayout root, @NonNull TextView title) {
         this.root = root;
         this.title = title;
     }
 
     @Override
-    @Nullability.NonNull
+    @NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @Nullability.NonNull
-    public static TabItemBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+    @NonNull
+    public static TabItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @Nullability.NonNull
-    public static TabItemBinding inflate(@Nullability.NonNull LayoutInflater inflater, @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static TabItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflation never attaches to the parent here; the parent only supplies layout params, and
         // attaching is done by the addView call below.
         View root = inflater.inflate(R.layout.item_tab, parent, false);
@@ -51,9 +53,9 @@ public final class TabItemBinding implements ViewBinding {
         return bind(root);
     }
 
-    @Nullability.NonNull
+    @NonNull
     @SuppressWarnings({"CheckReturnValue"})
-    public static TabItemBinding bind(@Nullability.NonNull View view) {
+    public static TabItemBinding bind(@NonNull View view) {
         int id;
         // Leaving this block means the child with the current id was not found.
         missingId: {

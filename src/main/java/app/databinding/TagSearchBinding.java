@@ -11,27 +11,29 @@ import com.belvinex.shejiao.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of layout item_tag_search, whose root is a RelativeLayout rather than a
  * LinearLayout.
  */
 public final class TagSearchBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final RelativeLayout rootLayout;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView description;
 
-  @Nullability.NonNull
+  @NonNull
   public final ImageView icon;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView title;
 
-  public TagSearchBinding(@Nullability.NonNull RelativeLayout rootLayout,
-      @Nullability.NonNull TextView description, @Nullability.NonNull ImageView icon,
-      @Nullability.NonNull TextView title) {
+  public TagSearchBinding(@NonNull RelativeLayout rootLayout,
+      @NonNull TextView description, @NonNull ImageView icon,
+      @NonNull TextView title) {
     this.rootLayout = rootLayout;
     this.description = description;
     this.icon = icon;
@@ -39,19 +41,19 @@ public final class TagSearchBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public RelativeLayout getRoot() {
     return rootLayout;
   }
 
-  @Nullability.NonNull
-  public static TagSearchBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static TagSearchBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static TagSearchBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TagSearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is used only for layout params here; it is attached separately.
     View root = inflater.inflate(R.layout.item_tag_search, parent, false);
     if (attachToParent) {
@@ -60,8 +62,8 @@ public final class TagSearchBinding implements ViewBinding {
     return bind(root);
   }
 
-  @Nullability.NonNull
-  public static TagSearchBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static TagSearchBinding bind(@NonNull View rootView) {
     int id;
     // Checks description, icon and title in that order, ending at the first one missing.
     missingId: {

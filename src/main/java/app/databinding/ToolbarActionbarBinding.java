@@ -53,7 +53,7 @@ public final class ToolbarActionbarBinding implements ViewBinding {
     public static ToolbarActionbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so layout params come from parent; addView below attaches
         // only on request.
-        var view = inflater.inflate(R.layout.toolbar_actionbar, parent, false);
+        View view = inflater.inflate(R.layout.toolbar_actionbar, parent, false);
         if (attachToParent) {
             // Requires a non-null parent whenever attachToParent is true.
             parent.addView(view);
@@ -65,11 +65,11 @@ public final class ToolbarActionbarBinding implements ViewBinding {
     public static ToolbarActionbarBinding bind(@NonNull View rootView) {
         // The root is cast first, so a wrong root type fails with ClassCastException before the
         // toolbar lookup.
-        var appBarLayout = (AppBarLayout) rootView;
+        AppBarLayout appBarLayout = (AppBarLayout) rootView;
 
         // The toolbar is required; a missing ID throws with its resource name, and a wrong view
         // type throws ClassCastException.
-        var toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
+        MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
         if (toolbar == null) {
             String missingId = rootView.getResources().getResourceName(R.id.toolbar);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -58,7 +58,7 @@ public final class ToolbarActionbarCenterTitleBinding implements ViewBinding {
     public static ToolbarActionbarCenterTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so layout params come from parent; addView below attaches
         // only on request.
-        var view = inflater.inflate(R.layout.toolbar_actionbar_center_title, parent, false);
+        View view = inflater.inflate(R.layout.toolbar_actionbar_center_title, parent, false);
         if (attachToParent) {
             // Requires a non-null parent whenever attachToParent is true.
             parent.addView(view);
@@ -70,10 +70,10 @@ public final class ToolbarActionbarCenterTitleBinding implements ViewBinding {
     public static ToolbarActionbarCenterTitleBinding bind(@NonNull View rootView) {
         // The root is cast first, so a wrong root type fails with ClassCastException before any
         // child lookup.
-        var appBarLayout = (AppBarLayout) rootView;
+        AppBarLayout appBarLayout = (AppBarLayout) rootView;
 
         // Children are checked in order, so if both are missing only the toolbar ID is reported.
-        var toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
+        MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
         if (toolbar == null) {
             String missingId = rootView.getResources().getResourceName(R.id.toolbar);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -81,7 +81,7 @@ public final class ToolbarActionbarCenterTitleBinding implements ViewBinding {
 
         // The centered title is a separate required TextView; a missing ID throws with its
         // resource name.
-        var toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.toolbar_title);
+        TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.toolbar_title);
         if (toolbarTitle == null) {
             String missingId = rootView.getResources().getResourceName(R.id.toolbar_title);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -46,7 +46,7 @@ public final class UpushBarImageNotificationBinding implements ViewBinding {
     public static UpushBarImageNotificationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so layout params come from parent; addView below attaches
         // only on request.
-        var view = inflater.inflate(R.layout.upush_bar_image_notification, parent, false);
+        View view = inflater.inflate(R.layout.upush_bar_image_notification, parent, false);
         if (attachToParent) {
             // Requires a non-null parent whenever attachToParent is true.
             parent.addView(view);
@@ -58,7 +58,7 @@ public final class UpushBarImageNotificationBinding implements ViewBinding {
     public static UpushBarImageNotificationBinding bind(@NonNull View rootView) {
         // The field is named image but the layout ID is notification_bar_image; renaming either
         // side breaks this lookup.
-        var image = (ImageView) ViewBindings.findChildViewById(rootView, R.id.notification_bar_image);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, R.id.notification_bar_image);
         if (image == null) {
             String missingId = rootView.getResources().getResourceName(R.id.notification_bar_image);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,43 +12,45 @@ import com.belvinex.shejiao.ui.widget.TagView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import o000O000.OooO0OO_2;
-import o000O000.OooO0o_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for one visitor list row, rooted at a RelativeLayout, holding the avatar, three tag
  * views and two text views.
  */
-public final class VisitorItemBinding implements OooO0OO_2 {
-  @OooO0Oo.o000OO_2
+public final class VisitorItemBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @OooO0Oo.o000OO_2
+  @NonNull
   public final TagView astroTagview;
 
-  @OooO0Oo.o000OO_2
+  @NonNull
   public final CircleImageView avatar;
 
-  @OooO0Oo.o000OO_2
+  @NonNull
   public final LinearLayout contentLay;
 
-  @OooO0Oo.o000OO_2
+  @NonNull
   public final TagView genderAgeTagview;
 
-  @OooO0Oo.o000OO_2
+  @NonNull
   public final TextView nickname;
 
-  @OooO0Oo.o000OO_2
+  @NonNull
   public final TextView signature;
 
-  @OooO0Oo.o000OO_2
+  @NonNull
   public final TagView vipTagview;
 
-  public VisitorItemBinding(@OooO0Oo.o000OO_2 RelativeLayout rootView,
-      @OooO0Oo.o000OO_2 TagView astroTagview, @OooO0Oo.o000OO_2 CircleImageView avatar,
-      @OooO0Oo.o000OO_2 LinearLayout contentLay, @OooO0Oo.o000OO_2 TagView genderAgeTagview,
-      @OooO0Oo.o000OO_2 TextView nickname, @OooO0Oo.o000OO_2 TextView signature,
-      @OooO0Oo.o000OO_2 TagView vipTagview) {
+  public VisitorItemBinding(@NonNull RelativeLayout rootView,
+      @NonNull TagView astroTagview, @NonNull CircleImageView avatar,
+      @NonNull LinearLayout contentLay, @NonNull TagView genderAgeTagview,
+      @NonNull TextView nickname, @NonNull TextView signature,
+      @NonNull TagView vipTagview) {
     this.rootView = rootView;
     this.astroTagview = astroTagview;
     this.avatar = avatar;
@@ -60,19 +62,19 @@ public final class VisitorItemBinding implements OooO0OO_2 {
   }
 
   @Override
-  @OooO0Oo.o000OO_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @OooO0Oo.o000OO_2
-  public static VisitorItemBinding inflate(@OooO0Oo.o000OO_2 LayoutInflater inflater) {
+  @NonNull
+  public static VisitorItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @OooO0Oo.o000OO_2
-  public static VisitorItemBinding inflate(@OooO0Oo.o000OO_2 LayoutInflater inflater,
-      @OooO0Oo.o0000OO0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static VisitorItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Rows are inflated detached so a list can attach them itself; passing true adds the row to
     // parent immediately, and parent must then be non-null.
     View root = inflater.inflate(R.layout.item_visitors, parent, false);
@@ -82,51 +84,51 @@ public final class VisitorItemBinding implements OooO0OO_2 {
     return bind(root);
   }
 
-  @OooO0Oo.o000OO_2
-  public static VisitorItemBinding bind(@OooO0Oo.o000OO_2 View rootView) {
+  @NonNull
+  public static VisitorItemBinding bind(@NonNull View rootView) {
     // A missing child view breaks out of the block with its id kept for the error message.
     int id;
     // Seven required children are checked in order; the first absent one ends the block and its id
     // is reported.
     missingId: {
       id = R.id.astro_tagview;
-      TagView astroTagview = OooO0o_2.OooO00o(rootView, id);
+      TagView astroTagview = ViewBindings.findChildViewById(rootView, id);
       if (astroTagview == null) {
         break missingId;
       }
 
       id = R.id.avatar;
-      CircleImageView avatar = OooO0o_2.OooO00o(rootView, id);
+      CircleImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.content_lay;
-      LinearLayout contentLay = OooO0o_2.OooO00o(rootView, id);
+      LinearLayout contentLay = ViewBindings.findChildViewById(rootView, id);
       if (contentLay == null) {
         break missingId;
       }
 
       id = R.id.gender_age_tagview;
-      TagView genderAgeTagview = OooO0o_2.OooO00o(rootView, id);
+      TagView genderAgeTagview = ViewBindings.findChildViewById(rootView, id);
       if (genderAgeTagview == null) {
         break missingId;
       }
 
       id = R.id.nickname;
-      TextView nickname = OooO0o_2.OooO00o(rootView, id);
+      TextView nickname = ViewBindings.findChildViewById(rootView, id);
       if (nickname == null) {
         break missingId;
       }
 
       id = R.id.signature;
-      TextView signature = OooO0o_2.OooO00o(rootView, id);
+      TextView signature = ViewBindings.findChildViewById(rootView, id);
       if (signature == null) {
         break missingId;
       }
 
       id = R.id.vip_tagview;
-      TagView vipTagview = OooO0o_2.OooO00o(rootView, id);
+      TagView vipTagview = ViewBindings.findChildViewById(rootView, id);
       if (vipTagview == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.chad.library.R;
 
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the load-more layout's root and its loading, fail, end and complete

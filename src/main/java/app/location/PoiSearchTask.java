@@ -1,6 +1,6 @@
 package app.location;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.Manifest;
 

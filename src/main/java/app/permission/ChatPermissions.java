@@ -8,9 +8,9 @@ import com.belvinex.shejiao.activity.ChatActivity;
 
 import java.lang.ref.WeakReference;
 
-import compat.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import app.annotation.Cancelable;
-import app.annotation.PermissionChecker;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * ChatActivity 权限处理帮助类
@@ -104,36 +104,36 @@ public final class ChatPermissions {
         // Each branch checks allGranted first; a partial grant is handled as a denial.
         switch (requestCode) {
             case REQUEST_CODE_STORAGE:
-                if (PermissionChecker.allGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.onStoragePermissionGranted();
-                } else if (!PermissionChecker.shouldShowRationale(activity, STORAGE_PERMISSIONS)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, STORAGE_PERMISSIONS)) {
                     activity.onStoragePermissionNeverAskAgain();
                 } else {
                     activity.onStoragePermissionDenied();
                 }
                 break;
             case REQUEST_CODE_AUDIO:
-                if (PermissionChecker.allGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.onAudioPermissionGranted();
-                } else if (!PermissionChecker.shouldShowRationale(activity, AUDIO_PERMISSIONS)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, AUDIO_PERMISSIONS)) {
                     activity.onAudioPermissionNeverAskAgain();
                 } else {
                     activity.onAudioPermissionDenied();
                 }
                 break;
             case REQUEST_CODE_CAMERA:
-                if (PermissionChecker.allGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.onCameraPermissionGranted();
-                } else if (!PermissionChecker.shouldShowRationale(activity, CAMERA_PERMISSIONS)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, CAMERA_PERMISSIONS)) {
                     activity.onCameraPermissionNeverAskAgain();
                 } else {
                     activity.onCameraPermissionDenied();
                 }
                 break;
             case REQUEST_CODE_LOCATION:
-                if (PermissionChecker.allGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.onLocationPermissionGranted();
-                } else if (!PermissionChecker.shouldShowRationale(activity, LOCATION_PERMISSIONS)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, LOCATION_PERMISSIONS)) {
                     activity.onLocationPermissionNeverAskAgain();
                 } else {
                     activity.onLocationPermissionDenied();
@@ -142,9 +142,9 @@ public final class ChatPermissions {
             // No denied callback here, so a plain media denial leaves the activity waiting.
             case REQUEST_CODE_MEDIA:
                 // Android 13+ 媒体权限（图片/视频）
-                if (PermissionChecker.allGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.onMediaPermissionGranted();
-                } else if (!PermissionChecker.shouldShowRationale(activity, MEDIA_PERMISSIONS)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, MEDIA_PERMISSIONS)) {
                     activity.onMediaPermissionNeverAskAgain();
                 }
                 break;
@@ -159,12 +159,12 @@ public final class ChatPermissions {
     public static void requestStoragePermissions(@NonNull ChatActivity activity) {
         // Pattern for every request method: grant callback if already held, rationale first if the
         // system suggests it, else ask directly.
-        if (PermissionChecker.hasPermissions(activity, STORAGE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, STORAGE_PERMISSIONS)) {
             activity.onStoragePermissionGranted();
-        } else if (PermissionChecker.shouldShowRationale(activity, STORAGE_PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, STORAGE_PERMISSIONS)) {
             activity.showStorageRationale(new ChatPermissions.ChatStorageRequest(activity));
         } else {
-            PermissionRequester.requestPermissions(activity, STORAGE_PERMISSIONS, REQUEST_CODE_STORAGE);
+            ActivityCompat.requestPermissions(activity, STORAGE_PERMISSIONS, REQUEST_CODE_STORAGE);
         }
     }
 
@@ -172,12 +172,12 @@ public final class ChatPermissions {
      * 请求媒体权限（Android 13+）
      */
     public static void requestMediaPermissions(@NonNull ChatActivity activity) {
-        if (PermissionChecker.hasPermissions(activity, MEDIA_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, MEDIA_PERMISSIONS)) {
             activity.onMediaPermissionGranted();
-        } else if (PermissionChecker.shouldShowRationale(activity, MEDIA_PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, MEDIA_PERMISSIONS)) {
             activity.showMediaRationale(new ChatPermissions.ChatMediaRequest(activity));
         } else {
-            PermissionRequester.requestPermissions(activity, MEDIA_PERMISSIONS, REQUEST_CODE_MEDIA);
+            ActivityCompat.requestPermissions(activity, MEDIA_PERMISSIONS, REQUEST_CODE_MEDIA);
         }
     }
 
@@ -185,12 +185,12 @@ public final class ChatPermissions {
      * 请求录音相关权限
      */
     public static void requestAudioPermissions(@NonNull ChatActivity activity) {
-        if (PermissionChecker.hasPermissions(activity, AUDIO_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, AUDIO_PERMISSIONS)) {
             activity.onAudioPermissionGranted();
-        } else if (PermissionChecker.shouldShowRationale(activity, AUDIO_PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, AUDIO_PERMISSIONS)) {
             activity.showAudioRationale(new ChatPermissions.ChatAudioRequest(activity));
         } else {
-            PermissionRequester.requestPermissions(activity, AUDIO_PERMISSIONS, REQUEST_CODE_AUDIO);
+            ActivityCompat.requestPermissions(activity, AUDIO_PERMISSIONS, REQUEST_CODE_AUDIO);
         }
     }
 
@@ -200,12 +200,12 @@ public final class ChatPermissions {
     public static void requestCameraPermissions(@NonNull ChatActivity activity) {
         // The camera request needs storage too, so a held camera permission alone does not skip
         // the dialog.
-        if (PermissionChecker.hasPermissions(activity, CAMERA_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, CAMERA_PERMISSIONS)) {
             activity.onCameraPermissionGranted();
-        } else if (PermissionChecker.shouldShowRationale(activity, CAMERA_PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, CAMERA_PERMISSIONS)) {
             activity.showCameraRationale(new ChatCameraRequest(activity));
         } else {
-            PermissionRequester.requestPermissions(activity, CAMERA_PERMISSIONS, REQUEST_CODE_CAMERA);
+            ActivityCompat.requestPermissions(activity, CAMERA_PERMISSIONS, REQUEST_CODE_CAMERA);
         }
     }
 
@@ -213,12 +213,12 @@ public final class ChatPermissions {
      * 请求定位相关权限
      */
     public static void requestLocationPermissions(@NonNull ChatActivity activity) {
-        if (PermissionChecker.hasPermissions(activity, LOCATION_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, LOCATION_PERMISSIONS)) {
             activity.onLocationPermissionGranted();
-        } else if (PermissionChecker.shouldShowRationale(activity, LOCATION_PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, LOCATION_PERMISSIONS)) {
             activity.showLocationRationale(new ChatPermissions.ChatLocationRequest(activity));
         } else {
-            PermissionRequester.requestPermissions(activity, LOCATION_PERMISSIONS, REQUEST_CODE_LOCATION);
+            ActivityCompat.requestPermissions(activity, LOCATION_PERMISSIONS, REQUEST_CODE_LOCATION);
         }
     }
 
@@ -253,7 +253,7 @@ public final class ChatPermissions {
         public void finish() {
             ChatActivity activity = activityRef.get();
             if (activity == null) return;
-            PermissionRequester.requestPermissions(activity, STORAGE_PERMISSIONS, REQUEST_CODE_STORAGE);
+            ActivityCompat.requestPermissions(activity, STORAGE_PERMISSIONS, REQUEST_CODE_STORAGE);
         }
     }
 
@@ -281,7 +281,7 @@ public final class ChatPermissions {
         public void finish() {
             ChatActivity activity = activityRef.get();
             if (activity == null) return;
-            PermissionRequester.requestPermissions(activity, AUDIO_PERMISSIONS, REQUEST_CODE_AUDIO);
+            ActivityCompat.requestPermissions(activity, AUDIO_PERMISSIONS, REQUEST_CODE_AUDIO);
         }
     }
 
@@ -309,7 +309,7 @@ public final class ChatPermissions {
         public void finish() {
             ChatActivity activity = activityRef.get();
             if (activity == null) return;
-            PermissionRequester.requestPermissions(activity, CAMERA_PERMISSIONS, REQUEST_CODE_CAMERA);
+            ActivityCompat.requestPermissions(activity, CAMERA_PERMISSIONS, REQUEST_CODE_CAMERA);
         }
     }
 
@@ -337,7 +337,7 @@ public final class ChatPermissions {
         public void finish() {
             ChatActivity activity = activityRef.get();
             if (activity == null) return;
-            PermissionRequester.requestPermissions(activity, LOCATION_PERMISSIONS, REQUEST_CODE_LOCATION);
+            ActivityCompat.requestPermissions(activity, LOCATION_PERMISSIONS, REQUEST_CODE_LOCATION);
         }
     }
 
@@ -367,7 +367,7 @@ public final class ChatPermissions {
         public void finish() {
             ChatActivity activity = activityRef.get();
             if (activity == null) return;
-            PermissionRequester.requestPermissions(activity, MEDIA_PERMISSIONS, REQUEST_CODE_MEDIA);
+            ActivityCompat.requestPermissions(activity, MEDIA_PERMISSIONS, REQUEST_CODE_MEDIA);
         }
     }
 }

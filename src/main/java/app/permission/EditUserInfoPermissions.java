@@ -8,9 +8,9 @@ import com.belvinex.shejiao.activity.EditUsersInfoActivity;
 
 import java.lang.ref.WeakReference;
 
-import compat.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import app.annotation.Cancelable;
-import app.annotation.PermissionChecker;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * EditUsersInfoActivity 权限处理帮助类
@@ -64,9 +64,9 @@ public final class EditUserInfoPermissions {
             // A denial without rationale shows the storage rationale again instead of a
             // never-ask-again callback.
             case REQUEST_CODE_STORAGE:
-                if (PermissionChecker.allGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.onLegacyStoragePermissionGranted();
-                } else if (!PermissionChecker.shouldShowRationale(activity, STORAGE_PERMISSIONS)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, STORAGE_PERMISSIONS)) {
                     activity.showStorageRationale();
                 } else  {
                     activity.onLegacyStoragePermissionDenied();
@@ -75,9 +75,9 @@ public final class EditUserInfoPermissions {
             // Media denial calls onStoragePermissionDenied only when no rationale is shown;
             // otherwise nothing is called.
             case REQUEST_CODE_MEDIA:
-                if (PermissionChecker.allGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.onStoragePermissionGranted();
-                } else if (!PermissionChecker.shouldShowRationale(activity, MEDIA_PERMISSIONS)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, MEDIA_PERMISSIONS)) {
                     activity.onStoragePermissionDenied();
                 }
                 break;
@@ -92,13 +92,13 @@ public final class EditUserInfoPermissions {
     public static void requestStoragePermissions(@NonNull EditUsersInfoActivity activity) {
         // Already granted skips the dialog; otherwise the rationale is shown first when the system
         // suggests it.
-        if (PermissionChecker.hasPermissions(activity, STORAGE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, STORAGE_PERMISSIONS)) {
             activity.onLegacyStoragePermissionGranted();
-        } else if (PermissionChecker.shouldShowRationale(activity, STORAGE_PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, STORAGE_PERMISSIONS)) {
             activity.onLegacyStoragePermissionRationale(
                     new EditUserInfoPermissions.EditInfoStorageRequest(activity));
         } else {
-            PermissionRequester.requestPermissions(activity, STORAGE_PERMISSIONS, REQUEST_CODE_STORAGE);
+            ActivityCompat.requestPermissions(activity, STORAGE_PERMISSIONS, REQUEST_CODE_STORAGE);
         }
     }
 
@@ -107,13 +107,13 @@ public final class EditUserInfoPermissions {
      */
     public static void requestMediaPermissions(@NonNull EditUsersInfoActivity activity) {
         // Media success reports through onStoragePermissionGranted, not the legacy callback.
-        if (PermissionChecker.hasPermissions(activity, MEDIA_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, MEDIA_PERMISSIONS)) {
             activity.onStoragePermissionGranted();
-        } else if (PermissionChecker.shouldShowRationale(activity, MEDIA_PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, MEDIA_PERMISSIONS)) {
             activity.onStoragePermissionRationale(
                     new EditUserInfoPermissions.EditInfoMediaRequest(activity));
         } else {
-            PermissionRequester.requestPermissions(activity, MEDIA_PERMISSIONS, REQUEST_CODE_MEDIA);
+            ActivityCompat.requestPermissions(activity, MEDIA_PERMISSIONS, REQUEST_CODE_MEDIA);
         }
     }
 
@@ -147,7 +147,7 @@ public final class EditUserInfoPermissions {
         public void finish() {
             EditUsersInfoActivity activity = activityRef.get();
             if (activity == null) return;
-            PermissionRequester.requestPermissions(activity, STORAGE_PERMISSIONS, REQUEST_CODE_STORAGE);
+            ActivityCompat.requestPermissions(activity, STORAGE_PERMISSIONS, REQUEST_CODE_STORAGE);
         }
     }
 
@@ -179,7 +179,7 @@ public final class EditUserInfoPermissions {
         public void finish() {
             EditUsersInfoActivity activity = activityRef.get();
             if (activity == null) return;
-            PermissionRequester.requestPermissions(activity, MEDIA_PERMISSIONS, REQUEST_CODE_MEDIA);
+            ActivityCompat.requestPermissions(activity, MEDIA_PERMISSIONS, REQUEST_CODE_MEDIA);
         }
     }
 }

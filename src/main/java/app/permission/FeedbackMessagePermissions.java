@@ -1,14 +1,14 @@
 package app.permission;
 
-import Annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import com.belvinex.shejiao.activity.FeedbackMessageActivity;
 
 import java.lang.ref.WeakReference;
 
 import app.annotation.Cancelable;
-import app.annotation.PermissionChecker;
-import request.PermissionRequester;
+import permissions.dispatcher.PermissionUtils;
+import androidx.core.app.ActivityCompat;
 
 public final class FeedbackMessagePermissions {
 
@@ -35,10 +35,10 @@ public final class FeedbackMessagePermissions {
     public static void onRequestPermissionsResult(@NotNull FeedbackMessageActivity target, int requestCode, int[] grantResults) {
         switch (requestCode) {
             case STORAGE_REQUEST_CODE: {
-                if (PermissionChecker.verifyPermissions(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.onStoragePermissionGranted();
                 } else {
-                    if (!PermissionChecker.shouldShowRationale(target, STORAGE_PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(target, STORAGE_PERMISSIONS)) {
                         target.onStoragePermissionDenied();
                     } else {
                         target.onStoragePermissionNeverAsk();
@@ -47,10 +47,10 @@ public final class FeedbackMessagePermissions {
                 break;
             }
             case MEDIA_REQUEST_CODE: {
-                if (PermissionChecker.verifyPermissions(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.onMediaPermissionGranted();
                 } else {
-                    if (!PermissionChecker.shouldShowRationale(target, MEDIA_PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(target, MEDIA_PERMISSIONS)) {
                         target.onMediaPermissionDenied();
                     }
                 }
@@ -62,22 +62,22 @@ public final class FeedbackMessagePermissions {
     }
 
     public static void requestStoragePermission(@NotNull FeedbackMessageActivity target) {
-        if (PermissionChecker.hasPermissions(target, STORAGE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(target, STORAGE_PERMISSIONS)) {
             target.onStoragePermissionGranted();
-        } else if (PermissionChecker.shouldShowRationale(target, STORAGE_PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, STORAGE_PERMISSIONS)) {
             target.sendImageMessage(new StorageRequest(target));
         } else {
-            PermissionRequester.requestPermissions(target, STORAGE_PERMISSIONS, STORAGE_REQUEST_CODE);
+            ActivityCompat.requestPermissions(target, STORAGE_PERMISSIONS, STORAGE_REQUEST_CODE);
         }
     }
 
     public static void requestMediaPermission(@NotNull FeedbackMessageActivity target) {
-        if (PermissionChecker.hasPermissions(target, MEDIA_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(target, MEDIA_PERMISSIONS)) {
             target.onMediaPermissionGranted();
-        } else if (PermissionChecker.shouldShowRationale(target, MEDIA_PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, MEDIA_PERMISSIONS)) {
             target.showPermissionTip(new MediaRequest(target));
         } else {
-            PermissionRequester.requestPermissions(target, MEDIA_PERMISSIONS, MEDIA_REQUEST_CODE);
+            ActivityCompat.requestPermissions(target, MEDIA_PERMISSIONS, MEDIA_REQUEST_CODE);
         }
     }
 
@@ -95,7 +95,7 @@ public final class FeedbackMessagePermissions {
             if (target == null) {
                 return;
             }
-            PermissionRequester.requestPermissions(target, getStoragePermissions(), STORAGE_REQUEST_CODE);
+            ActivityCompat.requestPermissions(target, getStoragePermissions(), STORAGE_REQUEST_CODE);
         }
 
         @Override
@@ -123,7 +123,7 @@ public final class FeedbackMessagePermissions {
             if (target == null) {
                 return;
             }
-            PermissionRequester.requestPermissions(target, getMediaPermissions(), MEDIA_REQUEST_CODE);
+            ActivityCompat.requestPermissions(target, getMediaPermissions(), MEDIA_REQUEST_CODE);
         }
 
         @Override

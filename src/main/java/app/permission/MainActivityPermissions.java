@@ -1,14 +1,14 @@
 package app.permission;
 
-import Annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import com.belvinex.shejiao.activity.MainActivity;
 
 import java.lang.ref.WeakReference;
 
 import app.annotation.Cancelable;
-import app.annotation.PermissionChecker;
-import request.PermissionRequester;
+import permissions.dispatcher.PermissionUtils;
+import androidx.core.app.ActivityCompat;
 
 public final class MainActivityPermissions {
 
@@ -24,9 +24,9 @@ public final class MainActivityPermissions {
 
     public static void onRequestPermissionsResult(@NotNull MainActivity target, int requestCode, final int[] grantResults) {
         if (requestCode == NOTIFICATION_REQUEST_CODE) {
-            if (PermissionChecker.verifyPermissions(grantResults)) {
+            if (PermissionUtils.verifyPermissions(grantResults)) {
                 target.onNotificationPermissionGranted();
-            } else if (!PermissionChecker.shouldShowRationale(target, NOTIFICATION_PERMISSIONS)) {
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, NOTIFICATION_PERMISSIONS)) {
                 target.onNotificationPermissionDenied();
             } else {
                 target.onNotificationNeverAskAgain();
@@ -35,12 +35,12 @@ public final class MainActivityPermissions {
     }
 
     public static void requestNotificationPermission(@NotNull MainActivity target) {
-        if (PermissionChecker.hasPermissions(target, NOTIFICATION_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(target, NOTIFICATION_PERMISSIONS)) {
             target.onNotificationPermissionGranted();
-        } else if (PermissionChecker.shouldShowRationale(target, NOTIFICATION_PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, NOTIFICATION_PERMISSIONS)) {
             target.onNotificationPermissionRationale(new NotificationRequest(target));
         } else {
-            PermissionRequester.requestPermissions(target, NOTIFICATION_PERMISSIONS, NOTIFICATION_REQUEST_CODE);
+            ActivityCompat.requestPermissions(target, NOTIFICATION_PERMISSIONS, NOTIFICATION_REQUEST_CODE);
         }
     }
 
@@ -58,7 +58,7 @@ public final class MainActivityPermissions {
             if (target == null) {
                 return;
             }
-            PermissionRequester.requestPermissions(target, getNotificationPermissions(), NOTIFICATION_REQUEST_CODE);
+            ActivityCompat.requestPermissions(target, getNotificationPermissions(), NOTIFICATION_REQUEST_CODE);
         }
 
         @Override

@@ -1,14 +1,14 @@
 package app.permission;
 
-import Annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import com.belvinex.shejiao.activity.MyHomeActivity;
 
 import java.lang.ref.WeakReference;
 
 import app.annotation.Cancelable;
-import app.annotation.PermissionChecker;
-import request.PermissionRequester;
+import permissions.dispatcher.PermissionUtils;
+import androidx.core.app.ActivityCompat;
 
 public final class MyHomePermissions {
 
@@ -35,10 +35,10 @@ public final class MyHomePermissions {
     public static void onRequestPermissionsResult(@NotNull MyHomeActivity target, int requestCode, int[] grantResults) {
         switch (requestCode) {
             case STORAGE_REQUEST_CODE: {
-                if (PermissionChecker.verifyPermissions(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.pickImageWithPermission();
                 } else {
-                    if (!PermissionChecker.shouldShowRationale(target, STORAGE_PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(target, STORAGE_PERMISSIONS)) {
                         target.showStoragePermissionRationale();
                     } else {
                         target.onStoragePermissionGranted();
@@ -47,10 +47,10 @@ public final class MyHomePermissions {
                 break;
             }
             case MEDIA_REQUEST_CODE: {
-                if (PermissionChecker.verifyPermissions(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.pickImageApi33WithPermission();
                 } else {
-                    if (!PermissionChecker.shouldShowRationale(target, MEDIA_PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(target, MEDIA_PERMISSIONS)) {
                         target.showMediaPermissionRationale();
                     }
                 }
@@ -63,22 +63,22 @@ public final class MyHomePermissions {
 
 
     public static void requestStoragePermission(@NotNull MyHomeActivity target) {
-        if (PermissionChecker.hasPermissions(target, STORAGE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(target, STORAGE_PERMISSIONS)) {
             target.pickImageWithPermission();
-        } else if (PermissionChecker.shouldShowRationale(target, STORAGE_PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, STORAGE_PERMISSIONS)) {
             target.onStoragePermissionDenied(new StorageRequest(target));
         } else {
-            PermissionRequester.requestPermissions(target, STORAGE_PERMISSIONS, STORAGE_REQUEST_CODE);
+            ActivityCompat.requestPermissions(target, STORAGE_PERMISSIONS, STORAGE_REQUEST_CODE);
         }
     }
 
     public static void requestMediaPermission(@NotNull MyHomeActivity target) {
-        if (PermissionChecker.hasPermissions(target, MEDIA_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(target, MEDIA_PERMISSIONS)) {
             target.pickImageApi33WithPermission();
-        } else if (PermissionChecker.shouldShowRationale(target, MEDIA_PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, MEDIA_PERMISSIONS)) {
             target.onMediaPermissionDenied(new MediaRequest(target));
         } else {
-            PermissionRequester.requestPermissions(target, MEDIA_PERMISSIONS, MEDIA_REQUEST_CODE);
+            ActivityCompat.requestPermissions(target, MEDIA_PERMISSIONS, MEDIA_REQUEST_CODE);
         }
     }
 
@@ -96,7 +96,7 @@ public final class MyHomePermissions {
             if (target == null) {
                 return;
             }
-            PermissionRequester.requestPermissions(target, getStoragePermissions(), STORAGE_REQUEST_CODE);
+            ActivityCompat.requestPermissions(target, getStoragePermissions(), STORAGE_REQUEST_CODE);
         }
 
         @Override
@@ -124,7 +124,7 @@ public final class MyHomePermissions {
             if (target == null) {
                 return;
             }
-            PermissionRequester.requestPermissions(target, getMediaPermissions(), MEDIA_REQUEST_CODE);
+            ActivityCompat.requestPermissions(target, getMediaPermissions(), MEDIA_REQUEST_CODE);
         }
 
         @Override

@@ -1,14 +1,14 @@
 package app.permission;
 
-import Annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import com.belvinex.shejiao.activity.PublishDynamicActivity;
 
 import java.lang.ref.WeakReference;
 
 import app.annotation.Cancelable;
-import app.annotation.PermissionChecker;
-import request.PermissionRequester;
+import permissions.dispatcher.PermissionUtils;
+import androidx.core.app.ActivityCompat;
 
 public final class PublishDynamicPermissions {
 
@@ -54,10 +54,10 @@ public final class PublishDynamicPermissions {
     public static void onRequestPermissionsResult(@NotNull PublishDynamicActivity target, int requestCode, int[] grantResults) {
         switch (requestCode) {
             case CAMERA_REQUEST_CODE: {
-                if (PermissionChecker.verifyPermissions(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.openCamera();
                 } else {
-                    if (!PermissionChecker.shouldShowRationale(target, CAMERA_PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(target, CAMERA_PERMISSIONS)) {
                         target.showCameraPermissionRationale();
                     } else {
                         target.onCameraPermissionGranted();
@@ -66,10 +66,10 @@ public final class PublishDynamicPermissions {
                 break;
             }
             case STORAGE_REQUEST_CODE: {
-                if (PermissionChecker.verifyPermissions(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.openGallery();
                 } else {
-                    if (!PermissionChecker.shouldShowRationale(target, STORAGE_PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(target, STORAGE_PERMISSIONS)) {
                         target.showStoragePermissionRationale();
                     } else {
                         target.onStoragePermissionGranted();
@@ -78,20 +78,20 @@ public final class PublishDynamicPermissions {
                 break;
             }
             case MEDIA_REQUEST_CODE: {
-                if (PermissionChecker.verifyPermissions(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.openMediaGallery();
                 } else {
-                    if (!PermissionChecker.shouldShowRationale(target, MEDIA_PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(target, MEDIA_PERMISSIONS)) {
                         target.showMediaPermissionRationale();
                     }
                 }
                 break;
             }
             case LOCATION_REQUEST_CODE: {
-                if (PermissionChecker.verifyPermissions(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.onLocationPermissionGranted();
                 } else {
-                    if (!PermissionChecker.shouldShowRationale(target, LOCATION_PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(target, LOCATION_PERMISSIONS)) {
                         target.showLocationPermissionRationale();
                     } else {
                         target.onLocationPermissionAccepted();
@@ -105,42 +105,42 @@ public final class PublishDynamicPermissions {
     }
 
     public static void requestCameraPermission(@NotNull PublishDynamicActivity target) {
-        if (PermissionChecker.hasPermissions(target, CAMERA_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(target, CAMERA_PERMISSIONS)) {
             target.openCamera();
-        } else if (PermissionChecker.shouldShowRationale(target, CAMERA_PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, CAMERA_PERMISSIONS)) {
             target.onCameraPermissionRequest(new CameraRequest(target));
         } else {
-            PermissionRequester.requestPermissions(target, CAMERA_PERMISSIONS, CAMERA_REQUEST_CODE);
+            ActivityCompat.requestPermissions(target, CAMERA_PERMISSIONS, CAMERA_REQUEST_CODE);
         }
     }
 
     public static void requestStoragePermission(@NotNull PublishDynamicActivity target) {
-        if (PermissionChecker.hasPermissions(target, STORAGE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(target, STORAGE_PERMISSIONS)) {
             target.openGallery();
-        } else if (PermissionChecker.shouldShowRationale(target, STORAGE_PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, STORAGE_PERMISSIONS)) {
             target.onStoragePermissionRequest(new StorageRequest(target));
         } else {
-            PermissionRequester.requestPermissions(target, STORAGE_PERMISSIONS, STORAGE_REQUEST_CODE);
+            ActivityCompat.requestPermissions(target, STORAGE_PERMISSIONS, STORAGE_REQUEST_CODE);
         }
     }
 
     public static void requestMediaPermission(@NotNull PublishDynamicActivity target) {
-        if (PermissionChecker.hasPermissions(target, MEDIA_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(target, MEDIA_PERMISSIONS)) {
             target.openMediaGallery();
-        } else if (PermissionChecker.shouldShowRationale(target, MEDIA_PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, MEDIA_PERMISSIONS)) {
             target.onMediaPermissionRequest(new MediaRequest(target));
         } else {
-            PermissionRequester.requestPermissions(target, MEDIA_PERMISSIONS, MEDIA_REQUEST_CODE);
+            ActivityCompat.requestPermissions(target, MEDIA_PERMISSIONS, MEDIA_REQUEST_CODE);
         }
     }
 
     public static void requestLocationPermission(@NotNull PublishDynamicActivity target) {
-        if (PermissionChecker.hasPermissions(target, LOCATION_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(target, LOCATION_PERMISSIONS)) {
             target.onLocationPermissionGranted();
-        } else if (PermissionChecker.shouldShowRationale(target, LOCATION_PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, LOCATION_PERMISSIONS)) {
             target.onLocationPermissionRequest(new LocationRequest(target));
         } else {
-            PermissionRequester.requestPermissions(target, LOCATION_PERMISSIONS, LOCATION_REQUEST_CODE);
+            ActivityCompat.requestPermissions(target, LOCATION_PERMISSIONS, LOCATION_REQUEST_CODE);
         }
     }
 
@@ -158,7 +158,7 @@ public final class PublishDynamicPermissions {
             if (target == null) {
                 return;
             }
-            PermissionRequester.requestPermissions(target, getCameraPermissions(), CAMERA_REQUEST_CODE);
+            ActivityCompat.requestPermissions(target, getCameraPermissions(), CAMERA_REQUEST_CODE);
         }
 
         @Override
@@ -186,7 +186,7 @@ public final class PublishDynamicPermissions {
             if (target == null) {
                 return;
             }
-            PermissionRequester.requestPermissions(target, getStoragePermissions(), STORAGE_REQUEST_CODE);
+            ActivityCompat.requestPermissions(target, getStoragePermissions(), STORAGE_REQUEST_CODE);
         }
 
         @Override
@@ -214,7 +214,7 @@ public final class PublishDynamicPermissions {
             if (target == null) {
                 return;
             }
-            PermissionRequester.requestPermissions(target, getMediaPermissions(), MEDIA_REQUEST_CODE);
+            ActivityCompat.requestPermissions(target, getMediaPermissions(), MEDIA_REQUEST_CODE);
         }
 
         @Override
@@ -236,7 +236,7 @@ public final class PublishDynamicPermissions {
             if (target == null) {
                 return;
             }
-            PermissionRequester.requestPermissions(target, getLocationPermissions(), LOCATION_REQUEST_CODE);
+            ActivityCompat.requestPermissions(target, getLocationPermissions(), LOCATION_REQUEST_CODE);
         }
 
         @Override

@@ -8,9 +8,9 @@ import com.belvinex.shejiao.activity.RegisterSubmitActivity;
 
 import java.lang.ref.WeakReference;
 
-import compat.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import app.annotation.Cancelable;
-import app.annotation.PermissionChecker;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * RegisterSubmitActivity 权限处理帮助类
@@ -61,9 +61,9 @@ public final class RegisterSubmitPermissions {
         // Denied without rationale is treated as "never ask again"; unknown codes are ignored.
         switch (requestCode) {
             case REQUEST_CODE_STORAGE:
-                if (PermissionChecker.allGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.onStoragePermissionGranted();
-                } else if (!PermissionChecker.shouldShowRationale(activity, STORAGE_PERMISSIONS)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, STORAGE_PERMISSIONS)) {
                     activity.onStoragePermissionNeverAskAgain();
                 } else {
                     activity.onStoragePermissionDenied();
@@ -72,9 +72,9 @@ public final class RegisterSubmitPermissions {
             // Unlike storage, a media denial that still allows a rationale calls no activity
             // callback at all.
             case REQUEST_CODE_MEDIA:
-                if (PermissionChecker.allGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.onMediaPermissionGranted();
-                } else if (!PermissionChecker.shouldShowRationale(activity, MEDIA_PERMISSIONS)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, MEDIA_PERMISSIONS)) {
                     activity.onMediaPermissionNeverAskAgain();
                 }
                 break;
@@ -89,13 +89,13 @@ public final class RegisterSubmitPermissions {
     public static void requestStoragePermissions(@NonNull RegisterSubmitActivity activity) {
         // Already granted skips the system dialog; the rationale path shows the explanation before
         // the real request is made.
-        if (PermissionChecker.hasPermissions(activity, STORAGE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, STORAGE_PERMISSIONS)) {
             activity.onStoragePermissionGranted();
-        } else if (PermissionChecker.shouldShowRationale(activity, STORAGE_PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, STORAGE_PERMISSIONS)) {
             activity.onStoragePermissionRationale(
                     new RegisterSubmitPermissions.RegisterStorageRequest(activity));
         } else {
-            PermissionRequester.requestPermissions(activity, STORAGE_PERMISSIONS, REQUEST_CODE_STORAGE);
+            ActivityCompat.requestPermissions(activity, STORAGE_PERMISSIONS, REQUEST_CODE_STORAGE);
         }
     }
 
@@ -103,13 +103,13 @@ public final class RegisterSubmitPermissions {
      * 请求媒体权限（Android 13+）
      */
     public static void requestMediaPermissions(@NonNull RegisterSubmitActivity activity) {
-        if (PermissionChecker.hasPermissions(activity, MEDIA_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, MEDIA_PERMISSIONS)) {
             activity.onMediaPermissionGranted();
-        } else if (PermissionChecker.shouldShowRationale(activity, MEDIA_PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, MEDIA_PERMISSIONS)) {
             activity.onMediaPermissionRationale(
                     new RegisterSubmitPermissions.RegisterMediaRequest(activity));
         } else {
-            PermissionRequester.requestPermissions(activity, MEDIA_PERMISSIONS, REQUEST_CODE_MEDIA);
+            ActivityCompat.requestPermissions(activity, MEDIA_PERMISSIONS, REQUEST_CODE_MEDIA);
         }
     }
 
@@ -143,7 +143,7 @@ public final class RegisterSubmitPermissions {
         public void finish() {
             RegisterSubmitActivity activity = activityRef.get();
             if (activity == null) return;
-            PermissionRequester.requestPermissions(activity, STORAGE_PERMISSIONS, REQUEST_CODE_STORAGE);
+            ActivityCompat.requestPermissions(activity, STORAGE_PERMISSIONS, REQUEST_CODE_STORAGE);
         }
     }
 
@@ -175,7 +175,7 @@ public final class RegisterSubmitPermissions {
         public void finish() {
             RegisterSubmitActivity activity = activityRef.get();
             if (activity == null) return;
-            PermissionRequester.requestPermissions(activity, MEDIA_PERMISSIONS, REQUEST_CODE_MEDIA);
+            ActivityCompat.requestPermissions(activity, MEDIA_PERMISSIONS, REQUEST_CODE_MEDIA);
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import android.Manifest;
 
 import app.annotation.Cancelable;
-import app.annotation.PermissionChecker;
+import permissions.dispatcher.PermissionUtils;
 
 import com.belvinex.shejiao.fragment.MainNavFragment_02_02;
 
@@ -39,12 +39,12 @@ public final class LocationPermission {
         if (requestCode != REQUEST_CODE) {
             return;
         }
-        if (PermissionChecker.verifyPermissions(grantResults)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
             fragment.onLocationPermissionGranted();
             return;
         }
         // 检查该权限是否已经拒绝并且勾选了不再提示
-        if (!PermissionChecker.shouldShowRationale(fragment, PERMISSIONS)) {
+        if (!PermissionUtils.shouldShowRequestPermissionRationale(fragment, PERMISSIONS)) {
             fragment.onLocationPermissionDenied();
         }
     }
@@ -53,11 +53,11 @@ public final class LocationPermission {
      * 请求定位权限
      */
     public static void requestPermission(@NonNull MainNavFragment_02_02 fragment) {
-        if (PermissionChecker.hasSelfPermissions(fragment.requireActivity(), PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(fragment.requireActivity(), PERMISSIONS)) {
             fragment.onLocationPermissionGranted();
             return;
         }
-        if (PermissionChecker.shouldShowRationale(fragment, PERMISSIONS)) {
+        if (PermissionUtils.shouldShowRequestPermissionRationale(fragment, PERMISSIONS)) {
             fragment.onLocationPermissionRationale(new LocationPermissionCallback(fragment));
             return;
         }

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import android.Manifest;
 
 import app.annotation.Cancelable;
-import app.annotation.PermissionChecker;
+import permissions.dispatcher.PermissionUtils;
 
 import com.belvinex.shejiao.fragment.MainNavFragment_03;
 
@@ -33,12 +33,12 @@ public final class NotificationPermission {
         if (requestCode != REQUEST_CODE) {
             return;
         }
-        if (PermissionChecker.verifyPermissions(grantResults)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
             fragment.onNotificationPermissionGranted();
             return;
         }
         // 检查该权限是否已经拒绝并且勾选了不再提示
-        if (!PermissionChecker.shouldShowRationale(fragment, PERMISSIONS)) {
+        if (!PermissionUtils.shouldShowRequestPermissionRationale(fragment, PERMISSIONS)) {
             fragment.onNotificationPermissionDenied();
         }else{
             fragment.onNotificationPermissionIgnored();
@@ -51,13 +51,13 @@ public final class NotificationPermission {
     public static void requestPermission(@NonNull MainNavFragment_03 fragment) {
         // Already-granted permission short-circuits straight to the granted callback without
         // showing a dialog.
-        if (PermissionChecker.hasSelfPermissions(fragment.requireActivity(), PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(fragment.requireActivity(), PERMISSIONS)) {
             fragment.onNotificationPermissionGranted();
             return;
         }
         // When a rationale is due, the system request is deferred until the fragment calls finish
         // on the callback.
-        if (PermissionChecker.shouldShowRationale(fragment, PERMISSIONS)) {
+        if (PermissionUtils.shouldShowRequestPermissionRationale(fragment, PERMISSIONS)) {
             fragment.onNotificationPermissionRationale(new FragmentPermissionCallback(fragment));
             return;
         }

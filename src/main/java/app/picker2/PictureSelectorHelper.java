@@ -1,6 +1,6 @@
 package app.picker2;
 
-import app.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import android.app.Activity;
 
@@ -47,33 +47,33 @@ public class PictureSelectorHelper {
 
         // The numbered selector drawable pairs with setSelectNumberStyle(true) above, so the grid
         // shows the pick order as a number.
-        selectMainStyle.setSelectBackground(com.mfnnt.yyq.R.drawable.ps_default_num_selector);
-        selectMainStyle.setPreviewSelectBackground(com.mfnnt.yyq.R.drawable.ps_preview_checkbox_selector);
+        selectMainStyle.setSelectBackground(com.luck.picture.lib.R.drawable.ps_default_num_selector);
+        selectMainStyle.setPreviewSelectBackground(com.luck.picture.lib.R.drawable.ps_preview_checkbox_selector);
 
         // The normal background, colour and text apply while nothing is selected. The select
         // background and text further down apply once at least one item is picked.
-        selectMainStyle.setSelectNormalBackgroundResources(com.mfnnt.yyq.R.drawable.ps_select_complete_normal_bg);
-        selectMainStyle.setSelectNormalTextColor(ContextColors.getColor(LocationStore.getInstance().getContext(), com.mfnnt.yyq.R.color.ps_color_53575e));
-        selectMainStyle.setSelectNormalText(LocationStore.getInstance().getContext().getString(com.mfnnt.yyq.R.string.ps_send));
-        selectMainStyle.setAdapterPreviewGalleryBackgroundResource(com.mfnnt.yyq.R.drawable.ps_preview_gallery_bg);
+        selectMainStyle.setSelectNormalBackgroundResources(com.luck.picture.lib.R.drawable.ps_select_complete_normal_bg);
+        selectMainStyle.setSelectNormalTextColor(ContextCompat.getColor(LocationStore.getInstance().getContext(), com.luck.picture.lib.R.color.ps_color_53575e));
+        selectMainStyle.setSelectNormalText(LocationStore.getInstance().getContext().getString(com.luck.picture.lib.R.string.ps_send));
+        selectMainStyle.setAdapterPreviewGalleryBackgroundResource(com.luck.picture.lib.R.drawable.ps_preview_gallery_bg);
         // The preview gallery item size is given in dp and converted to pixels for the current
         // screen density. For example, 52 dp is 156 px at a density of 3.0.
         selectMainStyle.setAdapterPreviewGalleryItemSize(DensityUtil.dip2px(LocationStore.getInstance().getContext(), 52));
-        selectMainStyle.setPreviewSelectText(LocationStore.getInstance().getContext().getString(com.mfnnt.yyq.R.string.ps_select));
+        selectMainStyle.setPreviewSelectText(LocationStore.getInstance().getContext().getString(com.luck.picture.lib.R.string.ps_select));
         // The text size is passed as a bare number without dip2px, unlike the sizes converted
         // above.
         selectMainStyle.setPreviewSelectTextSize(14);
-        selectMainStyle.setPreviewSelectTextColor(ContextColors.getColor(LocationStore.getInstance().getContext(), com.mfnnt.yyq.R.color.ps_color_white));
+        selectMainStyle.setPreviewSelectTextColor(ContextCompat.getColor(LocationStore.getInstance().getContext(), com.luck.picture.lib.R.color.ps_color_white));
 
         // The right margin is converted the same way, so 6 dp is 18 px at a density of 3.0.
         selectMainStyle.setPreviewSelectMarginRight(DensityUtil.dip2px(LocationStore.getInstance().getContext(), 6));
 
-        selectMainStyle.setSelectBackgroundResources(com.mfnnt.yyq.R.drawable.ps_select_complete_bg);
+        selectMainStyle.setSelectBackgroundResources(com.luck.picture.lib.R.drawable.ps_select_complete_bg);
         // This is a separate string resource from the unselected send text, used while a selection
         // exists.
-        selectMainStyle.setSelectText(LocationStore.getInstance().getContext().getString(com.mfnnt.yyq.R.string.ps_send_num));
-        selectMainStyle.setSelectTextColor(ContextColors.getColor(LocationStore.getInstance().getContext(), R.color.ps_color_white));
-        selectMainStyle.setMainListBackgroundColor(ContextColors.getColor(LocationStore.getInstance().getContext(), R.color.ps_color_black));
+        selectMainStyle.setSelectText(LocationStore.getInstance().getContext().getString(com.luck.picture.lib.R.string.ps_send_num));
+        selectMainStyle.setSelectTextColor(ContextCompat.getColor(LocationStore.getInstance().getContext(), com.luck.picture.lib.R.color.ps_color_white));
+        selectMainStyle.setMainListBackgroundColor(ContextCompat.getColor(LocationStore.getInstance().getContext(), com.luck.picture.lib.R.color.ps_color_black));
         // Works together with setPreviewSelectRelativeBottom below to fix where the complete and
         // select controls sit.
         selectMainStyle.setCompleteSelectRelativeTop(true);
@@ -92,28 +92,28 @@ public class PictureSelectorHelper {
         // 标题是否居左
         titleBarStyle.setAlbumTitleRelativeLeft(true);
         // 相册列表背景
-        titleBarStyle.setTitleAlbumBackgroundResource(com.mfnnt.yyq.R.drawable.ps_album_bg);
+        titleBarStyle.setTitleAlbumBackgroundResource(com.luck.picture.lib.R.drawable.ps_album_bg);
         // 相册标题箭头图标样式
-        titleBarStyle.setTitleDrawableRightResource(com.mfnnt.yyq.R.drawable.ps_ic_grey_arrow);
+        titleBarStyle.setTitleDrawableRightResource(com.luck.picture.lib.R.drawable.ps_ic_grey_arrow);
         // 预览界面标题左返回箭头图标样式
-        titleBarStyle.setPreviewTitleLeftBackResource(com.mfnnt.yyq.R.drawable.ps_ic_normal_back);
+        titleBarStyle.setPreviewTitleLeftBackResource(com.luck.picture.lib.R.drawable.ps_ic_normal_back);
 
         // The bottom bar has its own unselected and selected preview text and colours.
         BottomNavBarStyle bottomNavBarStyle = new BottomNavBarStyle();
         // 底部外部预览背景色
-        bottomNavBarStyle.setBottomPreviewNarBarBackgroundColor(ContextColors.getColor(LocationStore.getInstance().getContext(), R.color.ps_color_half_grey));
+        bottomNavBarStyle.setBottomPreviewNarBarBackgroundColor(ContextCompat.getColor(LocationStore.getInstance().getContext(), com.luck.picture.lib.R.color.ps_color_half_grey));
         // 底栏预览文字
-        bottomNavBarStyle.setBottomPreviewNormalText(LocationStore.getInstance().getContext().getString(com.mfnnt.yyq.R.string.ps_preview));
+        bottomNavBarStyle.setBottomPreviewNormalText(LocationStore.getInstance().getContext().getString(com.luck.picture.lib.R.string.ps_preview));
         // 底栏未选预览文字颜色与字体大小
-        bottomNavBarStyle.setBottomPreviewNormalTextColor(ContextColors.getColor(LocationStore.getInstance().getContext(), R.color.ps_color_9b));
+        bottomNavBarStyle.setBottomPreviewNormalTextColor(ContextCompat.getColor(LocationStore.getInstance().getContext(), com.luck.picture.lib.R.color.ps_color_9b));
         // Like the preview select text size, this value is not passed through dip2px.
         bottomNavBarStyle.setBottomPreviewNormalTextSize(16);
         // 底栏已选数量提示语
         bottomNavBarStyle.setCompleteCountTips(false);
         // 底栏已选预览文字
-        bottomNavBarStyle.setBottomPreviewSelectText(LocationStore.getInstance().getContext().getString(com.mfnnt.yyq.R.string.ps_preview_num));
+        bottomNavBarStyle.setBottomPreviewSelectText(LocationStore.getInstance().getContext().getString(com.luck.picture.lib.R.string.ps_preview_num));
         // 底栏已选预览文字颜色
-        bottomNavBarStyle.setBottomPreviewSelectTextColor(ContextColors.getColor(LocationStore.getInstance().getContext(), R.color.ps_color_white));
+        bottomNavBarStyle.setBottomPreviewSelectTextColor(ContextCompat.getColor(LocationStore.getInstance().getContext(), com.luck.picture.lib.R.color.ps_color_white));
 
         // 设置标题栏配置
         selectorStyle.setTitleBarStyle(titleBarStyle);

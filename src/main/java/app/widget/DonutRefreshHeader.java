@@ -10,20 +10,20 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import com.blankj.utilcode.util.o0OOO0o_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.github.lzyzsd.circleprogress.DonutProgress;
 import com.belvinex.shejiao.R;
 
-import drawable.ProgressDrawable;
+import com.scwang.smart.drawable.ProgressDrawable;
 
-import paint.PaintDrawable;
+import com.scwang.smart.drawable.PaintDrawable;
 
-import constant.RefreshState;
-import constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
-import refresh.DownloadException;
-import refresh.LoadMoreListener;
-import refresh.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 
 /**
  * Pull-down header with two views in one slot: a donut that fills while dragging, and an
@@ -52,7 +52,7 @@ public class DonutRefreshHeader extends LinearLayout implements RefreshHeader {
         spinnerDrawable.setColor(getResources().getColor(R.color.colorAccent));
         progressBar.setIndeterminateDrawable(spinnerDrawable);
 
-        addView(progressBar, o0OOO0o_2.OooOo0o(25), o0OOO0o_2.OooOo0o(25));
+        addView(progressBar, SizeUtils.dp2px(25), SizeUtils.dp2px(25));
 
         donutProgress = new DonutProgress(context);
         // Starts empty and with no text, so only the arc is drawn. The transparent unfinished
@@ -61,15 +61,15 @@ public class DonutRefreshHeader extends LinearLayout implements RefreshHeader {
         donutProgress.setUnfinishedStrokeColor(Color.TRANSPARENT);
         donutProgress.setText("");
         donutProgress.setFinishedStrokeColor(getResources().getColor(R.color.colorAccent));
-        donutProgress.setFinishedStrokeWidth(o0OOO0o_2.OooOo0o(2));
-        donutProgress.setUnfinishedStrokeWidth(o0OOO0o_2.OooOo0o(2));
+        donutProgress.setFinishedStrokeWidth(SizeUtils.dp2px(2));
+        donutProgress.setUnfinishedStrokeWidth(SizeUtils.dp2px(2));
         // At 270 degrees the arc starts at the top of the circle.
         donutProgress.setStartingDegree(270);
         // Max of 100 matches the percent * 100 scale used in onMoving.
         donutProgress.setMax(100);
-        addView(donutProgress, o0OOO0o_2.OooOo0o(25), o0OOO0o_2.OooOo0o(25));
+        addView(donutProgress, SizeUtils.dp2px(25), SizeUtils.dp2px(25));
 
-        setMinimumHeight(o0OOO0o_2.OooOo0o(50));
+        setMinimumHeight(SizeUtils.dp2px(50));
 
         // Starts in the state used for None and PullDownToRefresh.
         progressBar.setVisibility(GONE);
@@ -99,12 +99,12 @@ public class DonutRefreshHeader extends LinearLayout implements RefreshHeader {
     }
 
     @Override
-    public void onStartAnimator(@NonNull LoadMoreListener refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public int onFinish(@NonNull LoadMoreListener layout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout layout, boolean success) {
         return 500;
     }
 
@@ -116,7 +116,7 @@ public class DonutRefreshHeader extends LinearLayout implements RefreshHeader {
     }
 
     @Override
-    public void onStateChanged(@NonNull LoadMoreListener refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // Only these three states change visibility. Any other state keeps whichever view was
         // shown last.
         switch (newState) {
@@ -133,12 +133,12 @@ public class DonutRefreshHeader extends LinearLayout implements RefreshHeader {
     }
 
     @Override
-    public void onReleased(@NonNull LoadMoreListener refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void onInitialized(@NonNull DownloadException kernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
 
     }
 

@@ -10,19 +10,19 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import com.blankj.utilcode.util.o0OOO0o_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.belvinex.shejiao.R;
 
-import drawable.ProgressDrawable;
+import com.scwang.smart.drawable.ProgressDrawable;
 
-import paint.PaintDrawable;
+import com.scwang.smart.drawable.PaintDrawable;
 
-import constant.RefreshState;
-import constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
-import refresh.DownloadException;
-import refresh.LoadMoreListener;
-import refresh.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
 
 /**
  * Load-more footer showing a fixed-size spinner. It ignores every drag, animation and state
@@ -47,9 +47,9 @@ public class LoadingHeader extends LinearLayout implements RefreshFooter {
         progressBar.setIndeterminateDrawable(spinnerDrawable);
         // Width, height and the minimum height below all go through o0OOO0o_2.OooOo0o, so they
         // scale together.
-        addView(progressBar, o0OOO0o_2.OooOo0o(20), o0OOO0o_2.OooOo0o(20));
+        addView(progressBar, SizeUtils.dp2px(20), SizeUtils.dp2px(20));
 
-        setMinimumHeight(o0OOO0o_2.OooOo0o(30));
+        setMinimumHeight(SizeUtils.dp2px(30));
 
     }
 
@@ -76,12 +76,12 @@ public class LoadingHeader extends LinearLayout implements RefreshFooter {
     }
 
     @Override
-    public void onStartAnimator(@NonNull LoadMoreListener refreshLayout, int height, int bottomHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int bottomHeight) {
 
     }
 
     @Override
-    public int onFinish(@NonNull LoadMoreListener layout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout layout, boolean success) {
         // Returns 0, where DonutRefreshHeader returns 500.
         return 0;
     }
@@ -93,17 +93,17 @@ public class LoadingHeader extends LinearLayout implements RefreshFooter {
 
 
     @Override
-    public void onStateChanged(@NonNull LoadMoreListener refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
 
     }
 
     @Override
-    public void onReleased(@NonNull LoadMoreListener refreshLayout, int height, int bottomHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int bottomHeight) {
 
     }
 
     @Override
-    public void onInitialized(@NonNull DownloadException kernel, int height, int bottomHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int bottomHeight) {
     }
 
     @Override

@@ -1,6 +1,8 @@
 package app.adapter.item;
 
-public abstract class TypedItemBase implements TypedItem {
+import com.chad.library.adapter.base.entity.SectionEntity;
+
+public abstract class TypedItemBase implements SectionEntity {
     // Header items report type -99, all other items -100.
     @Override
     public int getItemType() {

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import android.view.View;
 
-import app.adapter.base.GiftRecordViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Click callback for a child view inside an item, not the item itself.
@@ -19,5 +19,5 @@ public interface OnItemChildClickListener {
      * @param view     The child view that was clicked
      * @param position The position of the item in the adapter's data set
      */
-    void onItemChildClick(@NonNull GiftRecordViewHolder<?, ?> adapter, @NonNull View view, int position);
+    void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position);
 }

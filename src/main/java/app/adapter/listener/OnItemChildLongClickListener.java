@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import android.view.View;
 
-import app.adapter.base.GiftRecordViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Long-click callback for a child view inside an item; returning true consumes the event so no
@@ -21,6 +21,6 @@ public interface OnItemChildLongClickListener {
      * @param position The position of the item in the adapter's data set
      * @return {@code true} if the callback consumed the long click, {@code false} otherwise.
      */
-    boolean onItemChildLongClick(@NonNull GiftRecordViewHolder<?, ?> adapter, @NonNull View view, int position);
+    boolean onItemChildLongClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position);
 
 }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import android.view.View;
 
-import app.adapter.base.GiftRecordViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * callback method to be invoked when an item in this RecyclerView has
@@ -15,5 +15,5 @@ public interface OnItemClickListener {
     /**
      * Called with the holder, the clicked view and the item's adapter position.
      */
-    void onItemClick(@NonNull GiftRecordViewHolder<?, ?> adapter, @NonNull View view, int position);
+    void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position);
 }

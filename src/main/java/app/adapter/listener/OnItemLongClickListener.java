@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import android.view.View;
 
-import app.adapter.base.GiftRecordViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Long-click callback for a whole item; the return value decides whether the long click is
@@ -19,6 +19,6 @@ public interface OnItemLongClickListener {
      *
      * @return {@code true} if the callback consumed the long click, {@code false} otherwise.
      */
-   boolean onItemLongClick(@NonNull GiftRecordViewHolder<?, ?> adapter, @NonNull View view, int position);
+   boolean onItemLongClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position);
 
 }

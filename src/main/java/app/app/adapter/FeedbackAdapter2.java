@@ -15,29 +15,30 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.Date;
 import java.util.List;
 
-import o00OOOO0.OooOO0O_2;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 
 import app.context.UserSessionManager;
 
 import app.codec.ImageLoadHelper;
 import app.codec.TimeFormatUtils;
+import androidx.annotation.NonNull;
 
 /**
  * Feedback chat list; view types 0 and 1 are text messages, 2 and 3 are images, and 101 is a
  * fallback layout with nothing bound.
  */
-public class FeedbackAdapter2 extends OooOO0O_2<FeedbackMessageModel, BaseViewHolder> {
+public class FeedbackAdapter2 extends BaseMultiItemQuickAdapter<FeedbackMessageModel, BaseViewHolder> {
     public FeedbackAdapter2(List<FeedbackMessageModel> data) {
         super(data);
-        o000O0o0(0, R.layout.item_feedback_imessage_01_01);
-        o000O0o0(1, R.layout.item_feedback_imessage_01_02);
-        o000O0o0(2, R.layout.item_feedback_imessage_02_01);
-        o000O0o0(3, R.layout.item_feedback_imessage_02_02);
-        o000O0o0(101, R.layout.item_no_type_lay);
+        addItemType(0, R.layout.item_feedback_imessage_01_01);
+        addItemType(1, R.layout.item_feedback_imessage_01_02);
+        addItemType(2, R.layout.item_feedback_imessage_02_01);
+        addItemType(3, R.layout.item_feedback_imessage_02_02);
+        addItemType(101, R.layout.item_no_type_lay);
         // Both the image and the text bubble report child clicks; the image also reports long
         // clicks.
-        OooO0oO(R.id.message_img, R.id.message_text);
-        OooO0oo(R.id.message_img);
+        addChildClickViewIds(R.id.message_img, R.id.message_text);
+        addChildLongClickViewIds(R.id.message_img);
     }
 
     public final void bindAvatarAndTime(BaseViewHolder helper, FeedbackMessageModel item) {
@@ -57,12 +58,12 @@ public class FeedbackAdapter2 extends OooOO0O_2<FeedbackMessageModel, BaseViewHo
                 // The login user is read again and checked for null, falling back to an empty URL.
                 String avatarUrl = UserSessionManager.getInstance().getLoginUser() != null ?
                         UserSessionManager.getInstance().getLoginUser().avatarUrl : "";
-                ImageLoadHelper.loadImage(Oooo0OO(), avatar,
+                ImageLoadHelper.loadImage(getContext(), avatar,
                         avatarUrl,
                         R.mipmap.default_avatar,
                         R.mipmap.default_avatar);
             } else {
-                ImageLoadHelper.loadResImage(Oooo0OO(), avatar,
+                ImageLoadHelper.loadResImage(getContext(), avatar,
                         R.mipmap.kefu_avatar);
             }
         } catch (Exception e) {
@@ -70,7 +71,7 @@ public class FeedbackAdapter2 extends OooOO0O_2<FeedbackMessageModel, BaseViewHo
         }
     }
     @Override
-    public void OooOoo0(@OooO0Oo.o000OO_2 BaseViewHolder helper, FeedbackMessageModel item){
+    public void convert(@NonNull BaseViewHolder helper, FeedbackMessageModel item){
         try {
             // Types outside 0 to 3, such as 101, bind nothing.
             switch (item.getItemType()) {
@@ -92,8 +93,8 @@ public class FeedbackAdapter2 extends OooOO0O_2<FeedbackMessageModel, BaseViewHo
         try {
             ImageView message_img = helper.getView(R.id.message_img);
 
-            int screenWidth = ScreenUtils.OooO();
-            int screenHeight = ScreenUtils.OooO0oO();
+            int screenWidth = ScreenUtils.getScreenWidth();
+            int screenHeight = ScreenUtils.getScreenHeight();
             // Image bubbles are capped at 65% of screen width and 45% of height, with a floor of
             // 35% of width and 8% of height.
             int scaW = (int) (screenWidth * 0.65);
@@ -154,7 +155,7 @@ public class FeedbackAdapter2 extends OooOO0O_2<FeedbackMessageModel, BaseViewHo
             imgParams.height = targetHeight;
             message_img.setLayoutParams(imgParams);
 
-            ImageLoadHelper.loadImage(Oooo0OO(), message_img,
+            ImageLoadHelper.loadImage(getContext(), message_img,
                     item.fileUrl,
                     R.drawable.default_img_bg,
                     R.drawable.default_img_bg);

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.TimeUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.model.GiftRecordModel;
@@ -17,16 +18,18 @@ import java.util.List;
 
 import app.codec.DateHelper;
 import app.codec.ImageLoadHelper;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Lists gifts received, showing the sender, the gift and when it was sent.
  */
-public class GiftRecordAdapter extends o00OOOO0.o00Oo0_2<GiftRecordModel, BaseViewHolder> {
-    public GiftRecordAdapter(@OooO0Oo.o0000OO0_2 List<GiftRecordModel> data) {
+public class GiftRecordAdapter extends BaseQuickAdapter<GiftRecordModel, BaseViewHolder> {
+    public GiftRecordAdapter(@Nullable List<GiftRecordModel> data) {
         super(R.layout.item_send_gift, data);
     }
     @Override
-    public void OooOoo0(@OooO0Oo.o000OO_2 BaseViewHolder holder, GiftRecordModel item) {
+    public void convert(@NonNull BaseViewHolder holder, GiftRecordModel item) {
         try {
             CircleImageView avatar = holder.getView(R.id.avatar);
             TextView nickname = holder.getView(R.id.nickname);
@@ -37,12 +40,12 @@ public class GiftRecordAdapter extends o00OOOO0.o00Oo0_2<GiftRecordModel, BaseVi
             TextView time = holder.getView(R.id.time);
 
             // 加载头像
-            ImageLoadHelper.loadImage(Oooo0OO(), avatar,
+            ImageLoadHelper.loadImage(getContext(), avatar,
                     item.users.avatarUrl,
                     R.mipmap.default_avatar,
                     R.mipmap.default_avatar);
 
-            ImageLoadHelper.loadWebpImage(Oooo0OO(), gift_img, item.giftImg);
+            ImageLoadHelper.loadWebpImage(getContext(), gift_img, item.giftImg);
 
             nickname.setText(item.users.nickname);
 
@@ -53,7 +56,7 @@ public class GiftRecordAdapter extends o00OOOO0.o00Oo0_2<GiftRecordModel, BaseVi
             else
                 vip_tagview.setVisibility(View.GONE);
             // Gift name and price are filled into the gift_send_format string resource.
-            gift_name.setText(Oooo0OO().getString(R.string.gift_send_format, item.giftName, item.price));
+            gift_name.setText(getContext().getString(R.string.gift_send_format, item.giftName, item.price));
             time.setText(TimeUtils.millis2String(item.createTime,"MM-dd HH:mm"));
             // birthday is epoch milliseconds; the tag shows the computed age.
             age_tagview.setText(String.valueOf(DateHelper.getAge(new Date(item.users.birthday))));
@@ -61,10 +64,10 @@ public class GiftRecordAdapter extends o00OOOO0.o00Oo0_2<GiftRecordModel, BaseVi
             // recycled view had.
             if (item.users.sex == 1) {
                 age_tagview.setIconResource(R.mipmap.ic_male);
-                age_tagview.setBackgroundColor(Oooo0OO().getResources().getColor(R.color.tag_view_color_male));
+                age_tagview.setBackgroundColor(getContext().getResources().getColor(R.color.tag_view_color_male));
             } else if (item.users.sex == 0) {
                 age_tagview.setIconResource(R.mipmap.ic_female);
-                age_tagview.setBackgroundColor(Oooo0OO().getResources().getColor(R.color.tag_view_color_female));
+                age_tagview.setBackgroundColor(getContext().getResources().getColor(R.color.tag_view_color_female));
             }
         } catch (Exception e) {
             e.printStackTrace();

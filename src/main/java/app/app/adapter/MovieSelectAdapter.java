@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ScreenUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.belvinex.shejiao.R;
@@ -15,17 +16,19 @@ import com.belvinex.shejiao.model.LoveMovieModel;
 import java.util.List;
 
 import app.codec.ImageLoadHelper;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Horizontal movie strip where position 0 is always an "add movie" tile, not a bound movie.
  */
-public class MovieSelectAdapter extends o00OOOO0.o00Oo0_2<LoveMovieModel, BaseViewHolder> {
-    public MovieSelectAdapter(@OooO0Oo.o0000OO0_2 List<LoveMovieModel> data) {
+public class MovieSelectAdapter extends BaseQuickAdapter<LoveMovieModel, BaseViewHolder> {
+    public MovieSelectAdapter(@Nullable List<LoveMovieModel> data) {
         super(R.layout.item_edit_users_movie, data);
     }
 
     @Override
-    public void OooOoo0(@OooO0Oo.o000OO_2 BaseViewHolder helper, LoveMovieModel item) {
+    public void convert(@NonNull BaseViewHolder helper, LoveMovieModel item) {
         try {
             RoundedImageView img = helper.getView(R.id.img);
             TextView title = helper.getView(R.id.title);
@@ -33,9 +36,9 @@ public class MovieSelectAdapter extends o00OOOO0.o00Oo0_2<LoveMovieModel, BaseVi
             ImageView add = helper.getView(R.id.add);
 
 
-            int screenWidth = ScreenUtils.OooO();
-            int itemSpace = com.blankj.utilcode.util.o0OOO0o_2.OooOo0o(4.0F);
-            int firstOrLastPadding = com.blankj.utilcode.util.o0OOO0o_2.OooOo0o(15.0F);
+            int screenWidth = ScreenUtils.getScreenWidth();
+            int itemSpace = com.blankj.utilcode.util.SizeUtils.dp2px(4.0F);
+            int firstOrLastPadding = com.blankj.utilcode.util.SizeUtils.dp2px(15.0F);
             // Space for 5.5 items on screen: eleven item gaps are taken out, plus the extra
             // first-item padding beyond a normal gap.
             int availableSpacing = screenWidth - (itemSpace * 11) - (firstOrLastPadding - itemSpace);
@@ -61,7 +64,7 @@ public class MovieSelectAdapter extends o00OOOO0.o00Oo0_2<LoveMovieModel, BaseVi
             if (helper.getAdapterPosition() == 0) {
                 add.setVisibility(View.VISIBLE);
 
-                ImageLoadHelper.loadResImageWithPlaceholder(Oooo0OO(), img,
+                ImageLoadHelper.loadResImage(getContext(), img,
                         R.drawable.corners_default_img_bg,
                         R.drawable.corners_default_img_bg,
                         R.drawable.corners_default_img_bg);
@@ -73,7 +76,7 @@ public class MovieSelectAdapter extends o00OOOO0.o00Oo0_2<LoveMovieModel, BaseVi
             } else {
                 title.setText(item.movie.title);
 
-                ImageLoadHelper.loadImage(Oooo0OO(), img,
+                ImageLoadHelper.loadImage(getContext(), img,
                         item.movie.image,
                         R.drawable.corners_default_img_bg,
                         R.drawable.corners_default_img_bg);

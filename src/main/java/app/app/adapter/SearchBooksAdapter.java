@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.belvinex.shejiao.R;
@@ -15,20 +16,22 @@ import java.util.List;
 import mehdi.sakout.fancybuttons.FancyButton;
 
 import app.codec.ImageLoadHelper;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds search results into item_search_books and marks each book already present in loveBooks.
  */
-public class SearchBooksAdapter extends o00OOOO0.o00Oo0_2<BooksModel, BaseViewHolder> {
+public class SearchBooksAdapter extends BaseQuickAdapter<BooksModel, BaseViewHolder> {
     public List<LoveBooksModel> loveBooks;
-    public SearchBooksAdapter(@OooO0Oo.o0000OO0_2 List<BooksModel> data, List<LoveBooksModel> loveBooks) {
+    public SearchBooksAdapter(@Nullable List<BooksModel> data, List<LoveBooksModel> loveBooks) {
         super(R.layout.item_search_books, data);
         this.loveBooks = loveBooks;
         // Registers the add button for child clicks so the host can react to taps on it.
-        OooO0oO(R.id.add);
+        addChildClickViewIds(R.id.add);
     }
     @Override
-    public void OooOoo0(@OooO0Oo.o000OO_2 BaseViewHolder holder, BooksModel item) {
+    public void convert(@NonNull BaseViewHolder holder, BooksModel item) {
         try {
             TextView tv1 = holder.getView(R.id.tv1);
             TextView tv2 = holder.getView(R.id.tv2);
@@ -37,7 +40,7 @@ public class SearchBooksAdapter extends o00OOOO0.o00Oo0_2<BooksModel, BaseViewHo
             FancyButton add = holder.getView(R.id.add);
             TextView added = holder.getView(R.id.added);
 
-            ImageLoadHelper.loadImage(Oooo0OO(), img,
+            ImageLoadHelper.loadImage(getContext(), img,
                     item.image,
                     R.drawable.corners_default_img_bg,
                     R.drawable.corners_default_img_bg);
@@ -47,7 +50,7 @@ public class SearchBooksAdapter extends o00OOOO0.o00Oo0_2<BooksModel, BaseViewHo
             if (!TextUtils.isEmpty(item.author)) {
                 // The author field holds a JSON string array; its entries are joined with "/", so
                 // ["A","B"] shows as "A/B".
-                String[] author = new o00o0oO.o0OOO0o_2().OooOO0o(item.author,
+                String[] author = new com.google.gson.Gson().fromJson(item.author,
                         String[].class);
                 if (author != null && author.length > 0) {
                     StringBuilder cStrBuilder = new StringBuilder();

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.annotation.NonNull;
 
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.db.table.StickerPacksTable;
@@ -29,7 +30,7 @@ public class StickerBannerAdapter extends BannerAdapter<StickerPacksTable, Stick
 
     public static class StickerViewHolder extends RecyclerView.ViewHolder {
         public ImageView imageView;
-        public StickerViewHolder(@OooO0Oo.o000OO_2 ImageView view) {
+        public StickerViewHolder(@NonNull ImageView view) {
             super(view);
             this.imageView = view;
         }

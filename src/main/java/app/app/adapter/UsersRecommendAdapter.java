@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.TimeUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.model.UsersRecommendModel;
@@ -18,16 +19,18 @@ import java.util.List;
 
 import app.codec.DateHelper;
 import app.codec.ImageLoadHelper;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Recommended users with profile tags and up to three picture thumbnails.
  */
-public class UsersRecommendAdapter extends o00OOOO0.o00Oo0_2<UsersRecommendModel, BaseViewHolder> {
-    public UsersRecommendAdapter(@OooO0Oo.o0000OO0_2 List<UsersRecommendModel> data) {
+public class UsersRecommendAdapter extends BaseQuickAdapter<UsersRecommendModel, BaseViewHolder> {
+    public UsersRecommendAdapter(@Nullable List<UsersRecommendModel> data) {
         super(R.layout.item_users_recommend, data);
     }
     @Override
-    public void OooOoo0(@OooO0Oo.o000OO_2 BaseViewHolder helper, UsersRecommendModel item){
+    public void convert(@NonNull BaseViewHolder helper, UsersRecommendModel item){
         try {
             ImageView avatar = helper.getView(R.id.avatar);
             TextView nickname = helper.getView(R.id.nickname);
@@ -40,18 +43,18 @@ public class UsersRecommendAdapter extends o00OOOO0.o00Oo0_2<UsersRecommendModel
             TagView astro_tagview = helper.getView(R.id.astro_tagview);
             TagView vip_tagview = helper.getView(R.id.vip_tagview);
             // 加载头像
-            ImageLoadHelper.loadImage(Oooo0OO(), avatar,
+            ImageLoadHelper.loadImage(getContext(), avatar,
                     item.avatarUrl,
                     R.mipmap.default_avatar,
                     R.mipmap.default_avatar);
 
             nickname.setText(item.nickname);
             signature.setText(item.signature);
-            astro_tagview.setText(TimeUtils.o00ooo(item.birthday));
+            astro_tagview.setText(TimeUtils.getZodiac(item.birthday));
 
             if (item.isMember) {
                 vip_tagview.setVisibility(View.VISIBLE);
-                nickname.setTextColor(Oooo0OO().getResources().getColor(R.color.vip_nickname_color));
+                nickname.setTextColor(getContext().getResources().getColor(R.color.vip_nickname_color));
             } else {
                 vip_tagview.setVisibility(View.GONE);
                 // Non-members get black explicitly so a recycled VIP colour does not carry over.
@@ -60,10 +63,10 @@ public class UsersRecommendAdapter extends o00OOOO0.o00Oo0_2<UsersRecommendModel
             age_tagview.setText(String.valueOf(DateHelper.getAge(new Date(item.birthday))));
             if (item.sex == 1) {
                 age_tagview.setIconResource(R.mipmap.ic_male);
-                age_tagview.setBackgroundColor(Oooo0OO().getResources().getColor(R.color.tag_view_color_male));
+                age_tagview.setBackgroundColor(getContext().getResources().getColor(R.color.tag_view_color_male));
             } else if (item.sex == 0) {
                 age_tagview.setIconResource(R.mipmap.ic_female);
-                age_tagview.setBackgroundColor(Oooo0OO().getResources().getColor(R.color.tag_view_color_female));
+                age_tagview.setBackgroundColor(getContext().getResources().getColor(R.color.tag_view_color_female));
             }
 
             if (item.pictures != null && item.pictures.size() > 0) {
@@ -77,7 +80,7 @@ public class UsersRecommendAdapter extends o00OOOO0.o00Oo0_2<UsersRecommendModel
 
                 // Three square thumbnails share the screen width minus 119dp. For example, a
                 // 1080px width at density 3 gives (1080-357)/3 = 241px.
-                int itemWidth = (ScreenUtils.OooO() - com.blankj.utilcode.util.o0OOO0o_2.OooOo0o(119.0F)) / 3;
+                int itemWidth = (ScreenUtils.getScreenWidth() - com.blankj.utilcode.util.SizeUtils.dp2px(119.0F)) / 3;
                 img1.getLayoutParams().width = itemWidth;
                 img1.getLayoutParams().height = itemWidth;
                 img2.getLayoutParams().width = itemWidth;
@@ -91,21 +94,21 @@ public class UsersRecommendAdapter extends o00OOOO0.o00Oo0_2<UsersRecommendModel
                     switch (i) {
                         case 0:
                             img1.setVisibility(View.VISIBLE);
-                            ImageLoadHelper.loadImage(Oooo0OO(), img1,
+                            ImageLoadHelper.loadImage(getContext(), img1,
                                     item.pictures.get(i).path,
                                     R.drawable.default_img_load_bg,
                                     R.drawable.default_img_load_bg);
                             break;
                         case 1:
                             img2.setVisibility(View.VISIBLE);
-                            ImageLoadHelper.loadImage(Oooo0OO(), img2,
+                            ImageLoadHelper.loadImage(getContext(), img2,
                                     item.pictures.get(i).path,
                                     R.drawable.default_img_load_bg,
                                     R.drawable.default_img_load_bg);
                             break;
                         case 2:
                             img3.setVisibility(View.VISIBLE);
-                            ImageLoadHelper.loadImage(Oooo0OO(), img3,
+                            ImageLoadHelper.loadImage(getContext(), img3,
                                     item.pictures.get(i).path,
                                     R.drawable.default_img_load_bg,
                                     R.drawable.default_img_load_bg);

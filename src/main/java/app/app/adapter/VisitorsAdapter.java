@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.TimeUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.model.VisitorsModel;
@@ -17,17 +18,19 @@ import java.util.List;
 
 import app.codec.DateHelper;
 import app.codec.ImageLoadHelper;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Lists visitors with age, astrological sign, VIP badge and optional signature.
  */
-public class VisitorsAdapter extends o00OOOO0.o00Oo0_2<VisitorsModel, BaseViewHolder> {
-    public VisitorsAdapter(@OooO0Oo.o0000OO0_2 List<VisitorsModel> data) {
+public class VisitorsAdapter extends BaseQuickAdapter<VisitorsModel, BaseViewHolder> {
+    public VisitorsAdapter(@Nullable List<VisitorsModel> data) {
         super(R.layout.item_visitors, data);
     }
 
     @Override
-    public void OooOoo0(@OooO0Oo.o000OO_2 BaseViewHolder helper, VisitorsModel item){
+    public void convert(@NonNull BaseViewHolder helper, VisitorsModel item){
         try {
             CircleImageView avatar = helper.getView(R.id.avatar);
             TextView nickname = helper.getView(R.id.nickname);
@@ -38,7 +41,7 @@ public class VisitorsAdapter extends o00OOOO0.o00Oo0_2<VisitorsModel, BaseViewHo
 
             // The astrological sign is derived from the same birthday millis that feed the age
             // tag.
-            astro_tagview.setText(TimeUtils.o00ooo(item.birthday));
+            astro_tagview.setText(TimeUtils.getZodiac(item.birthday));
 
             if (item.isMember)
                 vip_tagview.setVisibility(View.VISIBLE);
@@ -50,17 +53,17 @@ public class VisitorsAdapter extends o00OOOO0.o00Oo0_2<VisitorsModel, BaseViewHo
             // place.
             if (item.sex == 1) {
                 age_tagview.setIconResource(R.mipmap.ic_male);
-                age_tagview.setBackgroundColor(Oooo0OO().getResources().getColor(R.color.tag_view_color_male));
+                age_tagview.setBackgroundColor(getContext().getResources().getColor(R.color.tag_view_color_male));
             } else if (item.sex == 0) {
                 age_tagview.setIconResource(R.mipmap.ic_female);
-                age_tagview.setBackgroundColor(Oooo0OO().getResources().getColor(R.color.tag_view_color_female));
+                age_tagview.setBackgroundColor(getContext().getResources().getColor(R.color.tag_view_color_female));
             }
 
             // 加载头像
             String avatarUrl = item.avatarUrl;
             // An empty URL skips loading entirely, so a recycled row may keep the previous avatar.
             if (!TextUtils.isEmpty(avatarUrl)) {
-                ImageLoadHelper.loadImage(Oooo0OO(), avatar,
+                ImageLoadHelper.loadImage(getContext(), avatar,
                         avatarUrl,
                         R.mipmap.default_avatar,
                         R.mipmap.default_avatar);

@@ -17,46 +17,48 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for activity_dynamic_tag_add, whose root must be a LinearLayout. All eight child fields
  * are required and are non-null after bind.
  */
 public final class DynamicTagAddBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView popularTagTitle;
 
-  @Nullability.NonNull
+  @NonNull
   public final RecyclerView recyclerView1;
 
-  @Nullability.NonNull
+  @NonNull
   public final RecyclerView recyclerView2;
 
-  @Nullability.NonNull
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @Nullability.NonNull
+  @NonNull
   public final AppCompatEditText searchContent;
 
-  @Nullability.NonNull
+  @NonNull
   public final ImageView searchIcon;
 
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout searchViewLay;
 
-  @Nullability.NonNull
+  @NonNull
   public final TagContainerLayout tagView;
 
-  public DynamicTagAddBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull TextView popularTagTitle,
-      @Nullability.NonNull RecyclerView recyclerView1, @Nullability.NonNull RecyclerView recyclerView2,
-      @Nullability.NonNull SmartRefreshLayout refreshLayout,
-      @Nullability.NonNull AppCompatEditText searchContent, @Nullability.NonNull ImageView searchIcon,
-      @Nullability.NonNull LinearLayout searchViewLay,
-      @Nullability.NonNull TagContainerLayout tagView) {
+  public DynamicTagAddBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView popularTagTitle,
+      @NonNull RecyclerView recyclerView1, @NonNull RecyclerView recyclerView2,
+      @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull AppCompatEditText searchContent, @NonNull ImageView searchIcon,
+      @NonNull LinearLayout searchViewLay,
+      @NonNull TagContainerLayout tagView) {
     this.rootView = rootView;
     this.popularTagTitle = popularTagTitle;
     this.recyclerView1 = recyclerView1;
@@ -69,19 +71,19 @@ public final class DynamicTagAddBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static DynamicTagAddBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static DynamicTagAddBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static DynamicTagAddBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DynamicTagAddBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent only supplies layout params, then adds the
     // root below if asked.
     View root = inflater.inflate(R.layout.activity_dynamic_tag_add, parent, false);
@@ -97,8 +99,8 @@ public final class DynamicTagAddBinding implements ViewBinding {
    * Checks children in field order and reports only the first missing one. The cast of the root to
    * LinearLayout fails separately if the layout root changes type.
    */
-  @Nullability.NonNull
-  public static DynamicTagAddBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static DynamicTagAddBinding bind(@NonNull View rootView) {
     // Look up each required child; the first missing one is reported by its ID.
     int id;
     // Breaking out of this block leaves id naming the view that was not found.

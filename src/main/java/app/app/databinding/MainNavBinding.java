@@ -15,109 +15,111 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds typed references to the views of the fragment_main_nav_04 layout, whose root must be a
  * LinearLayout. Every field is resolved once in bind and is never null afterwards.
  */
 public final class MainNavBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final ItemView aboutView;
 
-  @Nullability.NonNull
+  @NonNull
   public final ItemView accountSecurityView;
 
-  @Nullability.NonNull
+  @NonNull
   public final CircleImageView avatar;
 
-  @Nullability.NonNull
+  @NonNull
   public final ItemView checkinTaskView;
 
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout fansNumLay;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView followNum;
 
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout followNumLay;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView followedNum;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView friendNum;
 
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout friendNumLay;
 
-  @Nullability.NonNull
+  @NonNull
   public final ItemView helpFeedbackView;
 
-  @Nullability.NonNull
+  @NonNull
   public final RelativeLayout lay01;
 
-  @Nullability.NonNull
+  @NonNull
   public final ItemView memberCenterView;
 
-  @Nullability.NonNull
+  @NonNull
   public final ItemView myCoinView;
 
-  @Nullability.NonNull
+  @NonNull
   public final ItemView myCollectView;
 
-  @Nullability.NonNull
+  @NonNull
   public final ItemView myGiftView;
 
-  @Nullability.NonNull
+  @NonNull
   public final ItemView myWalletView;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView nickname;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView praiseNum;
 
-  @Nullability.NonNull
+  @NonNull
   public final LinearLayout praiseNumLay;
 
-  @Nullability.NonNull
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @Nullability.NonNull
+  @NonNull
   public final ItemView settingView;
 
-  @Nullability.NonNull
+  @NonNull
   public final ItemView stickerStoreView;
 
-  @Nullability.NonNull
+  @NonNull
   public final TextView vipTag;
 
-  @Nullability.NonNull
+  @NonNull
   public final ItemView visitorsView;
 
   /**
    * Only assigns fields. Callers normally go through bind, which checks every child first, so
    * passing views by hand skips that check.
    */
-  public MainNavBinding(@Nullability.NonNull LinearLayout rootView,
-      @Nullability.NonNull ItemView aboutView, @Nullability.NonNull ItemView accountSecurityView,
-      @Nullability.NonNull CircleImageView avatar, @Nullability.NonNull ItemView checkinTaskView,
-      @Nullability.NonNull LinearLayout fansNumLay, @Nullability.NonNull TextView followNum,
-      @Nullability.NonNull LinearLayout followNumLay, @Nullability.NonNull TextView followedNum,
-      @Nullability.NonNull TextView friendNum, @Nullability.NonNull LinearLayout friendNumLay,
-      @Nullability.NonNull ItemView helpFeedbackView, @Nullability.NonNull RelativeLayout lay01,
-      @Nullability.NonNull ItemView memberCenterView, @Nullability.NonNull ItemView myCoinView,
-      @Nullability.NonNull ItemView myCollectView, @Nullability.NonNull ItemView myGiftView,
-      @Nullability.NonNull ItemView myWalletView, @Nullability.NonNull TextView nickname,
-      @Nullability.NonNull TextView praiseNum,
-      @Nullability.NonNull LinearLayout praiseNumLay,
-      @Nullability.NonNull SmartRefreshLayout refreshLayout,
-      @Nullability.NonNull ItemView settingView, @Nullability.NonNull ItemView stickerStoreView,
-      @Nullability.NonNull TextView vipTag, @Nullability.NonNull ItemView visitorsView) {
+  public MainNavBinding(@NonNull LinearLayout rootView,
+      @NonNull ItemView aboutView, @NonNull ItemView accountSecurityView,
+      @NonNull CircleImageView avatar, @NonNull ItemView checkinTaskView,
+      @NonNull LinearLayout fansNumLay, @NonNull TextView followNum,
+      @NonNull LinearLayout followNumLay, @NonNull TextView followedNum,
+      @NonNull TextView friendNum, @NonNull LinearLayout friendNumLay,
+      @NonNull ItemView helpFeedbackView, @NonNull RelativeLayout lay01,
+      @NonNull ItemView memberCenterView, @NonNull ItemView myCoinView,
+      @NonNull ItemView myCollectView, @NonNull ItemView myGiftView,
+      @NonNull ItemView myWalletView, @NonNull TextView nickname,
+      @NonNull TextView praiseNum,
+      @NonNull LinearLayout praiseNumLay,
+      @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull ItemView settingView, @NonNull ItemView stickerStoreView,
+      @NonNull TextView vipTag, @NonNull ItemView visitorsView) {
     this.rootView = rootView;
     this.aboutView = aboutView;
     this.accountSecurityView = accountSecurityView;
@@ -147,7 +149,7 @@ public final class MainNavBinding implements ViewBinding {
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
@@ -156,14 +158,14 @@ public final class MainNavBinding implements ViewBinding {
    * Inflates without a parent, so the root gets no layout params from a container until someone
    * adds it.
    */
-  @Nullability.NonNull
-  public static MainNavBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static MainNavBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static MainNavBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MainNavBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is always false here so the root can be added below with a plain addView.
     // Passing true to the inflater as well would add it twice.
     View root = inflater.inflate(R.layout.fragment_main_nav_04, parent, false);
@@ -180,8 +182,8 @@ public final class MainNavBinding implements ViewBinding {
    * the root to LinearLayout. A layout whose root is another type fails with a ClassCastException,
    * not the missing-ID message.
    */
-  @Nullability.NonNull
-  public static MainNavBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static MainNavBinding bind(@NonNull View rootView) {
     // Look up each required child; the first missing one is reported by its ID.
     int id;
     // Each failed lookup breaks out of this block with id still set to the view that was not

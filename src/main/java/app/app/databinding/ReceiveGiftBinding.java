@@ -10,43 +10,45 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for fragment_receive_gift, where the SmartRefreshLayout root also serves as
  * refreshLayout, so both fields hold the same object.
  */
 public final class ReceiveGiftBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final SmartRefreshLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final ShimmerRecyclerView recyclerView;
 
-  @Nullability.NonNull
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  public ReceiveGiftBinding(@Nullability.NonNull SmartRefreshLayout rootView,
-      @Nullability.NonNull ShimmerRecyclerView recyclerView,
-      @Nullability.NonNull SmartRefreshLayout refreshLayout) {
+  public ReceiveGiftBinding(@NonNull SmartRefreshLayout rootView,
+      @NonNull ShimmerRecyclerView recyclerView,
+      @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public SmartRefreshLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static ReceiveGiftBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ReceiveGiftBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static ReceiveGiftBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ReceiveGiftBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is added manually only when attachToParent is true, and parent must then be
     // non-null.
     View root = inflater.inflate(R.layout.fragment_receive_gift, parent, false);
@@ -60,8 +62,8 @@ public final class ReceiveGiftBinding implements ViewBinding {
    * Only recycler_view is looked up. A root that is not a SmartRefreshLayout fails with a
    * ClassCastException.
    */
-  @Nullability.NonNull
-  public static ReceiveGiftBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static ReceiveGiftBinding bind(@NonNull View rootView) {
     // The root view doubles as the refresh layout.
     int id;
     missingId: {

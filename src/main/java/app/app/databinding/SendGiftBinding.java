@@ -10,43 +10,45 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for fragment_send_gift. The SmartRefreshLayout root is reused as refreshLayout, so both
  * fields hold the same instance.
  */
 public final class SendGiftBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final SmartRefreshLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final ShimmerRecyclerView recyclerView;
 
-  @Nullability.NonNull
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  public SendGiftBinding(@Nullability.NonNull SmartRefreshLayout rootView,
-      @Nullability.NonNull ShimmerRecyclerView recyclerView,
-      @Nullability.NonNull SmartRefreshLayout refreshLayout) {
+  public SendGiftBinding(@NonNull SmartRefreshLayout rootView,
+      @NonNull ShimmerRecyclerView recyclerView,
+      @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public SmartRefreshLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static SendGiftBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static SendGiftBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static SendGiftBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SendGiftBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent true with a null parent throws at addView.
     View root = inflater.inflate(R.layout.fragment_send_gift, parent, false);
     if (attachToParent) {
@@ -59,8 +61,8 @@ public final class SendGiftBinding implements ViewBinding {
    * Looks up only recycler_view. A non-SmartRefreshLayout root causes a ClassCastException rather
    * than the missing-view message.
    */
-  @Nullability.NonNull
-  public static SendGiftBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static SendGiftBinding bind(@NonNull View rootView) {
     // The root view doubles as the refresh layout.
     int id;
     missingId: {

@@ -10,43 +10,45 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for fragment_wallet_bill. The SmartRefreshLayout root is also exposed as refreshLayout,
  * so the two fields point to the same view.
  */
 public final class WalletBillBinding implements ViewBinding {
-  @Nullability.NonNull
+  @NonNull
   public final SmartRefreshLayout rootView;
 
-  @Nullability.NonNull
+  @NonNull
   public final ShimmerRecyclerView recyclerView;
 
-  @Nullability.NonNull
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  public WalletBillBinding(@Nullability.NonNull SmartRefreshLayout rootView,
-      @Nullability.NonNull ShimmerRecyclerView recyclerView,
-      @Nullability.NonNull SmartRefreshLayout refreshLayout) {
+  public WalletBillBinding(@NonNull SmartRefreshLayout rootView,
+      @NonNull ShimmerRecyclerView recyclerView,
+      @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
   }
 
   @Override
-  @Nullability.NonNull
+  @NonNull
   public SmartRefreshLayout getRoot() {
     return rootView;
   }
 
-  @Nullability.NonNull
-  public static WalletBillBinding inflate(@Nullability.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static WalletBillBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @Nullability.NonNull
-  public static WalletBillBinding inflate(@Nullability.NonNull LayoutInflater inflater,
-      @Nullability.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static WalletBillBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is added by hand only when attachToParent is true, and a null parent then throws.
     View root = inflater.inflate(R.layout.fragment_wallet_bill, parent, false);
     if (attachToParent) {
@@ -59,8 +61,8 @@ public final class WalletBillBinding implements ViewBinding {
    * The only lookup is recycler_view. The layout root must be a SmartRefreshLayout, or the casts
    * below throw.
    */
-  @Nullability.NonNull
-  public static WalletBillBinding bind(@Nullability.NonNull View rootView) {
+  @NonNull
+  public static WalletBillBinding bind(@NonNull View rootView) {
     // The root view doubles as the refresh layout.
     int id;
     missingId: {

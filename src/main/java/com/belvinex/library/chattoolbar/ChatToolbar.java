@@ -24,7 +24,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.o0OOO0o_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import common.ImageLoader;
 import common.ImageLoaderHolder;
@@ -89,7 +89,7 @@ public class ChatToolbar extends LinearLayout implements View.OnClickListener {
         this.iconColorPressed = Color.parseColor("#999999");
         this.iconSelectorColor = Color.parseColor("#069DFE");
         this.iconSelectorColorPressed = Color.parseColor("#069DFE");
-        this.toolBarHeight = o0OOO0o_2.OooOo0o(250.0F);
+        this.toolBarHeight = SizeUtils.dp2px(250.0F);
         // -1 is the ARGB value for opaque white, used as the default panel background and line
         // color.
         this.voiceBgColor = -1;

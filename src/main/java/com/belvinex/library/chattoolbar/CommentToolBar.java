@@ -211,7 +211,7 @@ public class CommentToolBar extends LinearLayout {
             if (context instanceof Activity) {
                 // Registered only when an Activity is found; otherwise keyboard changes never
                 // return the bar to DEFAULT.
-                KeyboardUtils.OooOOOO((Activity) context, this::onKeyboardVisibilityChanged);
+                KeyboardUtils.registerSoftInputChangedListener((Activity) context, this::onKeyboardVisibilityChanged);
             }
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -246,8 +246,8 @@ public class CommentToolBar extends LinearLayout {
             if (activity != null) {
                 activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             }
-            if (activity != null && KeyboardUtils.OooOOO(activity)) {
-                KeyboardUtils.OooOO0O(editText);
+            if (activity != null && KeyboardUtils.isSoftInputVisible(activity)) {
+                KeyboardUtils.hideSoftInput(editText);
             }
             // Runs even when activity is null, so focus is always dropped.
             disableEditFocus();
@@ -263,8 +263,8 @@ public class CommentToolBar extends LinearLayout {
         try {
             // Focus is enabled first so the edit text can take input once the keyboard shows.
             enableEditFocus();
-            if (activity != null && !KeyboardUtils.OooOOO(activity)) {
-                KeyboardUtils.OooOOoo(editText);
+            if (activity != null && !KeyboardUtils.isSoftInputVisible(activity)) {
+                KeyboardUtils.showSoftInput(editText);
             }
         } catch (Exception exception) {
             exception.printStackTrace();

@@ -9,6 +9,8 @@ import java.lang.annotation.Target;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Registry that maps API classes to their registered implementations
@@ -46,17 +48,17 @@ public final class OooO0OO_2 {
     public final void OooO0Oo() {
     }
 
-    @OooO0Oo.o0000OO0_2
-    public static <T extends OooO0OO_3> T OooO00o(@OooO0Oo.o000OO_2 Class<T> apiClass) {
+    @Nullable
+    public static <T extends OooO0OO_3> T OooO00o(@NonNull Class<T> apiClass) {
         return OooO0OO().OooO0O0(apiClass);
     }
 
-    public static void OooO0o0(@OooO0Oo.o0000OO0_2 Class<? extends OooO0OO_3> implClass) {
+    public static void OooO0o0(@Nullable Class<? extends OooO0OO_3> implClass) {
         if (implClass == null) return;
         OooO0OO().OooO0o(implClass);
     }
 
-    @OooO0Oo.o000OO_2
+    @NonNull
     public static String OooO0oO() {
         return OooO0OO().toString();
     }

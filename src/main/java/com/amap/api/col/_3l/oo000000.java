@@ -1,5 +1,7 @@
 package com.amap.api.col._3l;
 
+import androidx.annotation.NonNull;
+
 public final class oo000000 {
     public int OooO00o;
     public byte[] OooO0O0;
@@ -7,7 +9,7 @@ public final class oo000000 {
     /**
      * Holds a code and its data exactly as passed in.
      */
-    public oo000000(int code, @OooO0Oo.o000OO_2 byte[] data) {
+    public oo000000(int code, @NonNull byte[] data) {
         this.OooO00o = code;
         this.OooO0O0 = data;
     }
