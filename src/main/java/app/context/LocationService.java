@@ -48,7 +48,7 @@ public class LocationService {
             if (PermissionUtils.isGranted(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)) {
                 locationClient = new LocationClient(new LocationOption(), new LocationCallback() {
                     @Override
-                    public void onLocation(LocationModel data) {
+                    public void onLocationReceived(LocationModel data) {
                         try {
                             if (data != null) {
                                 // A fix with neither a province nor a city is dropped. It is not
@@ -71,7 +71,7 @@ public class LocationService {
                     }
 
                     @Override
-                    public void onError(String error) {
+                    public void onLocationError(String error) {
                         Log.d("MainActivity", error);
                     }
                 });

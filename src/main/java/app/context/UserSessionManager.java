@@ -29,7 +29,7 @@ import mehdi.sakout.fancybuttons.FancyButton;
 
 import com.google.gson.Gson;
 
-import app.chat.ChatClient;
+import app.im.message.TimClientManager;
 
 import event.WalletEvent;
 
@@ -155,8 +155,8 @@ public class UserSessionManager {
             PreferenceHelper.putString2(MyApplication.getInstance(), "login_sessionid", "");
             PreferenceHelper.putString2(MyApplication.getInstance(), "login_userinfo", "");
 
-            ChatClient.getInstance().disconnect();
-            ChatClient.getInstance().clear();
+            TimClientManager.getInstance().logout();
+            TimClientManager.getInstance().destroyClient();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -54,7 +54,7 @@ public class MessageSender  implements EventListener {
     public static MessageSender getInstance() {
         if (mInstance == null) {
             mInstance = new MessageSender();
-            ActivityRegistry.getInstance().register(mInstance);
+            ActivityRegistry.getInstance().addListener(mInstance);
         }
         return mInstance;
     }
@@ -115,7 +115,7 @@ public class MessageSender  implements EventListener {
     }
 
     @Override
-    public void onUploadFailed(PutObjectRequest uploadTask, ClientException uploadResult, ServiceException uploadListener) {
+    public void onUploadFailure(PutObjectRequest uploadTask, ClientException uploadResult, ServiceException uploadListener) {
         try {
             Log.d("test","上传失败");
             // The row is found by the object key saved in uploadImage/uploadVoice, so that key
@@ -499,7 +499,7 @@ public class MessageSender  implements EventListener {
                     FileUtils.getFileName(msg.localPath)
             );
             // The key is saved to the row before the request starts so that
-            // onUploadSuccess/onUploadFailed can find the row by it.
+            // onUploadSuccess/onUploadFailure can find the row by it.
             msg.ossPath = object;
             MessageDbUtils.saveMessage(msg);
             new OSSFileUploadRequest().request("im-files",object,  msg.localPath);

@@ -11,6 +11,6 @@ public class LocationModel {
     public String cityCode;
     public String address;
     public long time;
-    /** 1 = a real fix */
+    /** 0 = a device fix (LocationClient); 1 = only approximate, so PublishDynamicActivity asks LocationService for a new one */
     public int type;
 }

@@ -13,4 +13,6 @@ public class IMUserData {
     public long birthday;
     public int chatPayModel;
     public int reviewStatus;
+    /** the sender's coin balance as the message shows it */
+    public int coinNum;
 }
