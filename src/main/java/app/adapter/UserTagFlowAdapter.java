@@ -7,15 +7,15 @@ import android.widget.TextView;
 
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.model.UsersTagModel;
-import com.zhy.view.flowlayout.OooO00o_2;
-import com.zhy.view.flowlayout.OooO0O0_2;
+import com.zhy.view.flowlayout.FlowLayout;
+import com.zhy.view.flowlayout.TagAdapter;
 
 import java.util.List;
 
 /**
  * Flow layout adapter that inflates one TextView per user tag.
  */
-public class UserTagFlowAdapter extends OooO0O0_2<UsersTagModel> {
+public class UserTagFlowAdapter extends TagAdapter<UsersTagModel> {
     public Context context;
 
     public UserTagFlowAdapter(List<UsersTagModel> data, Context context) {
@@ -24,7 +24,7 @@ public class UserTagFlowAdapter extends OooO0O0_2<UsersTagModel> {
     }
 
     @Override
-    public View getView(OooO00o_2 parent, int position, UsersTagModel item) {
+    public View getView(FlowLayout parent, int position, UsersTagModel item) {
 
         // The item_users_tags layout must have a TextView as its root, or the cast fails.
         TextView tv = (TextView) LayoutInflater.from(context).inflate(R.layout.item_users_tags, parent, false);

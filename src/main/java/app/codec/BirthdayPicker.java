@@ -9,23 +9,23 @@ import com.belvinex.shejiao.R;
 
 import java.util.Calendar;
 
-import settings.AppConfig;
-import picker.PickerBuilder;
-import wheel.PickerView;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 /**
  * Holds one shared picker in a static field, so the button handlers act on the picker shown most
  * recently.
  */
 public class BirthdayPicker {
-	public static PickerView picker;
+	public static TimePickerView picker;
 
 	/**
 	 * Submits before dismissing so the callback receives the selection while the picker still
 	 * exists.
 	 */
 	public static void onFinishClick(View v) {
-		picker.submitSelection();
+		picker.returnData();
 		picker.dismiss();
 	}
 
@@ -51,7 +51,7 @@ public class BirthdayPicker {
 	 * @param selectedDate    默认选中的日期
 	 * @param birthWheelView  传给选择器的回调
 	 */
-	public static void showBirthdayPicker(Context mContext, Calendar selectedDate, AppConfig birthWheelView) {
+	public static void showBirthdayPicker(Context mContext, Calendar selectedDate, OnTimeSelectListener birthWheelView) {
 		try {
 			// 可选范围：1900年1月1日至今天
 			Calendar startDate = Calendar.getInstance();
@@ -61,7 +61,7 @@ public class BirthdayPicker {
 			Calendar endDate = Calendar.getInstance();
 
 			// 时间选择器，自定义布局
-			picker = new PickerBuilder(mContext, birthWheelView)
+			picker = new TimePickerBuilder(mContext, birthWheelView)
 					// 年月日时分秒 的显示与否
 					.setType(new boolean[]{true, true, true, false, false, false})
 					.setLabel("年", "月", "日", "", "", "")
@@ -69,12 +69,12 @@ public class BirthdayPicker {
 					.setContentTextSize(25)
 					.setTextColorCenter(Color.parseColor("#2ACF80"))
 					.setTextColorOut(Color.parseColor("#E1E1E1"))
-					.setCyclic(true)
+					.isCyclic(true)
 					.setItemVisibleCount(5)
 					.isCenterLabel(true)
 					.isAlphaGradient(true)
 					.setDate(selectedDate)
-					.setDateRange(startDate, endDate)
+					.setRangDate(startDate, endDate)
 					.setLayoutRes(R.layout.dialog_birthday_time_picker, view -> bindButtons(view))
 					.build();
 			picker.show();

@@ -14,17 +14,17 @@ import android.view.animation.LinearInterpolator;
 import java.util.ArrayList;
 import java.util.List;
 
-import indicator.PageScrollHelper;
+import net.lucode.hackware.magicindicator.NavigatorHelper;
 
-import navigator.PagerNavigator;
+import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 
-import util.ColorEvaluator;
-import util.GiftGridAdapter;
+import net.lucode.hackware.magicindicator.buildins.ArgbEvaluatorHolder;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 /**
  * 带圆点的页码器
  */
-public class CircleNavigator extends View implements PagerNavigator, PageScrollHelper.OnScrollListener {
+public class CircleNavigator extends View implements IPagerNavigator, NavigatorHelper.OnNavigatorScrollListener {
     /**
      * Defaults set in init are 3dp, 5dp and 8dp.
      */
@@ -38,7 +38,7 @@ public class CircleNavigator extends View implements PagerNavigator, PageScrollH
     public boolean followTouch = true;
 
     public int circleCount;
-    public PageScrollHelper pageHelper = new PageScrollHelper();
+    public NavigatorHelper pageHelper = new NavigatorHelper();
 
     public int normalColor = 0xFFCCCCCC; // 灰色
     public int selectedColor = 0xFF888888; // 深灰
@@ -105,10 +105,10 @@ public class CircleNavigator extends View implements PagerNavigator, PageScrollH
     public final void init(Context context) {
         ViewConfiguration configuration = ViewConfiguration.get(context);
         touchSlop = configuration.getScaledTouchSlop();
-        minRadius = GiftGridAdapter.dpToPx(context, 3);
-        maxRadius = GiftGridAdapter.dpToPx(context, 5);
-        circleSpacing = GiftGridAdapter.dpToPx(context, 8);
-        pageHelper.setScrollListener(this);
+        minRadius = UIUtil.dip2px(context, 3);
+        maxRadius = UIUtil.dip2px(context, 5);
+        circleSpacing = UIUtil.dip2px(context, 8);
+        pageHelper.setNavigatorScrollListener(this);
         pageHelper.setSkimOver(true);
     }
 
@@ -144,7 +144,7 @@ public class CircleNavigator extends View implements PagerNavigator, PageScrollH
             // selectedColor. This assumes maxRadius differs from minRadius, since equal values
             // give 0/0 here.
             float fraction = (radius - minRadius) / (maxRadius - minRadius);
-            paint.setColor(ColorEvaluator.evaluate(fraction, normalColor, selectedColor));
+            paint.setColor(ArgbEvaluatorHolder.eval(fraction, normalColor, selectedColor));
             canvas.drawCircle(pointF.x, getHeight() / 2.0f, radius, paint);
         }
     }
@@ -218,17 +218,17 @@ public class CircleNavigator extends View implements PagerNavigator, PageScrollH
      * Recomputes centers and remeasures after the count changes.
      */
     @Override
-    public void onDataSetChanged() {
+    public void notifyDataSetChanged() {
         calculateCenters();
         requestLayout();
     }
 
     @Override
-    public void onPageStart() {
+    public void onAttachToMagicIndicator() {
     }
 
     @Override
-    public void onPageEnd() {
+    public void onDetachFromMagicIndicator() {
     }
 
     @Override
@@ -249,7 +249,7 @@ public class CircleNavigator extends View implements PagerNavigator, PageScrollH
     }
 
     @Override
-    public void onMoveFollowing(int index, int totalCount, float enterPercent, boolean leftToRight) {
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
         if (followTouch) {
             // Grows from minRadius to maxRadius as the page enters. For example, a linear
             // interpolator at 0.5 gives 3 + 2*0.5 = 4dp with the defaults.
@@ -260,7 +260,7 @@ public class CircleNavigator extends View implements PagerNavigator, PageScrollH
     }
 
     @Override
-    public void onLeaveFollowing(int index, int totalCount, float leavePercent, boolean leftToRight) {
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
         if (followTouch) {
             // Mirror of onMoveFollowing, shrinking from maxRadius back to minRadius.
             float currentRadius = maxRadius + (minRadius - maxRadius) * interpolator.getInterpolation(leavePercent);

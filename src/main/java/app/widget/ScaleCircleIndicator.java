@@ -2,9 +2,9 @@ package app.widget;
 
 import android.content.Context;
 
-import title.PagerTitleTextView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
-public class ScaleCircleIndicator extends PagerTitleTextView {
+public class ScaleCircleIndicator extends ColorTransitionPagerTitleView {
 
     public float minScale = 0.65f;
 
@@ -13,8 +13,8 @@ public class ScaleCircleIndicator extends PagerTitleTextView {
     }
 
     @Override
-    public void onPageScrolled(int position, int positionOffsetPixels, float positionOffset, boolean isSelected) {
-        super.onPageScrolled(position, positionOffsetPixels, positionOffset, isSelected);
+    public void onEnter(int position, int positionOffsetPixels, float positionOffset, boolean isSelected) {
+        super.onEnter(position, positionOffsetPixels, positionOffset, isSelected);
         // Scrolling toward this title scales it from minScale up to 1. For example, offset 0.5
         // with 0.65 gives 0.825.
         setScaleX(minScale + (1-minScale) * positionOffset);
@@ -22,8 +22,8 @@ public class ScaleCircleIndicator extends PagerTitleTextView {
     }
 
     @Override
-    public void onPageScrolledBack(int position, int positionOffsetPixels, float positionOffset, boolean isSelected) {
-        super.onPageScrolledBack(position, positionOffsetPixels, positionOffset, isSelected);
+    public void onLeave(int position, int positionOffsetPixels, float positionOffset, boolean isSelected) {
+        super.onLeave(position, positionOffsetPixels, positionOffset, isSelected);
         // Scrolling away scales it from 1 down to minScale, by the same numbers in reverse.
         setScaleX(1 + (minScale - 1) * positionOffset);
         setScaleY(1 + (minScale - 1) * positionOffset);

@@ -18,7 +18,7 @@ public final class FlingGestureListener extends GestureDetector.SimpleOnGestureL
 
     @Override
     public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-        wheelView.OooOOo(velocityY);
+        wheelView.scrollBy(velocityY);
         // Returning true reports the fling as handled, whatever the wheel does with it.
         return true;
     }

@@ -108,7 +108,7 @@ public class BlacklistActivity extends BaseActivity {
         adapter.setEmptyView(createEmptyView());
         binding.recyclerView.setAdapter(adapter);
         // The skeleton stays until the first response hides it, 300 ms after onPostExecute.
-        binding.recyclerView.showSkeleton();
+        binding.recyclerView.showShimmerAdapter();
         adapter.setOnItemClickListener(this::openUserHome);
         adapter.setOnItemLongClickListener(this::handleItemLongClick);
     }
@@ -190,7 +190,7 @@ public class BlacklistActivity extends BaseActivity {
         }
 
         private void scrollToTop() {
-            binding.recyclerView.hideSkeleton();
+            binding.recyclerView.hideShimmerAdapter();
         }
     }
 

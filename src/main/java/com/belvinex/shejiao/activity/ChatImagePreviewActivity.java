@@ -110,7 +110,7 @@ public class ChatImagePreviewActivity extends BaseActivity {
             PhotoViewItemBinding photoViewBinding = PhotoViewItemBinding.inflate(getLayoutInflater());
             try {
                 IMessageTable messageTable = messages.get(position);
-                photoViewBinding.photoView.enableZoom();
+                photoViewBinding.photoView.enable();
                 if (o000000O_2.Oooooo(messageTable.localPath)) {
                     ImageLoadHelper.loadImage(container.getContext(), photoViewBinding.photoView, messageTable.localPath);
                 } else {

@@ -19,17 +19,17 @@ import adapter.TabPagerAdapter;
 import app.databinding.ContactTabsBinding;
 import app.widget.ScaleCircleIndicator;
 
-import ui.GiftGridAdapter;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
-import indicator.IPagerIndicator;
-import indicator.IPagerTitleView;
-import indicator.NavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 
-import navigator.IndicatorHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import line.LineIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
-import helper.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
  * 朋友列表
@@ -59,8 +59,8 @@ public class ContactTabsActivity extends BaseActivity {
             adapter.addFragment(new FansListFragment(), getString(R.string.fan));
             binding.viewPager.setAdapter(adapter);
 
-            IndicatorHelper helper = new IndicatorHelper(this);
-            helper.setAdapter(new NavigatorAdapter() {
+            CommonNavigator helper = new CommonNavigator(this);
+            helper.setAdapter(new CommonNavigatorAdapter() {
                 @Override
                 public int getCount() {
                     // The navigator count comes from the pager adapter, so there is exactly one
@@ -70,13 +70,13 @@ public class ContactTabsActivity extends BaseActivity {
 
                 @Override
                 public IPagerIndicator getIndicator(Context context) {
-                    LineIndicator indicator = new LineIndicator(context);
+                    LinePagerIndicator indicator = new LinePagerIndicator(context);
                     indicator.setMode(2);
                     // These sizes are in dp: height 6, width 10, radius 3. The radius is half the
                     // height, which makes both ends of the line round.
-                    indicator.setLineHeight(GiftGridAdapter.dpToPx(context, 6));
-                    indicator.setLineWidth(GiftGridAdapter.dpToPx(context, 10));
-                    indicator.setRoundRadius(GiftGridAdapter.dpToPx(context, 3));
+                    indicator.setLineHeight(UIUtil.dip2px(context, 6));
+                    indicator.setLineWidth(UIUtil.dip2px(context, 10));
+                    indicator.setRoundRadius(UIUtil.dip2px(context, 3));
                     indicator.setStartInterpolator(new AccelerateInterpolator());
                     indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
                     //noinspection deprecation

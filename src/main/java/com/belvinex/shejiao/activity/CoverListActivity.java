@@ -115,7 +115,7 @@ public class CoverListActivity extends BaseActivity {
                 // after a 300 ms delay.
                 if (covers == null || covers.size() == 0 || page == 0) {
                     binding.recyclerView.postDelayed(() -> {
-                        binding.recyclerView.hideLoading();
+                        binding.recyclerView.hideShimmerAdapter();
                     }, 300);
                 }
             } catch (Exception e) {
@@ -141,7 +141,7 @@ public class CoverListActivity extends BaseActivity {
 
             adapter = new CoverAdapter(covers);
             binding.recyclerView.setAdapter(adapter);
-            binding.recyclerView.showLoading();
+            binding.recyclerView.showShimmerAdapter();
             // Load more stays off until the first page has arrived.
             binding.refreshLayout.setEnableLoadMore(false);
             adapter.setOnItemClickListener(this::openPreview);

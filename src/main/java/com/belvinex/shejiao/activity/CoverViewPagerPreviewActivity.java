@@ -125,7 +125,7 @@ public class CoverViewPagerPreviewActivity extends BaseActivity {
             try {
                 CoverModel cover = covers.get(position);
                 PhotoView photoView = v.findViewById(R.id.iv_photo);
-                photoView.Oooo();
+                photoView.enable();
 
                 ImageLoadHelper.loadImage(container.getContext(), photoView, cover.url);
                 photoView.setOnClickListener(this::toggleChrome);

@@ -143,7 +143,7 @@ public class DynamicCommentDetailActivity extends BaseActivity {
             adapter.setOnItemChildClickListener(this::onItemChildClick);
             adapter.setOnItemChildLongClickListener(this::onChildLongClick);
             adapter.setOnItemLongClickListener(this::onReplyLongClick);
-            binding.recyclerView.showLoading();
+            binding.recyclerView.showShimmerAdapter();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -591,7 +591,7 @@ public class DynamicCommentDetailActivity extends BaseActivity {
                 // is empty, with a 300 ms delay. Later pages leave them as they are.
                 if (replyList == null || replyList.size() == 0 || pageIndex == 0) {
                     binding.recyclerView.postDelayed(() -> {
-                        binding.recyclerView.hideLoading();
+                        binding.recyclerView.hideShimmerAdapter();
                         binding.commentToolBar.setVisibility(View.VISIBLE);
                     }, 300L);
                 }

@@ -223,7 +223,7 @@ public class DynamicCommentListActivity extends BaseActivity {
         adapter.setOnItemLongClickListener((holder, view, position) -> onCommentLongClick(holder, view, position));
         adapter.setOnItemChildClickListener((holder, view, position) -> onCommentChildClick(holder, view, position));
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.showLoadingView();
+        binding.recyclerView.showShimmerAdapter();
     }
 
     public final void initListeners() {
@@ -615,7 +615,7 @@ public class DynamicCommentListActivity extends BaseActivity {
     public class CommentListRequest extends DynamicCommentListRequest {
 
         private void resetLoadingState() {
-            binding.recyclerView.hideLoadingView();
+            binding.recyclerView.hideShimmerAdapter();
             binding.commentToolBar.setVisibility(View.VISIBLE);
         }
 

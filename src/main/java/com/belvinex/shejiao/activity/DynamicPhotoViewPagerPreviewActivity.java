@@ -355,7 +355,7 @@ public class DynamicPhotoViewPagerPreviewActivity extends BaseActivity {
             try {
                 DynamicPictureModel picture = dynamic.pictures.get(position);
                 PhotoView imageView = view.findViewById(R.id.iv_photo);
-                imageView.Oooo();
+                imageView.enable();
                 ImageLoadHelper.loadWebpImage(container.getContext(), imageView, picture.path);
                 imageView.setOnClickListener(this::toggleBars);
                 container.addView(view, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);

@@ -14,7 +14,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
-import co.lujun.androidtagview.OooO0O0_2;
+import co.lujun.androidtagview.TagView;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.belvinex.shejiao.R;
@@ -236,9 +236,9 @@ public class DynamicTagAddActivity extends BaseActivity {
             }
         });
 
-        binding.tagView.setOnTagClickListener(new OooO0O0_2.OooO0OO_2() {
+        binding.tagView.setOnTagClickListener(new TagView.OnTagClickListener() {
             @Override
-            public void OooO0OO(int position, String text) {
+            public void onTagClick(int position, String text) {
                 // 添加
                 DynamicTagModel tagModel = recommendedTags.get(position);
                 addSelectedTag(tagModel);
@@ -249,17 +249,17 @@ public class DynamicTagAddActivity extends BaseActivity {
             }
 
             @Override
-            public void OooO00o(int position, String text) {
+            public void onTagLongClick(int position, String text) {
 
             }
 
             @Override
-            public void OooO0O0(int position) {
+            public void onTagCrossClick(int position) {
 
             }
 
             @Override
-            public void OooO0Oo(int position, String text) {
+            public void onSelectedTagDrag(int position, String text) {
 
             }
         });

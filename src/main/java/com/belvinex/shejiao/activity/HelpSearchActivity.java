@@ -56,7 +56,7 @@ public class HelpSearchActivity extends BaseActivity {
         public void onPostExecute(List<HelpProblemModel> models) {
             problems.clear();
             adapter.setData(models);
-            searchBinding.recyclerView.hideLoading();
+            searchBinding.recyclerView.hideShimmerAdapter();
         }
 
         @Override
@@ -118,7 +118,7 @@ public class HelpSearchActivity extends BaseActivity {
                         searchCall.cancel();
                     }
                     searchBinding.recyclerView.setVisibility(View.VISIBLE);
-                    searchBinding.recyclerView.showLoading();
+                    searchBinding.recyclerView.showShimmerAdapter();
                     // Each non-blank keystroke starts a new request, and any earlier call still
                     // running is cancelled first. The new call is kept so the next keystroke can
                     // cancel it.

@@ -100,7 +100,7 @@ public class MyCollectActivity extends BaseActivity {
         // Load-more starts disabled. It is switched on only after a non-empty page arrives.
         binding.refreshLayout.setEnableLoadMore(false);
 
-        binding.recyclerView.setupLayoutManager();
+        binding.recyclerView.showShimmerAdapter();
 
         // One helper serves item clicks, child clicks and reports, so it must be built after the
         // adapter exists.
@@ -281,7 +281,7 @@ public class MyCollectActivity extends BaseActivity {
         }
 
         private void scrollToTop() {
-            binding.recyclerView.scrollToTop();
+            binding.recyclerView.hideShimmerAdapter();
         }
 
         @Override

@@ -107,7 +107,7 @@ public class RecommendFollowActivity extends BaseActivity {
     public final void setupRecyclerView() {
         adapter = new RecommendFollowAdapter(recommendList);
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.showLoading();
+        binding.recyclerView.showShimmerAdapter();
 
         adapter.setOnItemClickListener(this::openUserHome); // 设置Item点击事件
         adapter.setOnItemChildClickListener(this::onFollowButtonClick); // 设置关注按钮点击事件
@@ -216,7 +216,7 @@ public class RecommendFollowActivity extends BaseActivity {
         }
 
         private void stopRefreshing() {
-            binding.recyclerView.hideLoading();
+            binding.recyclerView.hideShimmerAdapter();
         }
     }
 

@@ -116,7 +116,7 @@ public class SearchAddBooksActivity extends BaseActivity implements SearchView.O
             if (searchCall != null && searchCall.isExecuted() && !searchCall.isCanceled()) {
                 searchCall.cancel();
             }
-            binding.recyclerView2.showLoading();
+            binding.recyclerView2.showShimmerAdapter();
             // The call is kept so the next keystroke can cancel it.
             searchCall = new SearchBooksTask().request(newText);
             // The lists swap only on the first non-empty text, so later keystrokes skip the
@@ -421,7 +421,7 @@ public class SearchAddBooksActivity extends BaseActivity implements SearchView.O
             if (LoveBooks != null && LoveBooks.size() > 0) {
                 books.addAll(LoveBooks);
             }
-            binding.recyclerView2.hideLoading();
+            binding.recyclerView2.hideShimmerAdapter();
             booksAdapter.notifyDataSetChanged();
         }
     }

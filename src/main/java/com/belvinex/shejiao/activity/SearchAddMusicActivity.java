@@ -124,7 +124,7 @@ public class SearchAddMusicActivity extends BaseActivity implements SearchView.O
             if (res != null && res.size() > 0) {
                 searchResults.addAll(res);
             }
-            binding.recyclerView2.hideLoading();
+            binding.recyclerView2.hideShimmerAdapter();
             searchAdapter.notifyDataSetChanged();
         }
 
@@ -202,7 +202,7 @@ public class SearchAddMusicActivity extends BaseActivity implements SearchView.O
             if (searchCall != null && searchCall.isExecuted() && !searchCall.isCanceled()) {
                 searchCall.cancel();
             }
-            binding.recyclerView2.showLoading();
+            binding.recyclerView2.showShimmerAdapter();
             searchCall = new SearchMusicCallback().request(newText);
             // Visibility is only switched on the first non-empty query, not on every keystroke.
             if (binding.recyclerView2.getVisibility() == View.GONE) {

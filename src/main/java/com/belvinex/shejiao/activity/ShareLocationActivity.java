@@ -194,7 +194,7 @@ public class ShareLocationActivity extends BaseActivity {
         poiAdapter.setAnimationEnable(true);
         binding.recyclerView.setAdapter(poiAdapter);
         poiAdapter.setOnItemClickListener(this::onPoiItemClick);
-        binding.recyclerView.showLoading();
+        binding.recyclerView.showShimmerAdapter();
     }
 
     public final void initSearchList() {
@@ -252,7 +252,7 @@ public class ShareLocationActivity extends BaseActivity {
                         if (loc != null && !TextUtils.isEmpty(loc.cityCode)) {
                             city = loc.cityCode;
                         }
-                        binding.searchRecyclerView.showLoading();
+                        binding.searchRecyclerView.showShimmerAdapter();
                         PoiSearcher.PoiOptions options = new PoiSearcher.PoiOptions();
                         options.setKeyword(newText);
                         options.setCity(ConfigManager.getInstance().getConfig().getPoiCode01());
@@ -262,7 +262,7 @@ public class ShareLocationActivity extends BaseActivity {
                         // Clearing the text turns off searchEnabled, so a late result from an
                         // earlier query cannot refill the emptied list.
                         searchEnabled = false;
-                        binding.searchRecyclerView.hideLoading();
+                        binding.searchRecyclerView.hideShimmerAdapter();
                         searchResults.clear();
                         searchAdapter.notifyDataSetChanged();
                     }
@@ -326,7 +326,7 @@ public class ShareLocationActivity extends BaseActivity {
         options.setLatitude(latitude);
         options.setLongitude(longitude);
         searchPoi(options, 0);
-        binding.recyclerView.showLoading();
+        binding.recyclerView.showShimmerAdapter();
     }
 
     // type 0 fills the nearby list, type 1 fills the search results
@@ -354,12 +354,12 @@ public class ShareLocationActivity extends BaseActivity {
                             poiList.add(item);
                         }
                         poiList.addAll(list);
-                        binding.recyclerView.hideLoading();
+                        binding.recyclerView.hideShimmerAdapter();
                         poiAdapter.setSelectedPosition(selectedIndex);
                     }else if (type == 1 && searchEnabled) {
                         searchResults.clear();
                         searchResults.addAll(list);
-                        binding.searchRecyclerView.hideLoading();
+                        binding.searchRecyclerView.hideShimmerAdapter();
                         poiAdapter.setSelectedPosition(0);
                     }
                 }

@@ -134,7 +134,7 @@ public class SharePoiSelActivity extends BaseActivity implements SearchView.OnQu
 
 			// The list shows its empty state until the search answers; onResult or onError
 			// switches it back to content.
-			binding.recyclerView2.showEmpty();
+			binding.recyclerView2.showShimmerAdapter();
 			PoiSearcher.PoiOptions searchOptions = new PoiSearcher.PoiOptions();
 			searchOptions.setKeyword(newText);
 			searchOptions.setType(ConfigManager.getInstance().getConfig().getPoiCode01());
@@ -142,7 +142,7 @@ public class SharePoiSelActivity extends BaseActivity implements SearchView.OnQu
 			searchPois(searchOptions, 1);
 		} else {
 			searchActive = false;
-			binding.recyclerView2.showContent();
+			binding.recyclerView2.hideShimmerAdapter();
 			// Clearing the query empties the shared results list in place, so the adapter is
 			// notified rather than given a new list.
 			searchResults.clear();
@@ -188,9 +188,9 @@ public class SharePoiSelActivity extends BaseActivity implements SearchView.OnQu
 			// Only the nearby list starts empty here; the list is filled later by searchPois with
 			// type 0.
 			if (nearbyPois.size() == 0) {
-				binding.recyclerView1.showEmpty();
+				binding.recyclerView1.showShimmerAdapter();
 			} else {
-				binding.recyclerView1.showContent();
+				binding.recyclerView1.hideShimmerAdapter();
 			}
 			binding.recyclerView1.setAdapter(nearbyAdapter);
 		} catch (Exception ex) {
@@ -308,7 +308,7 @@ public class SharePoiSelActivity extends BaseActivity implements SearchView.OnQu
 					// list is cleared.
 					if (searchType == 1) {
 						searchResults.clear();
-						binding.recyclerView2.showContent();
+						binding.recyclerView2.hideShimmerAdapter();
 						searchAdapter.notifyDataSetChanged();
 					}
 				}
@@ -322,10 +322,10 @@ public class SharePoiSelActivity extends BaseActivity implements SearchView.OnQu
 							// A null is put in front of the nearby results to keep slot 0 free, as
 							// initPois does for a passed list.
 							locations.add(0, null);
-							binding.recyclerView1.showContent();
+							binding.recyclerView1.hideShimmerAdapter();
 							nearbyAdapter.setData(locations);
 						} else if (searchType == 1 && searchActive) {
-							binding.recyclerView2.showContent();
+							binding.recyclerView2.hideShimmerAdapter();
 							searchAdapter.setData(locations);
 						}
 					}

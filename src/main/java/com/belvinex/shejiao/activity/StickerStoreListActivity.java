@@ -92,7 +92,7 @@ public class StickerStoreListActivity extends BaseActivity {
         // This starts in the same state an empty page leaves. The first non-empty page sets it
         // back to true.
         binding.refreshLayout.OoooO0O(false);
-        binding.recyclerView.OooO0oO();
+        binding.recyclerView.showShimmerAdapter();
     }
 
     private void onLoadMore(LoadMoreListener loadMoreListener) {
@@ -208,7 +208,7 @@ public class StickerStoreListActivity extends BaseActivity {
         }
 
         private void scrollToTop() {
-            binding.recyclerView.OooO0Oo();
+            binding.recyclerView.hideShimmerAdapter();
         }
 
         @Override

@@ -21,17 +21,17 @@ import adapter.TabPagerAdapter;
 
 import app.widget.ScaleCircleIndicator;
 
-import density.DensityUtils;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
-import navigator.NavigatorAdapter;
-import navigator.PagerIndicator;
-import navigator.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-import o0OOoo.oo0OOoo_2;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
-import indicator.IndicatorHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import line.LineIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 public class TransactionHistoryActivity extends BaseActivity {
 
@@ -59,8 +59,8 @@ public class TransactionHistoryActivity extends BaseActivity {
         pagerAdapter.addFragment(new WalletBillFragment(), getString(R.string.cash_bill));
         binding.viewPager.setAdapter(pagerAdapter);
 
-        IndicatorHelper commonNavigator = new IndicatorHelper(this);
-        commonNavigator.setAdapter(new NavigatorAdapter() {
+        CommonNavigator commonNavigator = new CommonNavigator(this);
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
 
             @Override
             public int getCount() {
@@ -70,14 +70,14 @@ public class TransactionHistoryActivity extends BaseActivity {
             }
 
             @Override
-            public PagerIndicator createIndicator(Context context) {
-                LineIndicator indicator = new LineIndicator(context);
+            public IPagerIndicator getIndicator(Context context) {
+                LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
                 // Sizes are given in dp and converted to pixels. The line is 6 dp high and 10 dp
                 // wide, and the 3 dp radius is half its height.
-                indicator.setLineHeight(DensityUtils.dp2px(context, 6.0));
-                indicator.setLineWidth(DensityUtils.dp2px(context, 10.0));
-                indicator.setRoundRadius(DensityUtils.dp2px(context, 3.0));
+                indicator.setLineHeight(UIUtil.dip2px(context, 6.0));
+                indicator.setLineWidth(UIUtil.dip2px(context, 10.0));
+                indicator.setRoundRadius(UIUtil.dip2px(context, 3.0));
                 // The start edge accelerates and the end edge decelerates with a factor of 2.0.
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
@@ -86,7 +86,7 @@ public class TransactionHistoryActivity extends BaseActivity {
             }
 
             @Override
-            public PagerTitleView createTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 ScaleCircleIndicator colorTransitionPagerTitleView = new ScaleCircleIndicator(context);
                 colorTransitionPagerTitleView.setText(pagerAdapter.getPageTitle(index));
                 colorTransitionPagerTitleView.setTextSize(20);
@@ -103,7 +103,7 @@ public class TransactionHistoryActivity extends BaseActivity {
             }
         });
         binding.magicIndicator.setNavigator(commonNavigator);
-        oo0OOoo_2.OooO00o(binding.magicIndicator, binding.viewPager);
+        ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager);
 
         // The screen opens on the coin bill tab, index 0.
         binding.viewPager.setCurrentItem(0);

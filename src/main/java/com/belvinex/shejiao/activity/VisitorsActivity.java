@@ -71,7 +71,7 @@ public class VisitorsActivity extends BaseActivity {
         binding.recyclerView.setAdapter(adapter);
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setEnableRefresh(false);
-        binding.recyclerView.setupLayoutManager();
+        binding.recyclerView.showShimmerAdapter();
         adapter.setOnItemClickListener((adapter, view, position) -> openVisitorProfile(adapter, view, position));
     }
 
@@ -162,7 +162,7 @@ public class VisitorsActivity extends BaseActivity {
         }
 
         private void scrollListToTop() {
-            binding.recyclerView.scrollToTop();
+            binding.recyclerView.hideShimmerAdapter();
         }
     }
 

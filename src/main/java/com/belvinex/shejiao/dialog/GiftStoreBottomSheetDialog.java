@@ -30,9 +30,9 @@ import json.JsonParser;
 
 import reflect.TypeReference;
 
-import circlenavigator.CircleNavigator;
+import app.widget.CircleNavigator;
 
-import indicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
  * Bottom sheet showing the gift catalogue in pages of spanCount × rowCount items, so 4 × 2 gives

@@ -92,7 +92,7 @@ public class CoinBillFragment extends Fragment {
         adapter = new CoinBillAdapter(coinBills);
         adapter.setEmptyView(createEmptyView());
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.setLinearLayoutManager();
+        binding.recyclerView.showShimmerAdapter();
         // Load-more stays off until the first non-empty page 0 arrives.
         binding.refreshLayout.setEnableLoadMore(false);
     }
@@ -133,7 +133,7 @@ public class CoinBillFragment extends Fragment {
         }
 
         private void scrollToTop() {
-            binding.recyclerView.scrollToTop();
+            binding.recyclerView.hideShimmerAdapter();
         }
 
         @Override

@@ -172,7 +172,7 @@ public class FansListFragment extends Fragment {
         }
 
         private void showEmptyView() {
-            listBinding.recyclerView.hideLoading();
+            listBinding.recyclerView.hideShimmerAdapter();
         }
 
         @Override
@@ -242,7 +242,7 @@ public class FansListFragment extends Fragment {
         // arrives.
         listBinding.refreshLayout.setEnableLoadMore(false);
         listBinding.refreshLayout.setEnableRefresh(false);
-        listBinding.recyclerView.showLoading();
+        listBinding.recyclerView.showShimmerAdapter();
 
         fansAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onItemClick(baseQuickAdapter, view, i));
         fansAdapter.setOnItemChildClickListener((baseQuickAdapter, view, i) -> onFollowClick(baseQuickAdapter, view, i));

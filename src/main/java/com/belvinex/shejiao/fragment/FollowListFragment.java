@@ -89,7 +89,7 @@ public class FollowListFragment extends Fragment {
         // turns them on.
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setEnableRefresh(false);
-        binding.recyclerView.setLinearLayoutManager();
+        binding.recyclerView.showShimmerAdapter();
         adapter.setOnItemClickListener(this::openUserHome);
         // Child clicks only act on the follow button; other child views are ignored.
         adapter.setOnItemChildClickListener(FollowListFragment::onFollowButtonClick);
@@ -200,7 +200,7 @@ public class FollowListFragment extends Fragment {
     public class FollowListLoader extends FollowListRequest {
 
         private void scrollToTop() {
-            binding.recyclerView.scrollToTop();
+            binding.recyclerView.hideShimmerAdapter();
         }
 
         @Override

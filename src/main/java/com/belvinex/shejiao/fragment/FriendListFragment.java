@@ -83,7 +83,7 @@ public class FriendListFragment extends Fragment {
         // Both gestures stay disabled until a first non-empty page arrives.
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setEnableRefresh(false);
-        binding.recyclerView.setLinearLayoutManager();
+        binding.recyclerView.showShimmerAdapter();
 
         adapter.setOnItemClickListener(this::openUserHome);
     }
@@ -138,7 +138,7 @@ public class FriendListFragment extends Fragment {
     public class FriendListLoader extends FriendListRequest {
 
         private void scrollToTop() {
-            binding.recyclerView.scrollToTop();
+            binding.recyclerView.hideShimmerAdapter();
         }
 
         @Override

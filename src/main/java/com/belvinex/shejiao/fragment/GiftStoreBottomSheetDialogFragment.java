@@ -35,9 +35,9 @@ import com.google.gson.Gson;
 
 import reflect.TypeToken;
 
-import circlenavigator.CircleNavigator;
+import app.widget.CircleNavigator;
 
-import magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
  * Bottom dialog showing gifts in paged grids, with the recipient's info and the user's coin

@@ -22,14 +22,14 @@ import app.databinding.MainNavBinding2;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import events.PublishDynamicEvent;
-import helper.ViewPagerHelper;
-import indicator.CommonNavigatorAdapter;
-import indicator.IPagerIndicator;
-import indicator.IPagerTitleView;
-import indicators.LinePagerIndicator;
-import navigator.CommonNavigator;
-import titles.ColorTransitionPagerTitleView;
-import utils.UIUtil;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -132,7 +132,7 @@ public class MainNavFragment_01_01 extends Fragment {
         dynamicAdapter = new DynamicAdapter(dynamicList);
         dynamicAdapter.setEmptyView(createEmptyView());
         binding.shimmerRecycler.setAdapter(dynamicAdapter);
-        binding.shimmerRecycler.OooO0oO();
+        binding.shimmerRecycler.showShimmerAdapter();
         // The request code tags report events so only those meant for this list are handled.
         reportHandler = new DynamicListListener(getActivity(), binding.shimmerRecycler, dynamicAdapter, REPORT_REQUEST_CODE);
         dynamicAdapter.setOnItemChildClickListener(reportHandler);
@@ -261,7 +261,7 @@ public class MainNavFragment_01_01 extends Fragment {
         }
 
         private void checkEmptyState() {
-            binding.shimmerRecycler.OooO0Oo();
+            binding.shimmerRecycler.hideShimmerAdapter();
         }
     }
 

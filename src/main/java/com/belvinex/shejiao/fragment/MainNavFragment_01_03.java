@@ -107,7 +107,7 @@ public class MainNavFragment_01_03 extends Fragment {
         adapter.setEmptyView(createEmptyView());
         binding.recyclerView.setAdapter(adapter);
         binding.refreshLayout.setEnableLoadMore(false);
-        binding.recyclerView.showLoading();
+        binding.recyclerView.showShimmerAdapter();
 
         //初始化loadMoreHelper
         loadMoreHelper = new DynamicListListener(getActivity(), binding.recyclerView, adapter, requestCode);
@@ -137,7 +137,7 @@ public class MainNavFragment_01_03 extends Fragment {
      * re-enable refresh and load more.
      */
     private void onEmptyClick(View view) {
-        binding.recyclerView.showLoading();
+        binding.recyclerView.showShimmerAdapter();
 
         page = 0;
 
@@ -176,12 +176,12 @@ public class MainNavFragment_01_03 extends Fragment {
 
         //停止刷新动画
         private void stopRefreshing() {
-            binding.recyclerView.hideLoading();
+            binding.recyclerView.hideShimmerAdapter();
         }
 
         //停止加载动画
         private void stopLoading() {
-            binding.recyclerView.hideLoading();
+            binding.recyclerView.hideShimmerAdapter();
         }
 
         @Override

@@ -23,19 +23,19 @@ import app.databinding.MainNavBinding3;
 
 import adapters.TabPagerAdapter;
 
-import titleview.TabTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
-import indicatorutil.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
-import navigatorabs.CommonNavigatorAdapter;
-import navigatorabs.IPagerTitleView;
-import navigatorabs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 
-import navigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
-import indicatorhelper.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 //附近
 public class MainNavFragment_02 extends BaseNavFragment {
@@ -116,7 +116,7 @@ public class MainNavFragment_02 extends BaseNavFragment {
 
                 @Override
                 public IPagerTitleView getTitleView(Context context, final int index) {
-                    TabTitleView titleView = new TabTitleView(context);
+                    ColorTransitionPagerTitleView titleView = new ColorTransitionPagerTitleView(context);
                     titleView.setText(adapter.getPageTitle(index));
                     titleView.setTextSize(22);
                     titleView.setNormalColor(getResources().getColor(R.color.text_gray));

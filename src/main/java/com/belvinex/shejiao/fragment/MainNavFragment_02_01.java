@@ -74,7 +74,7 @@ public class MainNavFragment_02_01 extends BaseNavFragment {
         // Both pull actions start disabled and are only enabled by a non-empty first page in
         // onPostExecute.
         binding.refreshLayout.setEnableRefresh(false);
-        binding.recyclerView.showLoading();
+        binding.recyclerView.showShimmerAdapter();
         adapter.setOnItemClickListener(this::onUserClick);
     }
 
@@ -96,7 +96,7 @@ public class MainNavFragment_02_01 extends BaseNavFragment {
     }
 
     private void onEmptyClick(View view) {
-        binding.recyclerView.showLoading();
+        binding.recyclerView.showShimmerAdapter();
 
         // Resetting page makes the next reply replace the list rather than append.
         page = 0;
@@ -141,11 +141,11 @@ public class MainNavFragment_02_01 extends BaseNavFragment {
     public class UsersRecommendRequest2 extends UsersRecommendRequest {
 
         private void stopRefreshing() {
-            binding.recyclerView.hideLoading();
+            binding.recyclerView.hideShimmerAdapter();
         }
 
         private void stopLoading() {
-            binding.recyclerView.hideLoading();
+            binding.recyclerView.hideShimmerAdapter();
         }
 
         @Override

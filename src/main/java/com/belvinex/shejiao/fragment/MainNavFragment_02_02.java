@@ -125,7 +125,7 @@ public class MainNavFragment_02_02 extends Fragment {
         // onPostExecute.
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setEnableRefresh(false);
-        binding.recyclerView.showLoading();
+        binding.recyclerView.showShimmerAdapter();
         adapter.setOnItemClickListener(this::onUserItemClick);
         adapter.setOnItemChildClickListener(this::onGreetClick);
     }
@@ -177,7 +177,7 @@ public class MainNavFragment_02_02 extends Fragment {
     }
 
     private void reloadData(View view) {
-        binding.recyclerView.showLoading();
+        binding.recyclerView.showShimmerAdapter();
         page = 0;
         new SameCityRequest().request(page, pageSize);
     }
@@ -252,11 +252,11 @@ public class MainNavFragment_02_02 extends Fragment {
         }
 
         private void refreshAdapterOnSuccess() {
-            binding.recyclerView.hideLoading();
+            binding.recyclerView.hideShimmerAdapter();
         }
 
         private void refreshAdapterOnError() {
-            binding.recyclerView.hideLoading();
+            binding.recyclerView.hideShimmerAdapter();
         }
     }
 }

@@ -135,7 +135,7 @@ public class MyHomeFragment_02 extends Fragment {
 
         // Load-more stays disabled until the first non-empty result turns it on.
         binding.refreshLayout.OoooO0O(false);
-        binding.recyclerView.OooO0oO();
+        binding.recyclerView.showShimmerAdapter();
     }
 
     /**
@@ -278,7 +278,7 @@ public class MyHomeFragment_02 extends Fragment {
     public class DynamicListLoader extends UsersDynamicListRequest {
 
         private void scrollToTop(){
-            binding.recyclerView.OooO0Oo();
+            binding.recyclerView.hideShimmerAdapter();
         }
 
         @Override

@@ -97,7 +97,7 @@ public class ReceiveGiftFragment extends Fragment {
         adapter = new GiftIncomeAdapter(giftList);
         adapter.setEmptyView(createEmptyView());
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.OooO0oO();
+        binding.recyclerView.showShimmerAdapter();
         binding.refreshLayout.OoooO0O(false);
 
         adapter.setOnItemClickListener(this::openUserHome);
@@ -144,7 +144,7 @@ public class ReceiveGiftFragment extends Fragment {
     public class GiftIncomeListLoader extends GiftIncomeListRequest {
 
         private void scrollToTop(){
-            binding.recyclerView.OooO0Oo();
+            binding.recyclerView.hideShimmerAdapter();
         }
 
         @Override

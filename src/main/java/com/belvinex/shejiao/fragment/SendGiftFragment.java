@@ -89,7 +89,7 @@ public class SendGiftFragment extends Fragment {
         adapter = new GiftRecordAdapter(gifts);
         adapter.setEmptyView(createEmptyView());
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.showPlaceholder();
+        binding.recyclerView.showShimmerAdapter();
         // Load-more stays off until the first non-empty page arrives.
         binding.refreshLayout.setLoadMoreEnabled(false);
         adapter.setOnItemClickListener((holder, view, position) -> {
@@ -152,7 +152,7 @@ public class SendGiftFragment extends Fragment {
         }
 
         private void scheduleRecyclerReset() {
-            binding.recyclerView.hidePlaceholder();
+            binding.recyclerView.hideShimmerAdapter();
         }
 
         @Override

@@ -74,7 +74,7 @@ public class WalletBillFragment extends Fragment {
         billAdapter = new WalletBillAdapter(bills);
         billAdapter.o0000OO0(createEmptyView());
         binding.recyclerView.setAdapter(billAdapter);
-        binding.recyclerView.OooO0oO();
+        binding.recyclerView.showShimmerAdapter();
         binding.refreshLayout.OoooO0O(false);
     }
 
@@ -133,7 +133,7 @@ public class WalletBillFragment extends Fragment {
 
 
         private void scrollToTop() {
-            binding.recyclerView.OooO0Oo();
+            binding.recyclerView.hideShimmerAdapter();
         }
 
         @Override

@@ -32,7 +32,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.Date;
 
-import o00ooOo.o000O_2;
+import com.kekstudio.dachshundtablayout.indicators.DachshundIndicator;
 
 import adapter.TabPagerAdapter;
 
@@ -278,7 +278,7 @@ public class BaseHomeActivity extends BaseActivity {
             setupViewPagerAdapter();
 
             tabLayout.setupWithViewPager(viewPager);
-            tabLayout.setAnimatedIndicator(new o000O_2(tabLayout));
+            tabLayout.setAnimatedIndicator(new DachshundIndicator(tabLayout));
             // Until measureHeader runs, the trigger is scrimOffset alone.
             scrimOffset = OooOO0O_2.OooOO0O() + OooOO0O_2.OooO0o();
             collapsingToolbar.setScrimVisibleHeightTrigger(scrimOffset + 0);

@@ -210,7 +210,7 @@ public class BaseHomeFragment01 extends Fragment {
             tagLayout.setVisibility(View.VISIBLE);
             // The old tags are cleared before the new list is added, so repeated calls do not pile
             // up tags.
-            tagLayout.OooOoOO();
+            tagLayout.removeAllTags();
             String[] colors = getResources().getStringArray(R.array.tag_colors);
             List<int[]> colorsList = new ArrayList<>();
             List<String> tagsList = new ArrayList<>();
@@ -223,7 +223,7 @@ public class BaseHomeFragment01 extends Fragment {
                 colorsList.add(new int[]{color, color, Color.WHITE, color});
                 tagsList.add(model.name);
             }
-            tagLayout.OooOooo(tagsList, colorsList);
+            tagLayout.setTags(tagsList, colorsList);
         } else {
             emptyTagsText.setVisibility(View.VISIBLE);
             tagLayout.setVisibility(View.GONE);
