@@ -43,7 +43,7 @@ public class NotificationAlerter {
             // 限制提醒频率（1.5秒内不重复提醒）
             if (shouldAlert && System.currentTimeMillis() - lastAlertTime > 1500) {
                 lastAlertTime = System.currentTimeMillis();
-                UsersNotifySettingModel notifySettingModel = SyncManager.getInstance().getNotifySetting();
+                UsersNotifySettingModel notifySettingModel = SyncManager.getInstance().getSettings();
                 // A null setting counts as enabled, so sound and vibration both play before the
                 // settings load.
                 if (notifySettingModel == null || notifySettingModel.isNotifySound) {

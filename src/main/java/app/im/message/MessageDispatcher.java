@@ -82,7 +82,7 @@ public class MessageDispatcher {
             }
 
             MessageDispatcher.getInstance().saveMessages(chatList);
-            CommandMessageHandler.getInstance().handleCommands(commandList);
+            CommandMessageHandler.getInstance().handleMessages(commandList);
             NoticeMessageHandler.getInstance().saveNoticeMessages(noticeMessageList);
         } catch (Exception e) {
             e.printStackTrace();
