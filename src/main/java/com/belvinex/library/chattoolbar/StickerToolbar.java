@@ -140,7 +140,7 @@ public class StickerToolbar extends LinearLayout {
             tabLayout.setUpWithAdapter(tabAdapter);
 
             // 记录上次的sticker
-            viewPager.OooO0OO(new ViewPager.OooOOOO_2() {
+            viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
