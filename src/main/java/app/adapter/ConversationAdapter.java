@@ -28,8 +28,8 @@ import app.dao.ConversationDao;
 import app.dao.IMContactDao;
 import app.dao.MessageDbUtils;
 import app.dao.NoticeMessageDao;
-import badge.BadgeHelper;
-import badge.ParamsRequest;
+import q.rorbin.badgeview.Badge;
+import q.rorbin.badgeview.QBadgeView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import event.CancelEvent;
 
@@ -86,10 +86,10 @@ public class ConversationAdapter extends BaseQuickAdapter<ConversationTable, Con
                 // send_time is epoch milliseconds.
                 time.setText(TimeFormatUtils.formatRelativeTime(new Date(item.send_time), false));
             }
-            holder.badgeHelper.setCount(unreadCount);
+            holder.badgeHelper.setBadgeNumber(unreadCount);
             // Reassigned on every bind so a recycled holder acts on its current item, not a
             // previous one.
-            holder.badgeHelper.setOnBadgeClickListener((dragState, badge, targetView) -> {
+            holder.badgeHelper.setOnDragStateChangedListener((dragState, badge, targetView) -> {
                 handleBadgeClick(holder, item, dragState, badge, targetView);
             });
         } catch (Exception e) {
@@ -130,7 +130,7 @@ public class ConversationAdapter extends BaseQuickAdapter<ConversationTable, Con
      * Row 0 marks all notices read on any badge click; other rows only act when dragState is 5 and
      * the conversation has a positive id.
      */
-    public static void handleBadgeClick(ConversationViewHolder holder, ConversationTable item, int dragState, BadgeHelper badge, View targetView) {
+    public static void handleBadgeClick(ConversationViewHolder holder, ConversationTable item, int dragState, Badge badge, View targetView) {
         try {
             if (holder.getAdapterPosition() == 0) {
                 NoticeMessageDao.markAllNoticesRead();
@@ -153,14 +153,14 @@ public class ConversationAdapter extends BaseQuickAdapter<ConversationTable, Con
      * starts hidden until setCount runs.
      */
     public class ConversationViewHolder extends BaseViewHolder {
-        public BadgeHelper badgeHelper;
+        public Badge badgeHelper;
         public RelativeLayout badgeLayout;
         public ConversationViewHolder(View view) {
             super(view);
             badgeLayout = getView(R.id.badge_lay);
-            ParamsRequest badgeParamsRequest = new ParamsRequest(getContext());
-            badgeHelper = badgeParamsRequest.bind(badgeLayout);
-            badgeHelper.setVisible(false);
+            QBadgeView badgeParamsRequest = new QBadgeView(getContext());
+            badgeHelper = badgeParamsRequest.bindTarget(badgeLayout);
+            badgeHelper.setShowShadow(false);
         }
     }
 
