@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.util.List;
 
 /**
- * A post ("dynamic"); multiType is its list item type (0 post, 1 recommended users, 101/102 the list's own rows).
+ * A post ("dynamic") of the feeds; multiType 0 is a post, 1 a row of users recommended to follow.
  */
 public class DynamicModel implements Parcelable, MultiItemEntity {
     public int id;
@@ -35,9 +35,20 @@ public class DynamicModel implements Parcelable, MultiItemEntity {
     public int commentNum;
     public List<UsersRecommendFollowModel> recommendUsers;
 
+    /**
+     * The list row type: 0 a post, 102 the recommended-users row (multiType 1), 101 an empty row
+     * for any other multiType.
+     */
     @Override
     public int getItemType() {
-        return multiType;
+        switch (multiType) {
+            case 0:
+                return 0;
+            case 1:
+                return 102;
+            default:
+                return 101;
+        }
     }
 
     public DynamicModel() {
