@@ -18,6 +18,11 @@ unpack() { # aar dir, classes dir
   if [ ! -f "$d/.done" ]; then
     rm -rf "$d"; mkdir -p "$d"
     (cd "$d" && jar xf "../../../$aar")
+    # classes that still name the old support library are rewritten to AndroidX (buildtools/Jetify.java)
+    if unzip -p "$d/classes.jar" 2>/dev/null | grep -ac "android/support/v[47]/\|android/support/design/" >/dev/null; then
+      java -cp "$(ls $T/tools/*.jar | tr '\n' ':')" buildtools/Jetify.java "$d/classes.jar" "$d/classes-jetified.jar"
+      mv "$d/classes-jetified.jar" "$d/classes.jar"
+    fi
     touch "$d/.done"
   fi
   if [ ! -f "$d/.classes-$(basename "$out")" ]; then
