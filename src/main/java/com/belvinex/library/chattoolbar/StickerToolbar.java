@@ -187,7 +187,7 @@ public class StickerToolbar extends LinearLayout {
         if (stickerPacks == null || stickers == null) return;
         stickerPacks.clear();
         stickerPacks.addAll(stickers);
-        pagerAdapter.updatePages();
+        pagerAdapter.notifyDataSetChanged();
         tabAdapter.notifyDataSetChanged();
         restoreSelectedStickerLater();
     }
