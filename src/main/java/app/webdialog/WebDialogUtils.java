@@ -15,10 +15,10 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 
-import com.blankj.utilcode.util.o00O00_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.belvinex.shejiao.R;
 
-import dialog.ListDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.codec.PreferenceHelper;
 
@@ -39,13 +39,13 @@ public class WebDialogUtils {
     public static void showWebDialog(Context context, String title, String url) {
         try {
             // The URL is logged only when the debug preference is set; it defaults to false.
-            if (PreferenceHelper.getBoolean(context, "is_debug_model", false) == true) {
+            if (PreferenceHelper.getBoolean2(context, "is_debug_model", false) == true) {
                 Log.d("test", "url:" + url);
             }
             View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_view_15, null);
-            dialogView.setMinimumHeight(o00O00_2.OooO0oO());
+            dialogView.setMinimumHeight(ScreenUtils.getScreenHeight());
 
-            ListDialogBuilder builder = new ListDialogBuilder(context);
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
             builder.setTitle(title);
             builder.setView(dialogView);
             builder.setPositiveButton(R.string.ok, WebDialogUtils::dismissDialog);

@@ -36,10 +36,10 @@ import com.belvinex.shejiao.ui.widget.LikeButton;
 
 import java.util.List;
 
-import app.adapter.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.adapter.listener.OnItemClickListener;
-import app.adapter.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import app.context.UserSessionManager;
 
@@ -50,23 +50,23 @@ import event.DynamicResultEvent;
 import event.FilterStateEvent;
 import event.DynamicCollectEvent;
 
-import app.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class DynamicListListener implements OnItemClickListener, OnItemChildClickListener {
 
-    public final BaseListAdapter<DynamicModel, BaseViewHolder> adapter;
+    public final BaseQuickAdapter<DynamicModel, BaseViewHolder> adapter;
     public final int sourceType;
     public final FragmentActivity activity;
     public DynamicModel dynamicModel;
 
-    public DynamicListListener(FragmentActivity activity, RecyclerView recyclerView, BaseListAdapter<DynamicModel, BaseViewHolder> adapter, int sourceType) {
+    public DynamicListListener(FragmentActivity activity, RecyclerView recyclerView, BaseQuickAdapter<DynamicModel, BaseViewHolder> adapter, int sourceType) {
         this.activity = activity;
         this.adapter = adapter;
         this.sourceType = sourceType;
     }
 
     @Override
-    public void onItemClick(@NonNull BaseListAdapter adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         try {
             DynamicModel item = (DynamicModel) adapter.getItem(position);
             Intent intent = new Intent();
@@ -133,7 +133,7 @@ public class DynamicListListener implements OnItemClickListener, OnItemChildClic
     }
 
     @Override
-    public void onItemChildClick(@NonNull BaseListAdapter adapter, @NonNull View view, int position) {
+    public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         try {
             DynamicModel item = (DynamicModel) adapter.getItem(position);
             if (item == null) {
@@ -153,7 +153,7 @@ public class DynamicListListener implements OnItemClickListener, OnItemChildClic
     /**
      * 显示更多功能按钮
      */
-    public final void showMoreMenu(BaseListAdapter<DynamicModel, BaseViewHolder> adapter, final View moreIcon, final int position) {
+    public final void showMoreMenu(BaseQuickAdapter<DynamicModel, BaseViewHolder> adapter, final View moreIcon, final int position) {
         try {
             final DynamicModel dynamicModel = adapter.getItem(position);
             if (dynamicModel == null) {
@@ -181,7 +181,7 @@ public class DynamicListListener implements OnItemClickListener, OnItemChildClic
         }
     }
 
-    private boolean onMoreMenuItemClick(BaseListAdapter adapter, int position, DynamicModel dynamicModel, MenuItem item) {
+    private boolean onMoreMenuItemClick(BaseQuickAdapter adapter, int position, DynamicModel dynamicModel, MenuItem item) {
         try {
             // The list may have shrunk between opening the menu and picking an item. A position
             // past the end is dropped and nothing is done.

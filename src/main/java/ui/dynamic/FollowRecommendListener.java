@@ -11,10 +11,10 @@ import com.belvinex.shejiao.model.UsersRecommendFollowModel;
 import com.belvinex.shejiao.net.FollowRequest;
 import com.belvinex.shejiao.net.base.ErrorResult;
 
-import app.adapter.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.adapter.listener.OnItemClickListener;
-import app.adapter.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import app.dao.FollowDao;
 
@@ -22,7 +22,7 @@ import app.codec.ToastHelper;
 
 import event.FollowEvent;
 
-import app.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 推荐关注
@@ -36,7 +36,7 @@ public class FollowRecommendListener implements OnItemChildClickListener, OnItem
     }
 
     @Override
-    public void onItemClick(BaseListAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The position is used directly as an index into the data, so it must be in range.
         UsersRecommendFollowModel item = (UsersRecommendFollowModel) adapter.getData().get(position);
         if (view.getId() == R.id.follow) {
@@ -46,7 +46,7 @@ public class FollowRecommendListener implements OnItemChildClickListener, OnItem
     }
 
     @Override
-    public void onItemChildClick(BaseListAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Any child click opens the recommended user's home page by uid.
         UsersRecommendFollowModel item = (UsersRecommendFollowModel) adapter.getData().get(position);
         Intent intent = new Intent(context, UsersHomeActivity.class);

@@ -4,20 +4,19 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.CountDownTimer;
 
-import reactive.PictureSelectorHelper;
-import reactive.CompleteCallback;
-import reactive.GiftGridAdapter;
-import reactive.SimpleObserver;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
 
 import app.context.LocationStore;
 
-import scheduling.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import nullness.Nullable;
+import androidx.annotation.Nullable;
 
-import download.DownloadException;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import threading.RxSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * 加载dialog 管理者
@@ -83,9 +82,9 @@ public class LoadingManager {
 		try {
 			// Hops from the io scheduler to the main thread, so dialog work always runs on the UI
 			// thread whichever thread calls this.
-			GiftGridAdapter.create(PictureSelectorHelper::onComplete).subscribeOn(RxSchedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleObserver<Object>() {
+			Observable.create(ObservableEmitter::onComplete).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Object>() {
 				@Override
-				public void onSubscribe(@Nullable DownloadException d) {
+				public void onSubscribe(@Nullable Disposable d) {
 				}
 
 				@Override
@@ -159,7 +158,7 @@ public class LoadingManager {
 	 * Blocks the calling thread for mill ms. It is meant to run on the io scheduler, not the main
 	 * thread.
 	 */
-	public static void completeAfter(long mill, CompleteCallback e) throws Throwable {
+	public static void completeAfter(long mill, ObservableEmitter e) throws Throwable {
 		Thread.sleep(mill);
 		e.onComplete();
 	}
@@ -170,9 +169,9 @@ public class LoadingManager {
 	 */
 	public void dismissDelayed(long delay) {
 		try {
-			GiftGridAdapter.create(emitter -> completeAfter(delay, emitter)).subscribeOn(RxSchedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleObserver<Object>() {
+			Observable.create(emitter -> completeAfter(delay, emitter)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Object>() {
 				@Override
-				public void onSubscribe(@Nullable DownloadException d) {
+				public void onSubscribe(@Nullable Disposable d) {
 				}
 
 				@Override

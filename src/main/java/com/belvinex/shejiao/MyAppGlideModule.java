@@ -1,8 +1,8 @@
 package com.belvinex.shejiao;
 
-import glideannotation.GlideModule;
+import com.bumptech.glide.annotation.GlideModule;
 
-import glidemodule.AppGlideModule;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
  * Annotated so Glide's annotation processor picks this module up; the empty body keeps Glide's

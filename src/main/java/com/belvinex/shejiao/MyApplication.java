@@ -6,24 +6,24 @@ import android.content.Context;
 import app.codec.PreferenceHelper;
 import app.context.AppInfoManager;
 import app.context.ConfigManager;
-import app.context.OssClientManager;
+import app.context.PayManager;
 import app.context.ServerTimeSync;
 import app.context.UserSessionManager;
 import app.db.BoxStoreHolder;
 import app.widget.DonutRefreshHeader;
 import app.widget.LoadingHeader;
 
-import com.blankj.utilcode.util.o00O0OOO_2;
+import com.blankj.utilcode.util.Utils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.belvinex.shejiao.push.huawei.HuaWeiRegister;
 import com.belvinex.shejiao.push.oppo.OppoRegister;
 import com.belvinex.shejiao.push.xiaomi.MiPushRegistar;
 
-import dbbrowser.DatabaseBrowser;
+import io.objectbox.android.AndroidObjectBrowser;
 
-import refreshapi.RefreshFooter;
-import refreshapi.RefreshHeader;
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Stores itself as the global instance in onCreate, and starts the SDKs only after the user has
@@ -62,7 +62,7 @@ public class MyApplication extends Application {
     public static RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
         // Runs once for each new layout, so this colour call applies to every layout that uses the
         // default header.
-        layout.OooOooo(R.color.colorPrimary, android.R.color.white);
+        layout.setPrimaryColorsId(R.color.colorPrimary, android.R.color.white);
         DonutRefreshHeader header = new DonutRefreshHeader(context);
         return header;
     }
@@ -107,20 +107,20 @@ public class MyApplication extends Application {
                 // 服务器时间同步
                 ServerTimeSync.getInstance().startPeriodicSync();
                 // 初始化OSS客户端
-                OssClientManager.getInstance().initClient();
+                PayManager.getInstance().initClient();
                 // 下拉刷新布局&上拉加载布局
                 setupRefreshLayoutCreators();
                 // 用户Session会话管理器初始化
                 UserSessionManager.getInstance().loadLoginUser();
                 // 初始化工具类
-                o00O0OOO_2.OooO0O0(this);
+                Utils.init(this);
                 // 初始化DB
                 BoxStoreHolder.init(this);
                 // 仅调试模式执行
                 if (PreferenceHelper.getBoolean2(this, "is_debug_model", false)) {
                     // Must stay after BoxStoreHolder.init, because the browser reads the store.
                     // The flag is toggled by the hidden logo taps in AboutActivity.
-                    new DatabaseBrowser(BoxStoreHolder.getStore()).start(this);
+                    new AndroidObjectBrowser(BoxStoreHolder.getStore()).start(this);
                 }
             }
         } catch (Exception e) {

@@ -14,8 +14,8 @@ import app.context.ConfigManager;
 import app.databinding.ActivityAboutBinding;
 import app.webdialog.WebDialogUtils;
 
-import com.blankj.utilcode.util.OooO0o_2;
-import com.blankj.utilcode.util.OooOo00_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.activity.base.BaseActivity;
 import com.belvinex.shejiao.model.CompanyModel;
@@ -38,7 +38,7 @@ public class AboutActivity extends BaseActivity {
 
     // 加载版本、客服及公司信息
     public final void loadCompanyInfo() {
-        binding.version.setText(String.format(getString(R.string.about_version), OooO0o_2.Oooo00O()));
+        binding.version.setText(String.format(getString(R.string.about_version), AppUtils.getAppVersionName()));
         // 客服联系方式
         if (!TextUtils.isEmpty(ConfigManager.getInstance().getConfig().getKefuContact01())) {
             binding.contact01.setVisibility(View.VISIBLE);
@@ -53,7 +53,7 @@ public class AboutActivity extends BaseActivity {
         // The cached file is tried first, and the server is asked only when it is empty. Gson
         // returns null for empty input, so data is null here and the name is filled in later by
         // CompanyInfoCallback.
-        String json = OooOo00_2.OooOO0O().OooOoO0(COMPANY_JSON_DATA);
+        String json = CacheDiskUtils.getInstance().getString(COMPANY_JSON_DATA);
         if (TextUtils.isEmpty(json)) {
             // 从服务器获取
             new CompanyInfoCallback().request();
@@ -68,7 +68,7 @@ public class AboutActivity extends BaseActivity {
     // 绑定页面按钮事件
     public final void bindListeners() {
         binding.logo.setOnClickListener(this::onVersionClick);
-        binding.include.userAgreement.setOnClickListener(this::onUserAgreementClick);
+        binding.include.agreement.setOnClickListener(this::onUserAgreementClick);
         binding.include.privacyPolicy.setOnClickListener(this::onPrivacyPolicyClick);
     }
 
@@ -116,7 +116,7 @@ public class AboutActivity extends BaseActivity {
                 return;
             }
             // Caches the response so the next visit reads the file instead of calling the server.
-            OooOo00_2.OooOO0O().Oooo0("company_info.json", new Gson().toJson(data));
+            CacheDiskUtils.getInstance().put("company_info.json", new Gson().toJson(data));
             // 取出公司名称
             setCompanyName(data);
         }

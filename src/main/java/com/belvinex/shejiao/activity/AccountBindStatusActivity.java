@@ -19,7 +19,7 @@ import event.AuthResponseEvent;
 import event.IntEvent;
 
 import com.alipay.sdk.app.AuthTask;
-import com.blankj.utilcode.util.OooO00o_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.activity.base.ThirdAccountBaseActivity;
@@ -122,13 +122,13 @@ public class AccountBindStatusActivity extends ThirdAccountBaseActivity {
                 // With no action bar this throws. The icon and tips are already set, but the catch
                 // below skips refreshBindButtonText.
                 Objects.requireNonNull(actionBar);
-                actionBar.o0OO00O(R.string.bind_wechat);
+                actionBar.setTitle(R.string.bind_wechat);
             } else if (bindType == 3) {
                 binding.bindIcon.setImageResource(R.mipmap.bind_alipay);
                 binding.tips02.setText(R.string.bind_social_account_tips_04);
                 ActionBar actionBar = getSupportActionBar();
                 Objects.requireNonNull(actionBar);
-                actionBar.o0OO00O(R.string.bind_alipay);
+                actionBar.setTitle(R.string.bind_alipay);
             }
             refreshBindButtonText();
         } catch (Exception e) {
@@ -217,7 +217,7 @@ public class AccountBindStatusActivity extends ThirdAccountBaseActivity {
                     UserSessionManager.getInstance().persistUserInfo(UserSessionManager.getInstance().getLoginUser());
                 }
                 // 通知前置页面刷新
-                EventBus.getDefault().OooOOo0(new IntEvent(unbindSocialType));
+                EventBus.getDefault().post(new IntEvent(unbindSocialType));
                 finish();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -310,7 +310,7 @@ public class AccountBindStatusActivity extends ThirdAccountBaseActivity {
                     UserSessionManager.getInstance().persistUserInfo(UserSessionManager.getInstance().getLoginUser());
                 }
                 // 通知前置页面刷新
-                EventBus.getDefault().OooOOo0(new IntEvent(1));
+                EventBus.getDefault().post(new IntEvent(1));
                 finish();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -329,7 +329,7 @@ public class AccountBindStatusActivity extends ThirdAccountBaseActivity {
 
         @Override
         public Call request(String authCode) {
-            LoadingManager.getInstance().showResId(OooO00o_2.Oooo(), R.string.dialog_request_submit);
+            LoadingManager.getInstance().showResId(ActivityUtils.getTopActivity(), R.string.dialog_request_submit);
             return super.request(authCode);
         }
 
@@ -345,7 +345,7 @@ public class AccountBindStatusActivity extends ThirdAccountBaseActivity {
                     UserSessionManager.getInstance().persistUserInfo(UserSessionManager.getInstance().getLoginUser());
                 }
                 // 通知前置页面刷新
-                EventBus.getDefault().OooOOo0(new IntEvent(1));
+                EventBus.getDefault().post(new IntEvent(1));
                 finish();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -416,7 +416,7 @@ public class AccountBindStatusActivity extends ThirdAccountBaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // Pairs with the registration in onStart.
-        EventBus.getDefault().OooOoOO(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -424,8 +424,8 @@ public class AccountBindStatusActivity extends ThirdAccountBaseActivity {
         super.onStart();
         // Guarded because onStart runs again after every return to the page, and a second
         // registration would be refused.
-        if (!EventBus.getDefault().OooOOOO(this)) {
-            EventBus.getDefault().OooOo0O(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 

@@ -45,7 +45,7 @@ public class AccountDestroyActivity extends BaseActivity {
 
     // 注销账号-第一步操作
     private void onDestroyButtonClick(View v) {
-        KeyboardUtils.OooOO0(this);
+        KeyboardUtils.hideSoftInput(this);
         if (validatePasswordInput()) { // 参数合法
             // The confirm slot shows "cancel", and the destructive "ok_destroy" action is wired to
             // the cancel listener.
@@ -90,7 +90,7 @@ public class AccountDestroyActivity extends BaseActivity {
             // A null result leaves the user on this page with the loading hidden and no message.
             if (data == null) return;
             // 提示结果
-            KeyboardUtils.OooOO0(AccountDestroyActivity.this);
+            KeyboardUtils.hideSoftInput(AccountDestroyActivity.this);
             // Logout happens only when the result dialog's button is pressed, so dismissing the
             // dialog any other way leaves the session active.
             new OKBottomDialog(AccountDestroyActivity.this).setMessage(

@@ -17,14 +17,14 @@ import com.belvinex.shejiao.net.base.ErrorResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import refresh.LoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.databinding.BlacklistBinding;
 import app.databinding.EmptyView05Binding;
 
-import dialog.ListDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.adapter.BlacklistAdapter;
 
@@ -62,7 +62,7 @@ public class BlacklistActivity extends BaseActivity {
         }
     }
 
-    private void onRefresh(LoadMoreListener refreshListener) {
+    private void onRefresh(RefreshLayout refreshListener) {
         // Resetting to 0 before the request makes onPostExecute clear the old rows instead of
         // appending to them.
         page = 0;
@@ -74,7 +74,7 @@ public class BlacklistActivity extends BaseActivity {
         return false;
     }
 
-    private void onLoadMore(LoadMoreListener refreshListener) {
+    private void onLoadMore(RefreshLayout refreshListener) {
         // Incremented before the request, so the response is handled as the next page rather than
         // the first.
         page++;
@@ -137,7 +137,7 @@ public class BlacklistActivity extends BaseActivity {
                 getString(R.string.view_profile),
                 getString(R.string.cancel_blacklist)
         };
-        ListDialogBuilder builder = new ListDialogBuilder(this);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
         builder.setTitle(R.string.operating);
         builder.setItems(menu, (dialog, which) -> onOperationChosen(position, dialog, which));
         builder.show();

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.blankj.utilcode.util.o000000O_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.activity.base.BaseActivity;
 import com.belvinex.shejiao.db.table.IMessageTable;
@@ -18,7 +18,7 @@ import com.belvinex.shejiao.db.table.IMessageTable;
 import java.util.ArrayList;
 import java.util.List;
 
-import viewpager.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 import app.databinding.ChatImagePreviewBinding;
 import app.databinding.PhotoViewItemBinding;
@@ -111,7 +111,7 @@ public class ChatImagePreviewActivity extends BaseActivity {
             try {
                 IMessageTable messageTable = messages.get(position);
                 photoViewBinding.photoView.enable();
-                if (o000000O_2.Oooooo(messageTable.localPath)) {
+                if (FileUtils.isFileExists(messageTable.localPath)) {
                     ImageLoadHelper.loadImage(container.getContext(), photoViewBinding.photoView, messageTable.localPath);
                 } else {
                     ImageLoadHelper.loadWebpImage(container.getContext(), photoViewBinding.photoView, messageTable.fileUrl);

@@ -18,7 +18,7 @@ import app.dao.ConversationDao;
 import app.dao.IMContactDao;
 import app.dao.MessageDbUtils;
 import app.databinding.ChatSettingBinding;
-import pay.PayManager;
+import app.feature.PayManager;
 import app.im.message.MessageDispatcher;
 import app.im.message.SessionIdHelper;
 import app.ui.loading.LoadingManager;
@@ -45,15 +45,15 @@ import com.belvinex.shejiao.net.base.ErrorResult;
 import event.CancelEvent;
 import event.ReportEvent;
 import event.StringEvent;
-import event.WechatPayEvent;
+import event.PayResponseEvent;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import listadapter.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -68,12 +68,12 @@ public class ChatSettingActivity extends BaseActivity {
     public final int PAGE_SIZE = 50;
 
 
-    private void openImagePreview(BaseListAdapter listAdapter, View view, int position) {
+    private void openImagePreview(BaseQuickAdapter listAdapter, View view, int position) {
         try {
             IMessageTable message = adapter.getItem(position);
             if (message != null) {
                 Intent intent = new Intent(this, ChatImagePreviewActivity.class);
-                intent.putExtra("conversation_id", message.conversation.getSessionId());
+                intent.putExtra("conversation_id", message.conversation.getTargetId());
                 intent.putExtra("id", message.id);
                 startActivity(intent);
             }
@@ -110,7 +110,7 @@ public class ChatSettingActivity extends BaseActivity {
                     ConversationDao.save(conversationTable);
                     // Posted after the save, so any subscriber that reloads conversations sees the
                     // new sticky state.
-                    EventBusHelper.getInstance().post(new CancelEvent());
+                    EventBus.getDefault().post(new CancelEvent());
                 }
             } else {
                 if (contact != null) {
@@ -129,7 +129,7 @@ public class ChatSettingActivity extends BaseActivity {
                     conversationTable.is_sticky = value;
                     conversationTable.sticky_time = System.currentTimeMillis();
                     ConversationDao.save(conversationTable);
-                    EventBusHelper.getInstance().post(new CancelEvent());
+                    EventBus.getDefault().post(new CancelEvent());
                 }
             }
         } catch (Exception e) {
@@ -154,8 +154,8 @@ public class ChatSettingActivity extends BaseActivity {
         if (conversation != null) {
             MessageDbUtils.deleteMessagesByConversationId(conversation.id);
             ConversationDao.refreshConversation(conversation.id);
-            EventBusHelper.getInstance().post(new StringEvent(conversation.session_id));
-            EventBusHelper.getInstance().post(new CancelEvent());
+            EventBus.getDefault().post(new StringEvent(conversation.session_id));
+            EventBus.getDefault().post(new CancelEvent());
             // adapter stays null when the conversation had no messages of type 1, because
             // setupAdapter only runs for a non-empty list.
             if (adapter != null) {
@@ -356,7 +356,7 @@ public class ChatSettingActivity extends BaseActivity {
         setContentView(binding.getRoot());
 
         ActionBar actionBar = getSupportActionBar();
-        if (actionBar != null) actionBar.OooooO0(false);
+        if (actionBar != null) actionBar.setDisplayShowTitleEnabled(false);
 
         loadIntentData();
         bindListeners();
@@ -365,7 +365,7 @@ public class ChatSettingActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -385,13 +385,13 @@ public class ChatSettingActivity extends BaseActivity {
         super.onStart();
         // onStart runs again each time the activity returns to view. The check prevents a second
         // registration, which is only undone in onDestroy.
-        if (!EventBusHelper.getInstance().isRegistered(this)) {
-            EventBusHelper.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onWechatPayEvent(WechatPayEvent event) {
+    public void onWechatPayEvent(PayResponseEvent event) {
         PayManager.getInstance().handleWxPayResponse(event);
     }
 

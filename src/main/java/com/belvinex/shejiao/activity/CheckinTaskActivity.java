@@ -34,7 +34,7 @@ import com.belvinex.shejiao.net.base.ErrorResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.GiftRecordViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Shows the check-in calendar, the task list and the coin balance. CheckinTaskLoader loads the
@@ -99,16 +99,16 @@ public class CheckinTaskActivity extends BaseActivity {
             if (activity != null) {
                 CheckinRewardDialogBinding dialogBinding = CheckinRewardDialogBinding.inflate(getLayoutInflater());
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                dialogBinding.rewardNumView.setText(getString(R.string.add_symbol_format, rewardNum));
-                dialogBinding.checkinDayNumView.setText(getString(R.string.checkin_num_format, checkinTask.continuousNum));
+                dialogBinding.rewardNum.setText(getString(R.string.add_symbol_format, rewardNum));
+                dialogBinding.checkinDayNum.setText(getString(R.string.checkin_num_format, checkinTask.continuousNum));
                 builder.setView(dialogBinding.getRoot());
                 AlertDialog dialog = builder.create();
                 if (dialog.getWindow() != null) {
                     dialog.getWindow().setBackgroundDrawableResource(R.drawable.inset_round_dialog_bg_01);
                 }
                 dialog.show();
-                dialogBinding.okButton.setOnClickListener(v -> dialog.dismiss());
-                dialogBinding.closeView.setOnClickListener(v -> dialog.dismiss());
+                dialogBinding.ok.setOnClickListener(v -> dialog.dismiss());
+                dialogBinding.close.setOnClickListener(v -> dialog.dismiss());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -222,7 +222,7 @@ public class CheckinTaskActivity extends BaseActivity {
      * Opens the activity whose class name is in toActivity. An empty name does nothing. A name
      * that doesn't resolve throws ClassNotFoundException, which is caught.
      */
-    private void onTaskItemClick(GiftRecordViewHolder vh, View view, int position) {
+    private void onTaskItemClick(BaseQuickAdapter vh, View view, int position) {
         try {
             UsersTaskModel task = usersTasks.get(position);
             if (task != null && !TextUtils.isEmpty(task.toActivity)) {
@@ -238,7 +238,7 @@ public class CheckinTaskActivity extends BaseActivity {
     /**
      * Child-view clicks behave the same as item clicks.
      */
-    private void onTaskItemAction(GiftRecordViewHolder vh, View view, int position) {
+    private void onTaskItemAction(BaseQuickAdapter vh, View view, int position) {
         try {
             UsersTaskModel task = usersTasks.get(position);
             if (task != null && !TextUtils.isEmpty(task.toActivity)) {

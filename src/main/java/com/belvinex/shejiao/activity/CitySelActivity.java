@@ -20,11 +20,11 @@ import com.belvinex.shejiao.model.ProvinceModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.GiftRecordViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Two-column picker: provinces on the left, their cities on the right. Returns RESULT_OK with the
@@ -51,8 +51,8 @@ public class CitySelActivity extends BaseActivity {
         
         // Every province in the bundled raw resource carries its own cities list.
         String cityJson = ResourceUtils.readRaw2String(R.raw.city_code);
-        TypeReference<List<ProvinceModel>> typeRef = new TypeReference<List<ProvinceModel>>() {};
-        provinces = new JsonParser().fromJson(cityJson, typeRef.getType());
+        TypeToken<List<ProvinceModel>> typeRef = new TypeToken<List<ProvinceModel>>() {};
+        provinces = new Gson().fromJson(cityJson, typeRef.getType());
         
         // If parsing gives null, no adapters are attached and both lists stay empty.
         if (provinces != null) {
@@ -87,14 +87,14 @@ public class CitySelActivity extends BaseActivity {
      * Refills cities in place and notifies the existing adapter. Recording the selected position
      * lets onCityItemClick return the matching province.
      */
-    private void onProvinceItemClick(GiftRecordViewHolder vh, View view, int position) {
+    private void onProvinceItemClick(BaseQuickAdapter vh, View view, int position) {
         cities.clear();
         cities.addAll(provinces.get(position).cities);
         cityAdapter.notifyDataSetChanged();
         provinceAdapter.setSelectedPosition(position);
     }
 
-    private void onCityItemClick(GiftRecordViewHolder vh, View view, int position) {
+    private void onCityItemClick(BaseQuickAdapter vh, View view, int position) {
         Intent intent = new Intent();
         intent.putExtra("city", cities.get(position));
         // Depends on the adapter's selected position matching the province whose cities are

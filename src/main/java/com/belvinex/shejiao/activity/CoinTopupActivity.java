@@ -12,9 +12,9 @@ import app.codec.PreferenceHelper;
 import app.codec.ToastHelper;
 import app.context.UserSessionManager;
 import app.databinding.CoinTopupBinding;
-import feature.PayManager;
+import app.feature.PayManager;
 
-import com.blankj.utilcode.util.OooOo00_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.activity.base.BaseActivity;
 import com.belvinex.shejiao.model.CoinPriceModel;
@@ -27,11 +27,11 @@ import event.WalletEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.GiftRecordViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -80,10 +80,10 @@ public class CoinTopupActivity extends BaseActivity {
             coinPrices = new ArrayList<>();
             
             // Reads the same key that CoinPriceLoader writes after a successful load.
-            String cachedPrices = OooOo00_2.OooOO0O().OooOoO0("coin_price.json");
+            String cachedPrices = CacheDiskUtils.getInstance().getString("coin_price.json");
             if (!TextUtils.isEmpty(cachedPrices)) {
-                TypeReference<List<CoinPriceModel>> typeRef = new TypeReference<List<CoinPriceModel>>() {};
-                List<CoinPriceModel> prices = new JsonParser().fromJson(cachedPrices, typeRef.getType());
+                TypeToken<List<CoinPriceModel>> typeRef = new TypeToken<List<CoinPriceModel>>() {};
+                List<CoinPriceModel> prices = new Gson().fromJson(cachedPrices, typeRef.getType());
                 if (prices != null && prices.size() > 0) {
                     coinPrices.addAll(prices);
                 }
@@ -111,7 +111,7 @@ public class CoinTopupActivity extends BaseActivity {
         coinPriceAdapter.setOnItemClickListener(this::onCoinPriceSelected);
     }
 
-    private void onCoinPriceSelected(GiftRecordViewHolder vh, View view, int position) {
+    private void onCoinPriceSelected(BaseQuickAdapter vh, View view, int position) {
         coinPriceAdapter.setSelectedPosition(position);
     }
 
@@ -172,7 +172,7 @@ public class CoinTopupActivity extends BaseActivity {
                     coinPriceAdapter.notifyDataSetChanged();
                     // The cache and the sync time are written together, and only after a non-empty
                     // load.
-                    OooOo00_2.OooOO0O().Oooo0("coin_price.json", new JsonParser().toJson(result));
+                    CacheDiskUtils.getInstance().put("coin_price.json", new Gson().toJson(result));
                     PreferenceHelper.putLong2(CoinTopupActivity.this, "syn_coin_price_time",
                         System.currentTimeMillis());
                 }

@@ -15,7 +15,7 @@ import com.belvinex.shejiao.fragment.FansListFragment;
 import com.belvinex.shejiao.fragment.FollowListFragment;
 import com.belvinex.shejiao.fragment.FriendListFragment;
 
-import adapter.TabPagerAdapter;
+import app.adapter.PagerAdapter;
 import app.databinding.ContactTabsBinding;
 import app.widget.ScaleCircleIndicator;
 
@@ -53,7 +53,7 @@ public class ContactTabsActivity extends BaseActivity {
      */
     public final void setupViewPager() {
         try {
-            TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
+            PagerAdapter adapter = new PagerAdapter(getSupportFragmentManager());
             adapter.addFragment(new FriendListFragment(), getString(R.string.friend));
             adapter.addFragment(new FollowListFragment(), getString(R.string.follow));
             adapter.addFragment(new FansListFragment(), getString(R.string.fan));
@@ -119,7 +119,7 @@ public class ContactTabsActivity extends BaseActivity {
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.OooooO0(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
         // This must run before setupViewPager, which reads tabPosition at its end.
         readTabPosition();

@@ -21,9 +21,9 @@ import app.codec.ToastHelper;
 
 import app.databinding.CoverListBinding;
 
-import recycler.GiftRecordViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import refresh.LoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Lists covers page by page. A cover confirmed in the preview is passed on to this activity's
@@ -84,7 +84,7 @@ public class CoverListActivity extends BaseActivity {
         binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
-    private void onLoadMore(LoadMoreListener module) {
+    private void onLoadMore(RefreshLayout module) {
         page++;
         new CoverPageRequest().request(page, PAGE_SIZE);
     }
@@ -150,7 +150,7 @@ public class CoverListActivity extends BaseActivity {
         }
     }
 
-    private void openPreview(GiftRecordViewHolder adapter, View view, int position) {
+    private void openPreview(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(this, CoverViewPagerPreviewActivity.class);
         Bundle bundle = new Bundle();
         // The whole loaded list goes to the preview so it can swipe through every cover, and

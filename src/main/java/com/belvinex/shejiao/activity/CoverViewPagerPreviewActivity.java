@@ -23,7 +23,7 @@ import com.belvinex.shejiao.model.CoverModel;
 
 import java.util.List;
 
-import app.adapter.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 import app.databinding.CoverPagerPreviewBinding;
 
@@ -53,7 +53,7 @@ public class CoverViewPagerPreviewActivity extends BaseActivity {
     }
 
     public final void setupListeners() {
-        binding.viewPager.OooO0OO(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

@@ -37,11 +37,11 @@ import com.belvinex.shejiao.ui.widget.LikeButton;
 import java.util.ArrayList;
 import java.util.List;
 
-import baseadapter.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.databinding.ActivityDynamicCommentDetailBinding;
 
-import listdialog.ListDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.adapter.DynamicCommentDetailAdapter;
 
@@ -52,7 +52,7 @@ import app.codec.ToastHelper;
 import event.DynamicCommentReplyEvent;
 import event.CommentChangeEvent;
 import event.ReportEvent;
-import event.DynamicPraiseEvent;
+import event.FilterStateEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.EventBus;
@@ -62,7 +62,7 @@ import app.ui.loading.LoadingManager;
 import toolbar.callback.ToolbarInputListener;
 import toolbar.mode.InputMode;
 
-import refresh.LoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import okhttp3.Call;
 
@@ -149,7 +149,7 @@ public class DynamicCommentDetailActivity extends BaseActivity {
         }
     }
 
-    private void onLoadMore(LoadMoreListener listener) {
+    private void onLoadMore(RefreshLayout listener) {
         // Pages are zero-based. initData loads page 0, and each load-more advances the index
         // before requesting.
         pageIndex++;
@@ -179,7 +179,7 @@ public class DynamicCommentDetailActivity extends BaseActivity {
                 // Returning false stops the tap from reaching the views below, so a tap outside
                 // only closes the input instead of also triggering a list item.
                 if (KeyboardUtils.isSoftInputVisible(this) || binding.commentToolBar.getModel() != InputMode.DEFAULT) {
-                    binding.commentToolBar.hideInput();
+                    binding.commentToolBar.clearInput();
                     return false;
                 }
             }
@@ -191,7 +191,7 @@ public class DynamicCommentDetailActivity extends BaseActivity {
     public void onBackPressed() {
         // Back first collapses an open input mode and only leaves the screen from DEFAULT.
         if (binding.commentToolBar.getModel() != InputMode.DEFAULT) {
-            binding.commentToolBar.switchMode(InputMode.DEFAULT);
+            binding.commentToolBar.setInputMode(InputMode.DEFAULT);
         } else {
             super.onBackPressed();
         }
@@ -210,7 +210,7 @@ public class DynamicCommentDetailActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        binding.commentToolBar.onResume();
+        binding.commentToolBar.registerKeyboardListener();
     }
 
     @Override
@@ -218,7 +218,7 @@ public class DynamicCommentDetailActivity extends BaseActivity {
         super.onPause();
         // An open input panel is closed when the screen is paused.
         if (binding.commentToolBar.getModel() != InputMode.DEFAULT) {
-            binding.commentToolBar.hideInput();
+            binding.commentToolBar.clearInput();
         }
     }
 
@@ -228,23 +228,23 @@ public class DynamicCommentDetailActivity extends BaseActivity {
         // Unregistration happens only here, so events posted while the screen is stopped are still
         // delivered.
         EventBus.getDefault().unregister(this);
-        binding.commentToolBar.hideInput();
+        binding.commentToolBar.clearInput();
     }
 
-    public final void onCommentContentClick(BaseListAdapter<?, ?> adapter, View view, int position) {
+    public final void onCommentContentClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         try {
             // Tapping the comment header clears any reply target and restores the default hint.
             if (position == 0) {
                 replyTarget = null;
                 binding.commentToolBar.setEditTextHint(R.string.comment_input_hint);
             }
-            binding.commentToolBar.switchMode(InputMode.KEYBOARD);
+            binding.commentToolBar.setInputMode(InputMode.KEYBOARD);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    private void onItemChildClick(BaseListAdapter adapter, View view, int position) {
+    private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         try {
             int viewId = view.getId();
             if (viewId == R.id.avatar) {
@@ -300,12 +300,12 @@ public class DynamicCommentDetailActivity extends BaseActivity {
         }
     }
 
-    private boolean onChildLongClick(BaseListAdapter adapter, View view, int position) {
+    private boolean onChildLongClick(BaseQuickAdapter adapter, View view, int position) {
         showCommentOperations(position);
         return false;
     }
 
-    private boolean onReplyLongClick(BaseListAdapter adapter, View view, int position) {
+    private boolean onReplyLongClick(BaseQuickAdapter adapter, View view, int position) {
         showCommentOperations(position);
         return false;
     }
@@ -345,7 +345,7 @@ public class DynamicCommentDetailActivity extends BaseActivity {
                     new SendReplyCallback().request(dynamicComment.id, content.trim(), replyTarget.id);
                 }
                 // The input closes as soon as the request starts, without waiting for the result.
-                binding.commentToolBar.hideInput();
+                binding.commentToolBar.clearInput();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -370,7 +370,7 @@ public class DynamicCommentDetailActivity extends BaseActivity {
                 operateType = 1;
                 operateItems = getResources().getStringArray(R.array.comment_items_02);
             }
-            ListDialogBuilder builder = new ListDialogBuilder(this);
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
             builder.setTitle(R.string.operating);
             // Effectively final copies are needed because reply and operateType are reassigned
             // above, and a lambda can only capture effectively final locals.
@@ -472,7 +472,7 @@ public class DynamicCommentDetailActivity extends BaseActivity {
                     // DynamicPraiseEvent, which this activity also receives and applies via
                     // applyPraiseState.
                     dynamicComment.isPraise = model.isPraise;
-                    EventBus.getDefault().post(new DynamicPraiseEvent(DynamicPraiseEvent.PraiseTarget.DYNAMIC_COMMENT, model.commentId, model.isPraise, model.praiseNum, model.toUsersPraiseNum, model.toUid, true));
+                    EventBus.getDefault().post(new FilterStateEvent(FilterStateEvent.Tab.DYNAMIC_COMMENT, model.commentId, model.isPraise, model.praiseNum, model.toUsersPraiseNum, model.toUid, true));
                 }
                 likeButton.setEnabled(true);
             } catch (Exception e) {
@@ -508,7 +508,7 @@ public class DynamicCommentDetailActivity extends BaseActivity {
         public void onPostExecute(DynamicCommentReplyPraiseModel model) {
             if (model != null) {
                 ((DynamicCommentReplyModel) adapter.getData().get(position)).isPraise = model.isPraise;
-                EventBus.getDefault().post(new DynamicPraiseEvent(DynamicPraiseEvent.PraiseTarget.DYNAMIC_COMMENT_REPLY, model.commentId, model.isPraise, model.praiseNum, model.toUsersPraiseNum, model.toUid, true));
+                EventBus.getDefault().post(new FilterStateEvent(FilterStateEvent.Tab.DYNAMIC_COMMENT_REPLY, model.commentId, model.isPraise, model.praiseNum, model.toUsersPraiseNum, model.toUid, true));
             }
             likeButton.setEnabled(true);
         }
@@ -645,7 +645,7 @@ public class DynamicCommentDetailActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult result) {
-            LoadingManager.getInstance().dismiss();
+            LoadingManager.getInstance().dismiss2();
             ToastHelper.showToast(result.msg);
         }
 
@@ -694,22 +694,22 @@ public class DynamicCommentDetailActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onDynamicPraiseEvent(DynamicPraiseEvent event) {
-        if (event.target == DynamicPraiseEvent.PraiseTarget.DYNAMIC_COMMENT) {
-            if (dynamicComment != null && dynamicComment.id == event.commentId) {
-                dynamicComment.isPraise = event.isPraise;
+    public void onDynamicPraiseEvent(FilterStateEvent event) {
+        if (event.state == FilterStateEvent.Tab.DYNAMIC_COMMENT) {
+            if (dynamicComment != null && dynamicComment.id == event.index) {
+                dynamicComment.isPraise = event.enabled;
                 // The count comes from the event, and applyPraiseState writes it into the model.
-                applyPraiseState(0, dynamicComment.isPraise, event.praiseNum);
+                applyPraiseState(0, dynamicComment.isPraise, event.count);
             }
-        } else if (event.target == DynamicPraiseEvent.PraiseTarget.DYNAMIC_COMMENT_REPLY) {
+        } else if (event.state == FilterStateEvent.Tab.DYNAMIC_COMMENT_REPLY) {
             if (replyList != null && replyList.size() > 0) {
                 for (int i = 0; i < replyList.size(); i++) {
                     DynamicCommentReplyModel reply = replyList.get(i);
                     // The null check skips the header placeholder at index 0. The loop stops at
                     // the first matching reply.
-                    if (reply != null && reply.id == event.commentId) {
-                        reply.isPraise = event.isPraise;
-                        applyPraiseState(i, reply.isPraise, event.praiseNum);
+                    if (reply != null && reply.id == event.index) {
+                        reply.isPraise = event.enabled;
+                        applyPraiseState(i, reply.isPraise, event.count);
                         return;
                     }
                 }

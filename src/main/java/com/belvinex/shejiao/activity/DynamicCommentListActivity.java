@@ -34,12 +34,12 @@ import com.belvinex.shejiao.ui.widget.LikeButton;
 import java.util.ArrayList;
 import java.util.List;
 
-import quickadapter.GiftRecordViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.databinding.DynamicCommentListBinding;
 import app.databinding.EmptyView01Binding;
 
-import dialog.ListDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.adapter.DynamicCommentAdapter;
 
@@ -65,7 +65,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import toolbar.callback.ToolbarInputListener;
 import toolbar.mode.InputMode;
 
-import refresh.RefreshContainer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class DynamicCommentListActivity extends BaseActivity {
     public DynamicCommentListBinding binding;
@@ -113,7 +113,7 @@ public class DynamicCommentListActivity extends BaseActivity {
         // The first back press only returns the tool bar to DEFAULT. The activity finishes on a
         // later press, once the tool bar is already in DEFAULT.
         if (binding.commentToolBar.getModel() != InputMode.DEFAULT) {
-            binding.commentToolBar.switchMode(InputMode.DEFAULT);
+            binding.commentToolBar.setInputMode(InputMode.DEFAULT);
         } else {
             super.onBackPressed();
         }
@@ -122,7 +122,7 @@ public class DynamicCommentListActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        binding.commentToolBar.restoreInput();
+        binding.commentToolBar.registerKeyboardListener();
     }
 
     @Override
@@ -130,14 +130,14 @@ public class DynamicCommentListActivity extends BaseActivity {
         super.onPause();
         // Hides the input when the screen is paused. onResume brings it back through restoreInput.
         if (binding.commentToolBar.getModel() != InputMode.DEFAULT) {
-            binding.commentToolBar.hideInput();
+            binding.commentToolBar.clearInput();
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        binding.commentToolBar.hideInput();
+        binding.commentToolBar.clearInput();
         EventBus.getDefault().unregister(this);
     }
 
@@ -150,7 +150,7 @@ public class DynamicCommentListActivity extends BaseActivity {
             if (isTouchOutsideInput(ev)) {
                 if (KeyboardUtils.isSoftInputVisible(this) ||
                         binding.commentToolBar.getModel() != InputMode.DEFAULT) {
-                    binding.commentToolBar.hideInput();
+                    binding.commentToolBar.clearInput();
                     // Returning false keeps this down event from reaching the views. The tap that
                     // closes the input does not also click the item under it.
                     return false;
@@ -193,7 +193,7 @@ public class DynamicCommentListActivity extends BaseActivity {
             if (clipboard != null) {
                 ClipData clip = ClipData.newPlainText("Label", text);
                 clipboard.setPrimaryClip(clip);
-                ToastHelper.showResToast(R.string.copy_text_success);
+                ToastHelper.showToast(R.string.copy_text_success);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -219,7 +219,7 @@ public class DynamicCommentListActivity extends BaseActivity {
         adapter = new DynamicCommentAdapter(comments);
         adapter.setEmptyView(createEmptyView());
         adapter.setUseEmpty(true);
-        adapter.setAnimationEnabled(false);
+        adapter.setAnimationEnable(false);
         adapter.setOnItemLongClickListener((holder, view, position) -> onCommentLongClick(holder, view, position));
         adapter.setOnItemChildClickListener((holder, view, position) -> onCommentChildClick(holder, view, position));
         binding.recyclerView.setAdapter(adapter);
@@ -231,7 +231,7 @@ public class DynamicCommentListActivity extends BaseActivity {
         binding.commentToolBar.setCommentToolBarListener(new ToolbarInputListener() {
 
             @Override
-            public void onSend(String string) {
+            public void onTextInput(String string) {
                 sendComment(string);
             }
 
@@ -244,21 +244,21 @@ public class DynamicCommentListActivity extends BaseActivity {
         });
     }
 
-    private void loadNextPage(RefreshContainer refreshLayout) {
+    private void loadNextPage(RefreshLayout refreshLayout) {
         // The page is raised before the request is sent. That is the index of the page being
         // fetched, for example 0, then 1, then 2.
         page++;
         new CommentListRequest().request(dynamic.id, page, PAGE_SIZE);
     }
 
-    private boolean onCommentLongClick(GiftRecordViewHolder helper, View view,
+    private boolean onCommentLongClick(BaseQuickAdapter helper, View view,
                                        int position) {
         DynamicCommentModel comment = (DynamicCommentModel) helper.getItem(position);
         showCommentMenu(comment);
         return false;
     }
 
-    private void onCommentChildClick(GiftRecordViewHolder helper, View v, int position) {
+    private void onCommentChildClick(BaseQuickAdapter helper, View v, int position) {
         try {
             DynamicCommentModel comment = (DynamicCommentModel) helper.getItem(position);
             if (comment == null) {
@@ -326,7 +326,7 @@ public class DynamicCommentListActivity extends BaseActivity {
                     new SendCommentReplyRequest().request(replyTarget.id,
                             comment.trim(), 0);
                 }
-                binding.commentToolBar.hideInput();
+                binding.commentToolBar.clearInput();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -352,7 +352,7 @@ public class DynamicCommentListActivity extends BaseActivity {
                 type = 1;
                 items = getResources().getStringArray(R.array.comment_items_02);
             }
-            ListDialogBuilder builder = new ListDialogBuilder(this);
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
             builder.setTitle(R.string.operating);
             int finalType = type;
             builder.setItems(items, (dialog, which) -> onCommentMenuClick(comment,
@@ -397,7 +397,7 @@ public class DynamicCommentListActivity extends BaseActivity {
             if (model != null) {
                 // The new comment goes to the top, and the list scrolls there so it is visible.
                 // The event lets other screens update too.
-                adapter.insertItem(0, model);
+                adapter.addData(0, model);
                 binding.recyclerView.smoothScrollToPosition(0);
                 EventBus.getDefault().post(new DynamicCommentEvent(model));
             }
@@ -406,7 +406,7 @@ public class DynamicCommentListActivity extends BaseActivity {
         @Override
         public void onErrorResult(ErrorResult result) {
             LoadingManager.getInstance().dismiss2();
-            ToastHelper.showTextToast(result.msg);
+            ToastHelper.showToast(result.msg);
         }
 
         /**
@@ -439,7 +439,7 @@ public class DynamicCommentListActivity extends BaseActivity {
         @Override
         public void onErrorResult(ErrorResult result) {
             LoadingManager.getInstance().dismiss2();
-            ToastHelper.showTextToast(result.msg);
+            ToastHelper.showToast(result.msg);
         }
 
         @Override
@@ -460,7 +460,7 @@ public class DynamicCommentListActivity extends BaseActivity {
             // A null or 0 id means nothing was deleted, so no toast or event is sent. On success
             // the row is removed through onDeleteCommentEvent in this activity.
             if (delCommentId != null && delCommentId != 0) {
-                ToastHelper.showResToast(R.string.delete_success);
+                ToastHelper.showToast(R.string.delete_success);
                 EventBus.getDefault().post(
                         new CommentChangeEvent(delCommentId, 0, 0, null,
                                 CommentChangeEvent.Source.COMMENT));
@@ -469,7 +469,7 @@ public class DynamicCommentListActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult result) {
-            ToastHelper.showTextToast(result.msg);
+            ToastHelper.showToast(result.msg);
         }
     }
 
@@ -492,7 +492,7 @@ public class DynamicCommentListActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult result) {
-            ToastHelper.showTextToast(result.msg);
+            ToastHelper.showToast(result.msg);
         }
     }
 
@@ -502,13 +502,13 @@ public class DynamicCommentListActivity extends BaseActivity {
         @Override
         public void onPostExecute(Boolean success) {
             if (success) {
-                ToastHelper.showResToast(R.string.report_success);
+                ToastHelper.showToast(R.string.report_success);
             }
         }
 
         @Override
         public void onErrorResult(ErrorResult result) {
-            ToastHelper.showTextToast(result.msg);
+            ToastHelper.showToast(result.msg);
         }
     }
 
@@ -626,7 +626,7 @@ public class DynamicCommentListActivity extends BaseActivity {
             // page is short. For example, 20 items keeps it on and 13 items turns it off.
             if (dynamicComments != null && dynamicComments.size() > 0) {
                 binding.refreshLayout.setEnableLoadMore(true);
-                adapter.appendData(dynamicComments);
+                adapter.addData(dynamicComments);
                 if (dynamicComments.size() < PAGE_SIZE) {
                     binding.refreshLayout.setEnableLoadMore(false);
                 }
@@ -644,9 +644,9 @@ public class DynamicCommentListActivity extends BaseActivity {
         public void onErrorResult(ErrorResult result) {
             // The failed load-more state is reported only past page 1.
             if (getPage(DynamicCommentListActivity.this) > 1) {
-                binding.refreshLayout.finishLoadMoreResult(false);
+                binding.refreshLayout.finishLoadMore(false);
             }
-            ToastHelper.showTextToast(result.msg);
+            ToastHelper.showToast(result.msg);
         }
     }
 
@@ -680,7 +680,7 @@ public class DynamicCommentListActivity extends BaseActivity {
         @Override
         public void onErrorResult(ErrorResult result) {
             try {
-                ToastHelper.showTextToast(result.msg);
+                ToastHelper.showToast(result.msg);
                 button.setEnabled(true);
                 // The model still holds the values from before the tap, so re-applying them undoes
                 // the optimistic change.

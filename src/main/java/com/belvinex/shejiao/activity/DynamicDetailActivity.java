@@ -1,6 +1,6 @@
 package com.belvinex.shejiao.activity;
 
-import OooO0Oo.o0000OO0_2;
+import androidx.annotation.Nullable;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -54,7 +54,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import o00OOOO0.o00Oo0_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.databinding.ActivityDynamicDetailBinding;
 import app.adapter.DynamicCommentAdapter;
@@ -66,9 +66,9 @@ import app.context.UserSessionManager;
 import app.dao.FollowDao;
 import app.ui.loading.LoadingManager;
 
-import o0O0000o.OooOO0O_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import o0O00o0.o0OoOo0_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import toolbar.callback.ToolbarInputListener;
 import toolbar.mode.InputMode;
@@ -77,14 +77,14 @@ import event.CommentChangeEvent;
 import event.DynamicCollectEvent;
 import event.DynamicCommentEvent;
 import event.DynamicCommentReplyEvent;
-import event.DynamicDeleteEvent;
-import event.DynamicPraiseEvent;
-import event.DynamicPublicChangeEvent;
-import event.FollowChangeEvent;
+import event.PositionEvent;
+import event.FilterStateEvent;
+import event.DynamicResultEvent;
+import event.FollowEvent;
 import event.ReportEvent;
 
-import o0Oo0OOO.o00O_2;
-import o0Oo0OOO.oo00o_2;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import okhttp3.Call;
 
@@ -138,7 +138,7 @@ public class DynamicDetailActivity extends BaseActivity {
     public Menu optionsMenu; // 顶部菜单
 
     @Override
-    public void onCreate(@o0000OO0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityDynamicDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -154,8 +154,8 @@ public class DynamicDetailActivity extends BaseActivity {
         // onStart runs every time the screen comes back to the foreground. The check on this keeps
         // the call from repeating while an earlier one still holds. onDestroy makes the matching
         // call.
-        if (!oo00o_2.OooO0o().OooOOOO(this)) {
-            oo00o_2.OooO0o().OooOo0O(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -163,7 +163,7 @@ public class DynamicDetailActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         try {
-            binding.commentToolLay.refresh();
+            binding.commentToolLay.registerKeyboardListener();
             // The flag is cleared before the delayed post, so a later onResume does not open the
             // keyboard again.
             if (openCommentInput) {
@@ -180,14 +180,14 @@ public class DynamicDetailActivity extends BaseActivity {
         super.onPause();
         // 离开界面时隐藏评论输入面板
         if (binding.commentToolLay.getModel() != InputMode.DEFAULT) {
-            binding.commentToolLay.reset();
+            binding.commentToolLay.clearInput();
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        oo00o_2.OooO0o().OooOoOO(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -239,7 +239,7 @@ public class DynamicDetailActivity extends BaseActivity {
         // screen.
         if (binding.commentToolLay.getModel() != InputMode.DEFAULT) {
             // 隐藏评论输入面板
-            binding.commentToolLay.setMode(InputMode.DEFAULT);
+            binding.commentToolLay.setInputMode(InputMode.DEFAULT);
         } else {
             super.onBackPressed();
         }
@@ -252,7 +252,7 @@ public class DynamicDetailActivity extends BaseActivity {
         if (ev.getAction() == MotionEvent.ACTION_DOWN && isTouchOutsideInput(ev)) {
             if (KeyboardUtils.isSoftInputVisible(this) || binding.commentToolLay.getModel() != InputMode.DEFAULT) {
                 // 隐藏评论输入面板
-                binding.commentToolLay.reset();
+                binding.commentToolLay.clearInput();
                 // Returning without calling super means the tap that closes the panel is not
                 // delivered to any view underneath.
                 return false;
@@ -291,7 +291,7 @@ public class DynamicDetailActivity extends BaseActivity {
     }
 
     public final void setupListeners() {
-        binding.refreshLayout.OooooOo(this::loadMoreComments);
+        binding.refreshLayout.setOnLoadMoreListener(this::loadMoreComments);
         binding.commentToolLay.setCommentToolBarListener(new ToolbarInputListener() {
             @Override
             public void onTextInput(String input) {
@@ -309,7 +309,7 @@ public class DynamicDetailActivity extends BaseActivity {
             }
         });
         binding.follow.setOnClickListener(this::onFollowClick);
-        binding.includeFooter.commentInput.setOnClickListener(this::onCommentInputClick);
+        binding.includeFooter.commentButton.setOnClickListener(this::onCommentInputClick);
         binding.includeFooter.praiseButton.setOnClickListener(this::onPraiseClick);
         binding.includeFooter.collectButton.setOnClickListener(this::onCollectClick);
         binding.avatar.setOnClickListener(this::onAvatarClick);
@@ -373,10 +373,10 @@ public class DynamicDetailActivity extends BaseActivity {
     public final void setupCommentAdapter() {
         // 适配器
         commentAdapter = new DynamicCommentAdapter(comments);
-        commentAdapter.o0000OO0(createEmptyView());
+        commentAdapter.setEmptyView(createEmptyView());
         // 子项点击
-        commentAdapter.o000O0Oo(this::onCommentLongClick);
-        commentAdapter.o000Ooo(this::onCommentChildClick);
+        commentAdapter.setOnItemLongClickListener(this::onCommentLongClick);
+        commentAdapter.setOnItemChildClickListener(this::onCommentChildClick);
         // 设置适配器
         binding.commentRecyclerView.setAdapter(commentAdapter);
     }
@@ -429,14 +429,14 @@ public class DynamicDetailActivity extends BaseActivity {
                 binding.content.setText(dynamic.content);
             }
             // 底部地址
-            binding.includeFooter.locationText.setVisibility(View.GONE);
+            binding.includeFooter.locationTag.setVisibility(View.GONE);
             // The address is shown only when publicLocation is exactly 1.
             if (dynamic.publicLocation == 1) {
-                binding.includeFooter.locationText.setVisibility(View.VISIBLE);
-                binding.includeFooter.locationText.setText(dynamic.releaseAddressTitle);
+                binding.includeFooter.locationTag.setVisibility(View.VISIBLE);
+                binding.includeFooter.locationTag.setText(dynamic.releaseAddressTitle);
             }
             // 底部提示文本
-            binding.includeFooter.hintView.setVisibility(View.GONE);
+            binding.includeFooter.tagsView.setVisibility(View.GONE);
             // 图片
             setupPictures();
             showContent();
@@ -449,11 +449,11 @@ public class DynamicDetailActivity extends BaseActivity {
      * Swaps the placeholder for the real layout. rootLay fades from alpha 0 to 1 over 400 ms.
      */
     public final void showContent() {
-        binding.shimmer.shimmerView.OooO0oo();
-        binding.shimmer.setVisibility(View.GONE);
+        binding.shimmer.shimmer.stopShimmer();
+        binding.shimmer.shimmer.setVisibility(View.GONE);
         AlphaAnimation shimmerHideAnimation = new AlphaAnimation(1.0f, 0.0f);
         shimmerHideAnimation.setDuration(400);
-        binding.shimmer.shimmerView.startAnimation(shimmerHideAnimation);
+        binding.shimmer.shimmer.startAnimation(shimmerHideAnimation);
 
         binding.rootLay.setVisibility(View.VISIBLE);
         AlphaAnimation rootShowAnimation = new AlphaAnimation(0.0f, 1.0f);
@@ -465,13 +465,13 @@ public class DynamicDetailActivity extends BaseActivity {
         try {
             pictureAdapter = new DynamicPictureAdapter(dynamic.pictures);
             binding.pictureRecyclerView.setAdapter(pictureAdapter);
-            pictureAdapter.o000O00O(this::onPictureClick);
+            pictureAdapter.setOnItemClickListener(this::onPictureClick);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    private void onPictureClick(o00Oo0_2 adapter, View view, int position) {
+    private void onPictureClick(BaseQuickAdapter adapter, View view, int position) {
         // 打开图片预览
         Intent intent = new Intent(this, DynamicPhotoViewPagerPreviewActivity.class);
         // The whole dynamic is passed along with the tapped index, so the preview can page through
@@ -525,17 +525,17 @@ public class DynamicDetailActivity extends BaseActivity {
         }
     }
 
-    private boolean onCommentLongClick(o00Oo0_2 adapter, View view, int position) {
+    private boolean onCommentLongClick(BaseQuickAdapter adapter, View view, int position) {
         // Ooooo0o returns the item for this position, cast to DynamicCommentModel. A null is
         // passed on, and showCommentMenu ignores it.
-        DynamicCommentModel result = (DynamicCommentModel) adapter.Ooooo0o(position);
+        DynamicCommentModel result = (DynamicCommentModel) adapter.getItem(position);
         showCommentMenu(result);
         return false;
     }
 
-    private void onCommentChildClick(o00Oo0_2 adapter, View view, int position) {
+    private void onCommentChildClick(BaseQuickAdapter adapter, View view, int position) {
         try {
-            DynamicCommentModel b = (DynamicCommentModel) adapter.Ooooo0o(position);
+            DynamicCommentModel b = (DynamicCommentModel) adapter.getItem(position);
             if (b == null) {
                 return;
             }
@@ -566,11 +566,11 @@ public class DynamicDetailActivity extends BaseActivity {
 
     private void onCommentInputClick(View v) {
         // 打开评论输入面板
-        binding.commentToolLay.setMode(InputMode.KEYBOARD);
+        binding.commentToolLay.setInputMode(InputMode.KEYBOARD);
     }
 
     private void showKeyboardInput() {
-        binding.commentToolLay.setMode(InputMode.KEYBOARD);
+        binding.commentToolLay.setInputMode(InputMode.KEYBOARD);
     }
 
     private void onPraiseClick(View v) {
@@ -604,10 +604,10 @@ public class DynamicDetailActivity extends BaseActivity {
                     items = getResources().getStringArray(R.array.comment_items_02);
                     type = 1;
                 }
-                o0OoOo0_2 dialog = new o0OoOo0_2(this);
-                dialog.Oooo0O0(R.string.operating);
-                dialog.OooOO0o(items, (dialog1, which) -> onCommentMenuSelected(b, type, dialog1, which));
-                dialog.OooO00o().show();
+                MaterialAlertDialogBuilder dialog = new MaterialAlertDialogBuilder(this);
+                dialog.setTitle(R.string.operating);
+                dialog.setItems(items, (dialog1, which) -> onCommentMenuSelected(b, type, dialog1, which));
+                dialog.create().show();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -648,7 +648,7 @@ public class DynamicDetailActivity extends BaseActivity {
     }
     // ^^^ ------------------------------------------------------------------------------------------------------------
 
-    private void loadMoreComments(OooOO0O_2 refreshLayout) {
+    private void loadMoreComments(RefreshLayout refreshLayout) {
         // The page number is advanced before the request is sent and is not rolled back if it
         // fails.
         pageNum++;
@@ -681,7 +681,7 @@ public class DynamicDetailActivity extends BaseActivity {
                     // updated only once onAddCommentReplyEvent receives the result.
                     new SendCommentReplyRequest().request(replyTarget.id, input.trim(), 0);
                 }
-                binding.commentToolLay.reset();
+                binding.commentToolLay.clearInput();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -744,7 +744,7 @@ public class DynamicDetailActivity extends BaseActivity {
             // 更新适配器数据
             commentAdapter.getData().get(position).isPraise = isPraise;
             // 更新view
-            LikeButton likeButton = (LikeButton) commentAdapter.o00Ooo(position, R.id.praise_btn);
+            LikeButton likeButton = (LikeButton) commentAdapter.getViewByPosition(position, R.id.praise_btn);
             if (likeButton != null) {
                 likeButton.setLiked(isPraise);
                 // 更新适配器数据
@@ -757,7 +757,7 @@ public class DynamicDetailActivity extends BaseActivity {
     }
 
     // --- Event -----------------------------------------------------------------------------------------------------
-    @o00O_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReportSelectEvent(ReportEvent event) {
         // Only events carrying reportRequestCode, the code given to the dialog in
         // showReportDialog, are handled. A null report is ignored for both targets.
@@ -770,8 +770,8 @@ public class DynamicDetailActivity extends BaseActivity {
         }
     }
 
-    @o00O_2(threadMode = ThreadMode.MAIN)
-    public void onFollowChangeEvent(FollowChangeEvent event) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onFollowChangeEvent(FollowEvent event) {
         try {
             // Follow changes for other users are ignored. An exception while dynamic is still null
             // is caught.
@@ -783,12 +783,12 @@ public class DynamicDetailActivity extends BaseActivity {
         }
     }
 
-    @o00O_2(threadMode = ThreadMode.MAIN)
-    public void onDynamicPublicChangeEvent(DynamicPublicChangeEvent event) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onDynamicPublicChangeEvent(DynamicResultEvent event) {
         try {
             // Stores the new publicType before both refreshes, because they read it from dynamic.
-            if (event.model.dynamicId == dynamic.id) {
-                dynamic.publicType = event.model.publicType;
+            if (event.result.dynamicId == dynamic.id) {
+                dynamic.publicType = event.result.publicType;
                 updatePublicLabel();
                 updateMenuItems();
             }
@@ -797,7 +797,7 @@ public class DynamicDetailActivity extends BaseActivity {
         }
     }
 
-    @o00O_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDynamicCollectEvent(DynamicCollectEvent event) {
         if (event.model.dynamic_id == dynamic.id) {
             dynamic.isCollect = event.model.isCollect;
@@ -805,7 +805,7 @@ public class DynamicDetailActivity extends BaseActivity {
         }
     }
 
-    @o00O_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDeleteCommentEvent(CommentChangeEvent event) {
         try {
             // COMMENT removes the first row whose id equals event.index. COMMENT_REPLY replaces
@@ -814,7 +814,7 @@ public class DynamicDetailActivity extends BaseActivity {
             if (event.kind == CommentChangeEvent.Source.COMMENT) {
                 for (int i = 0; i < comments.size(); i++) {
                     if (comments.get(i).id == event.index) {
-                        commentAdapter.o000000o(i);
+                        commentAdapter.removeAt(i);
                         break;
                     }
                 }
@@ -834,47 +834,47 @@ public class DynamicDetailActivity extends BaseActivity {
         }
     }
 
-    @o00O_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAddCommentEvent(DynamicCommentEvent event) {
         // New comments are inserted at the top. A successful SendCommentRequest also inserts its
         // own result at the top directly.
         if (event.model != null && comments != null) {
-            commentAdapter.OooO(0, event.model);
+            commentAdapter.addData(0, event.model);
         }
     }
 
-    @o00O_2(threadMode = ThreadMode.MAIN)
-    public void onDynamicPraiseEvent(DynamicPraiseEvent event) {
-        if (event.target == DynamicPraiseEvent.PraiseTarget.DYNAMIC) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onDynamicPraiseEvent(FilterStateEvent event) {
+        if (event.state == FilterStateEvent.Tab.DYNAMIC) {
             // Server values replace both the liked state and the count, overwriting the optimistic
             // count set in onPraiseClick.
-            if (event.id == dynamic.id) {
-                dynamic.isPraise = event.isPraise;
+            if (event.index == dynamic.id) {
+                dynamic.isPraise = event.enabled;
                 binding.includeFooter.praiseButton.setLiked(dynamic.isPraise);
-                dynamic.praiseNum = event.praiseNum;
+                dynamic.praiseNum = event.count;
                 binding.includeFooter.praiseButton.setRightTextNum(dynamic.praiseNum);
             }
-        } else if (event.target == DynamicPraiseEvent.PraiseTarget.DYNAMIC_COMMENT) {
+        } else if (event.state == FilterStateEvent.Tab.DYNAMIC_COMMENT) {
             // 动态评论
             if (comments != null && comments.size() > 0) {
                 for (int i = 0; i < comments.size(); i++) {
-                    if (comments.get(i).id == event.id) {
-                        updateCommentPraise(i, event.isPraise, event.praiseNum);
+                    if (comments.get(i).id == event.index) {
+                        updateCommentPraise(i, event.enabled, event.count);
                         break;
                     }
                 }
             }
-        } else if (event.target == DynamicPraiseEvent.PraiseTarget.DYNAMIC_COMMENT_REPLY) {
+        } else if (event.state == FilterStateEvent.Tab.DYNAMIC_COMMENT_REPLY) {
             // 动态评论回复点赞
             if (comments != null && comments.size() > 0) {
                 for (int i = 0; i < comments.size(); i++) {
                     List<DynamicCommentReplyModel> replyList = comments.get(i).replyList;
                     if (replyList != null && replyList.size() > 0) {
                         for (int j = 0; j < replyList.size(); j++) {
-                            if (replyList.get(j).id == event.id) {
+                            if (replyList.get(j).id == event.index) {
                                 // Only the reply's isPraise is stored here. No adapter row is
                                 // notified.
-                                comments.get(i).replyList.get(j).isPraise = event.isPraise;
+                                comments.get(i).replyList.get(j).isPraise = event.enabled;
                                 break;
                             }
                         }
@@ -884,7 +884,7 @@ public class DynamicDetailActivity extends BaseActivity {
         }
     }
 
-    @o00O_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAddCommentReplyEvent(DynamicCommentReplyEvent event) {
         try {
             if (event.model != null && comments != null && comments.size() > 0) {
@@ -949,7 +949,7 @@ public class DynamicDetailActivity extends BaseActivity {
             LoadingManager.getInstance().dismissDelayed(200);
             if (b != null) {
                 // 添加到首位置
-                commentAdapter.OooO(0, b);
+                commentAdapter.addData(0, b);
             }
         }
 
@@ -974,7 +974,7 @@ public class DynamicDetailActivity extends BaseActivity {
                 LoadingManager.getInstance().dismissDelayed(200);
                 if (b != null) {
                     // The list is not touched here. onAddCommentReplyEvent applies the reply.
-                    oo00o_2.OooO0o().OooOOo0(new DynamicCommentReplyEvent(b));
+                    EventBus.getDefault().post(new DynamicCommentReplyEvent(b));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1008,7 +1008,7 @@ public class DynamicDetailActivity extends BaseActivity {
                 if (binding.includeFooter.praiseButton.isLiked() != b.isPraise) {
                     binding.includeFooter.praiseButton.setLiked(b.isPraise);
                 }
-                oo00o_2.OooO0o().OooOOo0(new DynamicPraiseEvent(DynamicPraiseEvent.PraiseTarget.DYNAMIC,
+                EventBus.getDefault().post(new FilterStateEvent(FilterStateEvent.Tab.DYNAMIC,
                         b.dynamicId,
                         b.isPraise,
                         b.praiseNum,
@@ -1046,7 +1046,7 @@ public class DynamicDetailActivity extends BaseActivity {
                 if (binding.includeFooter.collectButton.isLiked() != b.isCollect) {
                     binding.includeFooter.collectButton.setLiked(b.isCollect);
                 }
-                oo00o_2.OooO0o().OooOOo0(new DynamicCollectEvent(b));
+                EventBus.getDefault().post(new DynamicCollectEvent(b));
             }
         }
 
@@ -1071,8 +1071,8 @@ public class DynamicDetailActivity extends BaseActivity {
         @Override
         public void onPostExecute(DynamicCommentPraiseModel b) {
             if (b != null) {
-                oo00o_2.OooO0o().OooOOo0(new DynamicPraiseEvent(
-                        DynamicPraiseEvent.PraiseTarget.DYNAMIC_COMMENT,
+                EventBus.getDefault().post(new FilterStateEvent(
+                        FilterStateEvent.Tab.DYNAMIC_COMMENT,
                         b.commentId,
                         b.isPraise,
                         b.praiseNum,
@@ -1105,32 +1105,32 @@ public class DynamicDetailActivity extends BaseActivity {
         @Override
         public Call request(int dynamicId, int pageNum, int pageSize) {
             if (pageNum == 1) {
-                binding.refreshLayout.OoooO0O(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             }
             return super.request(dynamicId, pageNum, pageSize);
         }
 
         @Override
         public void onPostExecute(List<DynamicCommentModel> data) {
-            binding.refreshLayout.OoooOOo();
+            binding.refreshLayout.finishLoadMore();
             // A non-empty page is appended. A page with fewer than pageSize rows, for example 12
             // of 20, counts as the last, and OoooO0O gets false after the rows are added. An empty
             // or null page also passes false.
             if (data != null && data.size() > 0) {
-                binding.refreshLayout.OoooO0O(true);
-                commentAdapter.OooOO0o(data);
+                binding.refreshLayout.setEnableLoadMore(true);
+                commentAdapter.addData(data);
                 if (data.size() < pageSize) {
-                    binding.refreshLayout.OoooO0O(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
             } else {
-                binding.refreshLayout.OoooO0O(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             }
         }
 
         @Override
         public void onErrorResult(ErrorResult e) {
             if (pageNum > 1) {
-                binding.refreshLayout.OooOOoo(false);
+                binding.refreshLayout.finishLoadMore(false);
             }
             ToastHelper.showToast(e.msg);
         }
@@ -1146,7 +1146,7 @@ public class DynamicDetailActivity extends BaseActivity {
         public void onPostExecute(Integer b) {
             if (b != null && b != 0) {
                 ToastHelper.showToast(R.string.delete_success);
-                oo00o_2.OooO0o().OooOOo0(new CommentChangeEvent(b, 0, 0, null, CommentChangeEvent.Source.COMMENT));
+                EventBus.getDefault().post(new CommentChangeEvent(b, 0, 0, null, CommentChangeEvent.Source.COMMENT));
             }
         }
 
@@ -1181,7 +1181,7 @@ public class DynamicDetailActivity extends BaseActivity {
                 // 更新数据库
                 FollowDao.saveFollow(b);
                 // 发送事件
-                oo00o_2.OooO0o().OooOOo0(new FollowChangeEvent(b));
+                EventBus.getDefault().post(new FollowEvent(b));
             }
         }
 
@@ -1227,7 +1227,7 @@ public class DynamicDetailActivity extends BaseActivity {
             // Posts the delete event while dynamic is still set, then closes the screen. A false
             // result only leaves the screen open, with no message.
             if (b) {
-                oo00o_2.OooO0o().OooOOo0(new DynamicDeleteEvent(dynamic.id));
+                EventBus.getDefault().post(new PositionEvent(dynamic.id));
                 ToastHelper.showToast(R.string.delete_dynamic_success);
                 finish();
             }
@@ -1249,7 +1249,7 @@ public class DynamicDetailActivity extends BaseActivity {
         public void onPostExecute(DynamicPublicResultModel b) {
             if (b != null) {
                 ToastHelper.showToast(R.string.setting_success);
-                oo00o_2.OooO0o().OooOOo0(new DynamicPublicChangeEvent(b));
+                EventBus.getDefault().post(new DynamicResultEvent(b));
             }
         }
 

@@ -1,7 +1,7 @@
 package com.belvinex.shejiao.activity;
 
-import OooO0Oo.o0000OO0_2;
-import OooO0Oo.o000OO_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -20,8 +20,8 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.o000000O_2;
-import com.blankj.utilcode.util.o000OOo_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.bm.library.PhotoView;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.activity.base.BaseActivity;
@@ -39,13 +39,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import o000OoO.o0000O0_2;
+import androidx.viewpager.widget.PagerAdapter;
 
-import o00ooOoO.o;
-import o00ooOoO.oO0Oo;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.DownloadListener;
 
-import o00ooo0.o0OO00O_2;
-import o00ooo0.o0Oo0oo_2;
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
+import com.liulishuo.okdownload.core.cause.EndCause;
 
 import app.databinding.PhotoViewPagerPreviewBinding;
 
@@ -57,7 +57,7 @@ import app.codec.ToastHelper;
 import event.FilterStateEvent;
 import event.DynamicCollectEvent;
 
-import o0Oo0OOO.oo00o_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class DynamicPhotoViewPagerPreviewActivity extends BaseActivity {
 
@@ -68,7 +68,7 @@ public class DynamicPhotoViewPagerPreviewActivity extends BaseActivity {
 
 
     @Override
-    public void onCreate(@o0000OO0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         // Dark photo background, so status bar icons stay light.
@@ -127,7 +127,7 @@ public class DynamicPhotoViewPagerPreviewActivity extends BaseActivity {
     }
 
     public final void setupListeners() {
-        binding.viewPager.OooO0OO(new ViewPager.OooOOOO_2() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
             public void onPageScrollStateChanged(int state) {
@@ -203,84 +203,84 @@ public class DynamicPhotoViewPagerPreviewActivity extends BaseActivity {
             if (null == model || TextUtils.isEmpty(model.path)) {
                 return;
             }
-            String shortUrl = o000OOo_2.o000oOoO(model.path);
+            String shortUrl = EncryptUtils.encryptMD5ToString(model.path);
             // A timestamped name gives each save its own file, so repeated saves of the same
             // picture don't collide.
             String fileName = System.currentTimeMillis() + ".jpg";
             File file = new File(StoragePaths.getExternalDir("/sampleapp/download_img"), fileName);
-            if (o000000O_2.Oooooo0(file)) {
+            if (FileUtils.isFileExists(file)) {
                 return;
             }
             // The key is kept while the download runs; taskEnd acts only on tasks whose key string
             // matches an entry.
             downloadingPaths.add(shortUrl);
-            new DownloadFileRequest().request(model.path, file, shortUrl, new oO0Oo() {
+            new DownloadFileRequest().request(model.path, file, shortUrl, new DownloadListener() {
 
                 @Override
-                public void taskStart(@o000OO_2 o task) {
+                public void taskStart(@NonNull DownloadTask task) {
 
                 }
 
                 @Override
-                public void connectTrialStart(@o000OO_2 o task, @o000OO_2 Map<String, List<String>> requestHeaderFields) {
+                public void connectTrialStart(@NonNull DownloadTask task, @NonNull Map<String, List<String>> requestHeaderFields) {
 
                 }
 
                 @Override
-                public void connectTrialEnd(@o000OO_2 o task, int responseCode, @o000OO_2 Map<String, List<String>> responseHeaderFields) {
+                public void connectTrialEnd(@NonNull DownloadTask task, int responseCode, @NonNull Map<String, List<String>> responseHeaderFields) {
 
                 }
 
                 @Override
-                public void downloadFromBeginning(@o000OO_2 o task, @o000OO_2 o00ooo00.o0000OO0_2 info, @o000OO_2 o0OO00O_2 cause) {
+                public void downloadFromBeginning(@NonNull DownloadTask task, @NonNull com.liulishuo.okdownload.core.breakpoint.BreakpointInfo info, @NonNull ResumeFailedCause cause) {
 
                 }
 
                 @Override
-                public void downloadFromBreakpoint(@o000OO_2 o task, @o000OO_2 o00ooo00.o0000OO0_2 info) {
+                public void downloadFromBreakpoint(@NonNull DownloadTask task, @NonNull com.liulishuo.okdownload.core.breakpoint.BreakpointInfo info) {
 
                 }
 
                 @Override
-                public void connectStart(@o000OO_2 o task, int blockIndex, @o000OO_2 Map<String, List<String>> requestHeaderFields) {
+                public void connectStart(@NonNull DownloadTask task, int blockIndex, @NonNull Map<String, List<String>> requestHeaderFields) {
 
                 }
 
                 @Override
-                public void connectEnd(@o000OO_2 o task, int blockIndex, int responseCode, @o000OO_2 Map<String, List<String>> responseHeaderFields) {
+                public void connectEnd(@NonNull DownloadTask task, int blockIndex, int responseCode, @NonNull Map<String, List<String>> responseHeaderFields) {
 
                 }
 
                 @Override
-                public void fetchStart(@o000OO_2 o task, int blockIndex, long contentLength) {
+                public void fetchStart(@NonNull DownloadTask task, int blockIndex, long contentLength) {
 
                 }
 
                 @Override
-                public void fetchProgress(@o000OO_2 o task, int blockIndex, long increaseBytes) {
+                public void fetchProgress(@NonNull DownloadTask task, int blockIndex, long increaseBytes) {
 
                 }
 
                 @Override
-                public void fetchEnd(@o000OO_2 o task, int blockIndex, long contentLength) {
+                public void fetchEnd(@NonNull DownloadTask task, int blockIndex, long contentLength) {
 
                 }
 
                 @Override
-                public void taskEnd(@o000OO_2 o task, @o000OO_2 o0Oo0oo_2 cause, @o0000OO0_2 Exception realCause) {
+                public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause) {
                     try {
-                        if (downloadingPaths.contains(String.valueOf(task.Oooo0O0()))) {
+                        if (downloadingPaths.contains(String.valueOf(task.getTag()))) {
                             // With no file the entry is not removed and nothing is added to the
                             // gallery.
                             if (task.getFile() == null) {
                                 return;
                             }
                             ToastHelper.showToast(R.string.save_to_photo_success);
-                            downloadingPaths.remove(String.valueOf(task.Oooo0O0()));
+                            downloadingPaths.remove(String.valueOf(task.getTag()));
                             // The download key becomes the gallery title.
                             MediaStore.Images.Media.insertImage(getContentResolver(), task.getFile().getPath(),
-                                    String.valueOf(task.Oooo0O0()), "description");
-                            o000000O_2.OooOOOo(task.getFile().getPath());
+                                    String.valueOf(task.getTag()), "description");
+                            FileUtils.notifySystemToScan(task.getFile().getPath());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -304,16 +304,16 @@ public class DynamicPhotoViewPagerPreviewActivity extends BaseActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    public class PhotoPagerAdapter extends o0000O0_2 {
+    public class PhotoPagerAdapter extends PagerAdapter {
 
         public int pendingRemoveCount = 0;  // 正在待移除中的数量
 
         @Override
-        public void OooOO0o() {
+        public void notifyDataSetChanged() {
             // Record how many pages exist right now before the refresh runs, so the override below
             // knows how many stale pages to rebuild.
-            pendingRemoveCount = OooO0o0();
-            super.OooOO0o();
+            pendingRemoveCount = getCount();
+            super.notifyDataSetChanged();
         }
 
         /**
@@ -322,17 +322,17 @@ public class DynamicPhotoViewPagerPreviewActivity extends BaseActivity {
          * against the new list, then the default answer returns.
          */
         @Override
-        public int OooO0o(@o000OO_2 Object object) {
+        public int getItemPosition(@NonNull Object object) {
             if (pendingRemoveCount > 0) {
                 pendingRemoveCount--;
                 // no position: the page gets recreated
                 return -2;
             }
-            return super.OooO0o(object);
+            return super.getItemPosition(object);
         }
 
         @Override
-        public int OooO0o0() {
+        public int getCount() {
             // A null picture list counts as zero pages rather than throwing.
             return dynamic.pictures == null ? 0 : dynamic.pictures.size();
         }
@@ -342,13 +342,13 @@ public class DynamicPhotoViewPagerPreviewActivity extends BaseActivity {
          * matches its view only by identity.
          */
         @Override
-        public boolean OooOO0O(@o000OO_2 View v, @o000OO_2 Object obj) {
+        public boolean isViewFromObject(@NonNull View v, @NonNull Object obj) {
             return v == obj;
         }
 
-        @o000OO_2
+        @NonNull
         @Override
-        public Object OooOO0(@o000OO_2 ViewGroup container, int position) {
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
             // Inflated without attaching so the view can be added once, full size, below; the same
             // view is returned as the page key.
             View view = LayoutInflater.from(container.getContext()).inflate(R.layout.item_photo_view, container, false);
@@ -366,7 +366,7 @@ public class DynamicPhotoViewPagerPreviewActivity extends BaseActivity {
         }
 
         @Override
-        public void OooO0O0(@o000OO_2 ViewGroup container, int position, @o000OO_2 Object object) {
+        public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
             container.removeView((View) object);
         }
 
@@ -438,7 +438,7 @@ public class DynamicPhotoViewPagerPreviewActivity extends BaseActivity {
                     if (binding.praiseBtn.isLiked() != result.isPraise) {
                         binding.praiseBtn.setLiked(result.isPraise);
                     }
-                    oo00o_2.OooO0o().OooOOo0(
+                    EventBus.getDefault().post(
                             new FilterStateEvent(FilterStateEvent.Tab.DYNAMIC, result.dynamicId, result.isPraise, result.praiseNum, result.toUsersPraiseNum, result.toUid, true));
 
                 }
@@ -477,7 +477,7 @@ public class DynamicPhotoViewPagerPreviewActivity extends BaseActivity {
                     if (binding.collectBtn.isLiked() != result.isCollect) {
                         binding.collectBtn.setLiked(result.isCollect);
                     }
-                    oo00o_2.OooO0o().OooOOo0(new DynamicCollectEvent(result));
+                    EventBus.getDefault().post(new DynamicCollectEvent(result));
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -27,13 +27,13 @@ import com.belvinex.shejiao.net.base.ErrorResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import baseadapter.GiftRecordViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import refresh.DynamicPreviewHelper;
-import refresh.LoadMoreListener;
-import refresh.TabTitleView;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 
-import state.DownloadCallback;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import app.databinding.DynamicTagAddBinding;
 
@@ -42,7 +42,7 @@ import app.adapter.SelectedTagAdapter;
 
 import app.codec.ToastHelper;
 
-import app.callbacks.ExtendedEventListener;
+import com.scwang.smart.refresh.layout.listener.OnMultiListener;
 
 import okhttp3.Call;
 
@@ -177,61 +177,61 @@ public class DynamicTagAddActivity extends BaseActivity {
             }
         });
 
-        binding.refreshLayout.addListener(new ExtendedEventListener() {
+        binding.refreshLayout.setOnMultiListener(new OnMultiListener() {
 
             @Override
-            public void onScrolled(DynamicPreviewHelper refreshLayout, int dx, int dy) {
+            public void onFooterReleased(RefreshFooter refreshLayout, int dx, int dy) {
 
             }
 
             @Override
-            public void onScrollEnded(DynamicPreviewHelper refreshLayout, int dx, int dy) {
+            public void onFooterStartAnimator(RefreshFooter refreshLayout, int dx, int dy) {
 
             }
 
             @Override
-            public void onOffsetChanged(TabTitleView refreshHeader, int offset, int bias) {
+            public void onHeaderReleased(RefreshHeader refreshHeader, int offset, int bias) {
 
             }
 
             @Override
-            public void onLayoutChanged(TabTitleView refreshHeader, boolean shown, float fraction, int limitFixed, int headerHeight, int maxDragHeight) {
+            public void onHeaderMoving(RefreshHeader refreshHeader, boolean shown, float fraction, int limitFixed, int headerHeight, int maxDragHeight) {
                 // Any header or footer movement of the refresh layout dismisses the keyboard.
                 hideKeyboard();
             }
 
             @Override
-            public void onBoundsChanged(DynamicPreviewHelper refreshLayout, boolean show, float percent, int offset, int headerBottomPos, int footerTopPos) {
+            public void onFooterMoving(RefreshFooter refreshLayout, boolean show, float percent, int offset, int headerBottomPos, int footerTopPos) {
                 hideKeyboard();
             }
 
             @Override
-            public void onSelectionChanged(DynamicPreviewHelper refreshLayout, boolean isSelected) {
+            public void onFooterFinish(RefreshFooter refreshLayout, boolean isSelected) {
 
             }
 
             @Override
-            public void onResized(TabTitleView headerOrFooter, int extendedHeaderSize, int extendedFooterSize) {
+            public void onHeaderStartAnimator(RefreshHeader headerOrFooter, int extendedHeaderSize, int extendedFooterSize) {
 
             }
 
             @Override
-            public void onAttached(@NonNull LoadMoreListener refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
             }
 
             @Override
-            public void onDetached(@NonNull LoadMoreListener refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
             }
 
             @Override
-            public void onVisibilityChanged(TabTitleView layout, boolean recyclerView) {
+            public void onHeaderFinish(RefreshHeader layout, boolean recyclerView) {
 
             }
 
             @Override
-            public void onItemMoved(@NonNull LoadMoreListener layout, @NonNull DownloadCallback refreshLayout, @NonNull DownloadCallback morebtn) {
+            public void onStateChanged(@NonNull RefreshLayout layout, @NonNull RefreshState refreshLayout, @NonNull RefreshState morebtn) {
 
             }
         });
@@ -358,7 +358,7 @@ public class DynamicTagAddActivity extends BaseActivity {
 
     public final void initSearchAdapter() {
         searchAdapter = new TagSearchAdapter(searchResults);
-        searchAdapter.setAnimationEnabled(true);
+        searchAdapter.setAnimationEnable(true);
         // Search results arrive in one request, so paging is off.
         searchAdapter.setLoadMoreEnabled(false);
         searchAdapter.setOnItemClickListener(this::onSearchResultClick);
@@ -366,7 +366,7 @@ public class DynamicTagAddActivity extends BaseActivity {
         binding.recyclerView2.setAdapter(searchAdapter);
     }
 
-    private void onSelectedTagRemoved(GiftRecordViewHolder adapter, View view, int position) {
+    private void onSelectedTagRemoved(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.del_tag) {
             selectedAdapter.remove(position);
 
@@ -428,7 +428,7 @@ public class DynamicTagAddActivity extends BaseActivity {
         }
     }
 
-    private void onSearchResultClick(GiftRecordViewHolder adapter, View view, int position) {
+    private void onSearchResultClick(BaseQuickAdapter adapter, View view, int position) {
         DynamicTagModel tagModel = searchResults.get(position);
         addSelectedTag(tagModel);
 

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.OooOo00_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.belvinex.shejiao.activity.base.BaseActivity;
 import com.belvinex.shejiao.model.JobCategoryModel;
 import com.belvinex.shejiao.model.JobModel;
@@ -16,11 +16,11 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import baseadapter.GiftRecordViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import app.databinding.EditJobsSelBinding;
 
@@ -53,11 +53,11 @@ public class EditJobsSelActivity extends BaseActivity {
         try {
             jobs = new ArrayList<>();
             // An empty or missing string leaves categories null, and the lists get no adapters.
-            String str = OooOo00_2.OooOO0O().OooOoO0("jobs.json");
+            String str = CacheDiskUtils.getInstance().getString("jobs.json");
             if (!TextUtils.isEmpty(str)) {
-                Type type = new TypeReference<List<JobCategoryModel>>() {
+                Type type = new TypeToken<List<JobCategoryModel>>() {
                 }.getType();
-                categories = new JsonParser().fromJson(str, type);
+                categories = new Gson().fromJson(str, type);
             }
 
             // Adapters are set only when at least one category exists. The job list starts with
@@ -95,7 +95,7 @@ public class EditJobsSelActivity extends BaseActivity {
         }
     }
 
-    private void onCategoryClick(GiftRecordViewHolder adapter, View view, int position) {
+    private void onCategoryClick(BaseQuickAdapter adapter, View view, int position) {
         categoryAdapter.setSelectedPosition(position);
         // Refilled in place for the same reason, then the adapter is notified.
         jobs.clear();
@@ -103,7 +103,7 @@ public class EditJobsSelActivity extends BaseActivity {
         jobAdapter.notifyDataSetChanged();
     }
 
-    private void onJobClick(GiftRecordViewHolder adapter, View view, int position) {
+    private void onJobClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent();
         intent.putExtra("job", jobs.get(position));
         setResult(RESULT_OK, intent);

@@ -27,7 +27,7 @@ import app.codec.ToastHelper;
 
 import event.CategoryEvent;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Edits the answer to one problem. It reads "answer_content" and "my_problem", submits the trimmed
@@ -92,7 +92,7 @@ public class EditMyAnswerActivity extends BaseActivity {
                 UserSessionManager.getInstance().getLoginUser().myAnswers = list;
                 UserSessionManager.getInstance().persistUserInfo(UserSessionManager.getInstance().getLoginUser());
 
-                EventBus.getInstance().post(new CategoryEvent(CategoryEvent.Category.ANSWER));
+                EventBus.getDefault().post(new CategoryEvent(CategoryEvent.Category.ANSWER));
 
                 Intent intent = new Intent();
                 EditMyAnswerActivity.this.setResult(RESULT_OK, intent);

@@ -18,11 +18,11 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import com.blankj.utilcode.util.OooOo00_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.blankj.utilcode.util.ResourceUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.o000000O_2;
-import com.blankj.utilcode.util.o000O00O_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.belvinex.shejiao.R;
@@ -54,23 +54,23 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import callback.UploadListener;
-import callback.UploadResult;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.ClientException;
 
-import upload.UploadFailListener;
-import upload.UploadTask;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
-import types.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.permission.EditUserInfoPermissions;
 
 import app.databinding.EditUsersInfoBinding;
 
-import listdialog.ListDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.adapter.MyAnswerAdapter;
 import app.adapter.BookAdapter2;
@@ -82,7 +82,7 @@ import app.config.OssPaths;
 import app.listeners.ActivityRegistry;
 import app.listeners.EventListener;
 
-import picker.PictureSelectorHelper;
+import app.picker2.PictureSelectorHelper;
 
 import app.context.UserSessionManager;
 import app.context.ConfigManager;
@@ -94,7 +94,7 @@ import app.codec.BirthdayPicker;
 
 import app.ui.loading.LoadingManager;
 
-import event.MessageEvent;
+import event.CategoryEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -273,10 +273,10 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
         // An id of 0 marks the blank "add" entry, so it gets no delete dialog.
         if (model != null && model.id != 0) {
             new OKBottomDialog(this)
-                    .setContent(getString(R.string.tips_delete_data))
+                    .setMessage(getString(R.string.tips_delete_data))
                     .setCancelText(getString(R.string.cancel))
-                    .setOkText(getString(R.string.ok))
-                    .setOnOkClickListener(
+                    .setConfirmText(getString(R.string.ok))
+                    .setConfirmListener(
                             v -> {
                                 removeAnswer(position, v);
                             })
@@ -317,7 +317,7 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
     public final void refreshTags() {
         binding.tagGroup.removeAllTags();
         if (user.usersTags != null && user.usersTags.size() > 0) {
-            binding.addTagLayout.setVisibility(View.GONE);
+            binding.addTagLay.setVisibility(View.GONE);
             binding.tagGroup.setVisibility(View.VISIBLE);
             //随机生成标签颜色
             String[] colors = getResources().getStringArray(R.array.tag_colors);
@@ -339,7 +339,7 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
             colorList.add(new int[]{color, color, 0xFFFFFFFF, color});
             binding.tagGroup.setTags(keys, colorList);
         } else {
-            binding.addTagLayout.setVisibility(View.VISIBLE);
+            binding.addTagLay.setVisibility(View.VISIBLE);
             binding.tagGroup.setVisibility(View.GONE);
         }
     }
@@ -349,12 +349,12 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
      * problems available".
      */
     public final List<MyProblemModel> loadAllProblems() {
-        String json = OooOo00_2.OooOO0O().OooOoO0("allproblem.json");
+        String json = CacheDiskUtils.getInstance().getString("allproblem.json");
         List<MyProblemModel> list;
         if (!TextUtils.isEmpty(json)) {
-            Type type = new TypeReference<List<MyProblemModel>>() {
+            Type type = new TypeToken<List<MyProblemModel>>() {
             }.getType();
-            list = new JsonParser().fromJson(json, type);
+            list = new Gson().fromJson(json, type);
         } else {
             list = null;
         }
@@ -372,7 +372,7 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
                 return true;
             }
         });
-        // Registers for upload callbacks (onStart, onError). The matching removal is in onDestroy.
+        // Registers for upload callbacks (onUploadFailure, onUploadSuccess). The matching removal is in onDestroy.
         ActivityRegistry.getInstance().addListener(this);
         binding.avatarSetting.setOnClickListener(this::onAvatarClick);
         binding.nicknameSetting.setOnClickListener(this::onNicknameClick);
@@ -382,8 +382,8 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
         binding.eduSetting.setOnClickListener(this::onEduClick);
         binding.emotionSetting.setOnClickListener(this::onEmotionClick);
         binding.hometownSetting.setOnClickListener(this::onCityClick);
-        binding.tagsLayout.setOnClickListener(this::onTagsClick);
-        binding.addTagButton.setOnClickListener(this::onTagsEditClick);
+        binding.tagsLay.setOnClickListener(this::onTagsClick);
+        binding.addTag.setOnClickListener(this::onTagsEditClick);
     }
 
     /**
@@ -409,22 +409,22 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
             // The movie, books and music sections are built only when the config enables them.
             // When disabled, their lists and adapters stay null.
             if (ConfigManager.getInstance().getConfig().getIsEnableLoveMovie()) {
-                binding.loveMovieLayout.setVisibility(View.VISIBLE);
+                binding.loveMovieLay.setVisibility(View.VISIBLE);
                 setupMovieList();
             } else {
-                binding.loveMovieLayout.setVisibility(View.GONE);
+                binding.loveMovieLay.setVisibility(View.GONE);
             }
             if (ConfigManager.getInstance().getConfig().getIsEnableLoveBooks()) {
-                binding.loveBooksLayout.setVisibility(View.VISIBLE);
+                binding.loveBooksLay.setVisibility(View.VISIBLE);
                 setupBooksList();
             } else {
-                binding.loveBooksLayout.setVisibility(View.GONE);
+                binding.loveBooksLay.setVisibility(View.GONE);
             }
             if (ConfigManager.getInstance().getConfig().getIsEnableLoveMusic()) {
-                binding.loveMusicLayout.setVisibility(View.VISIBLE);
+                binding.loveMusicLay.setVisibility(View.VISIBLE);
                 setupMusicList();
             } else {
-                binding.loveMusicLayout.setVisibility(View.GONE);
+                binding.loveMusicLay.setVisibility(View.GONE);
             }
             setupAnswersList();
         } catch (Exception e) {
@@ -601,17 +601,17 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
 
     public final void showEduDialog() {
         try {
-            ListDialogBuilder editDialogBuilder = new ListDialogBuilder(this);
+            MaterialAlertDialogBuilder editDialogBuilder = new MaterialAlertDialogBuilder(this);
             // The string read for edus.json takes priority; the bundled raw resource is the
             // fallback when it is empty.
-            String json = OooOo00_2.OooOO0O()
-                    .OooOoO0("edus.json");
+            String json = CacheDiskUtils.getInstance()
+                    .getString("edus.json");
             if (TextUtils.isEmpty(json)) {
                 json = ResourceUtils.readRaw2String(R.raw.edus);
             }
-            Type type = new TypeReference<List<EduModel>>() {
+            Type type = new TypeToken<List<EduModel>>() {
             }.getType();
-            eduList = new JsonParser().fromJson(json, type);
+            eduList = new Gson().fromJson(json, type);
             List<String> strings = new ArrayList<>();
             // Preselects the entry whose id matches the current edu, otherwise the first entry.
             int select = 0;
@@ -642,16 +642,16 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
 
     public final void showEmotionDialog() {
         try {
-            ListDialogBuilder editDialogBuilder = new ListDialogBuilder(this);
+            MaterialAlertDialogBuilder editDialogBuilder = new MaterialAlertDialogBuilder(this);
             // Same lookup order as the education list: the read string first, then the raw
             // resource.
-            String json = OooOo00_2.OooOO0O().OooOoO0("emotions.json");
+            String json = CacheDiskUtils.getInstance().getString("emotions.json");
             if (TextUtils.isEmpty(json)) {
                 json = ResourceUtils.readRaw2String(R.raw.emotions);
             }
-            Type type = new TypeReference<List<EmotionModel>>() {
+            Type type = new TypeToken<List<EmotionModel>>() {
             }.getType();
-            emotionList = new JsonParser().fromJson(json, type);
+            emotionList = new Gson().fromJson(json, type);
             List<String> strings = new ArrayList<>();
             // Preselects the entry whose id matches the current emotion, otherwise the first
             // entry.
@@ -720,14 +720,14 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
 
     public final void showDiscardDialog() {
         new OKBottomDialog(this)
-                .setContent(getString(R.string.users_info_edit_back_tips))
+                .setMessage(getString(R.string.users_info_edit_back_tips))
                 .setCancelText(getString(R.string.cancel))
-                .setOkText(getString(R.string.save))
-                .setOnOkClickListener(
+                .setConfirmText(getString(R.string.save))
+                .setConfirmListener(
                         v -> {
                             onSaveClick(v);
                         })
-                .setOnCancelClickListener(
+                .setCancelListener(
                         v -> {
                             onDiscardClick(v);
                         })
@@ -748,7 +748,7 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
         if (!user.avatarUrl.equals(avatarUrl)) {
             // 头像有变化时先上传，上传完成后再提交资料
             uploadedAvatarUrl = OssPaths.buildObjectKey("shejiao_v2/avatar/", LocationStore.getInstance().generateUuid(),
-                    o000000O_2.Oooo00O(avatarUrl));
+                    FileUtils.getFileName(avatarUrl));
             OSSFileUploadRequest request = new OSSFileUploadRequest();
             request.request("app-bucket", uploadedAvatarUrl, avatarUrl);
             // The loading dialog stays up until an upload callback or the save request dismisses
@@ -784,7 +784,7 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
         super.onDestroy();
         // Pairs with the registration in onStart; both unregistrations must run so no callbacks
         // reach a destroyed activity.
-        EventBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         ActivityRegistry.getInstance().removeListener(this);
     }
 
@@ -808,10 +808,10 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
         if (permissionTipEnabled) {
             new OKBottomDialog(this)
                     .setTitle(getString(R.string.permission_title))
-                    .setContent(getString(R.string.permission_content_05))
+                    .setMessage(getString(R.string.permission_content_05))
                     .setCancelText(getString(R.string.cancel))
-                    .setOkText(getString(R.string.go_open))
-                    .setOnOkClickListener(
+                    .setConfirmText(getString(R.string.go_open))
+                    .setConfirmListener(
                             v -> openAppSettings(v))
                     .show();
         }
@@ -855,10 +855,10 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
         if (permissionTipEnabled) {
             new OKBottomDialog(this)
                     .setTitle(getString(R.string.permission_title))
-                    .setContent(getString(R.string.permission_content_01))
+                    .setMessage(getString(R.string.permission_content_01))
                     .setCancelText(getString(R.string.cancel))
-                    .setOkText(getString(R.string.go_open))
-                    .setOnOkClickListener(
+                    .setConfirmText(getString(R.string.go_open))
+                    .setConfirmListener(
                             v -> openStorageSettings(v))
                     .show();
         }
@@ -869,16 +869,16 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
      * through the registry are ignored.
      */
     @Override
-    public void onStart(UploadTask task, UploadResult result, UploadListener listener) {
-        if (task.getKey().equals(uploadedAvatarUrl)) {
+    public void onUploadFailure(PutObjectRequest task, ClientException result, ServiceException listener) {
+        if (task.getObjectKey().equals(uploadedAvatarUrl)) {
             //只处理用戶头像上传
-            LoadingManager.getInstance().dismissLoading();
+            LoadingManager.getInstance().dismiss2();
             ToastHelper.showToast(R.string.upload_file_error);
         }
     }
 
     @Override
-    public void onProgress(UploadTask task, long progress, long total) {
+    public void onUploadProgress(PutObjectRequest task, long progress, long total) {
 
     }
 
@@ -886,8 +886,8 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
      * The profile save for a changed avatar starts here, once the avatar's task reports back.
      */
     @Override
-    public void onError(UploadTask task, UploadFailListener error) {
-        if (task.getKey().equals(uploadedAvatarUrl)) {
+    public void onUploadSuccess(PutObjectRequest task, PutObjectResult error) {
+        if (task.getObjectKey().equals(uploadedAvatarUrl)) {
             SaveUsersInfoRequest request = new SaveUsersInfoRequest();
             request.request(collectUserInfo());
         }
@@ -903,10 +903,10 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
             // On success the session user is replaced and persisted, and a USERS event is posted
             // for other screens before this one closes.
             if (user != null) {
-                LoadingManager.getInstance().dismissLoading();
+                LoadingManager.getInstance().dismiss2();
                 UserSessionManager.getInstance().setLoginUser(user);
                 UserSessionManager.getInstance().persistUserInfo(user);
-                EventBus.getInstance().post(new MessageEvent(MessageEvent.MessageType.USERS));
+                EventBus.getDefault().post(new CategoryEvent(CategoryEvent.Category.USERS));
                 ToastHelper.showToast(R.string.users_info_modify_success_review);
                 EditUsersInfoActivity.this.finish();
             }
@@ -914,7 +914,7 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
 
         @Override
         public void onErrorResult(ErrorResult result) {
-            LoadingManager.getInstance().dismissLoading();
+            LoadingManager.getInstance().dismiss2();
             ToastHelper.showToast(result.msg);
         }
 
@@ -943,7 +943,7 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
             UserSessionManager.getInstance().getLoginUser().myAnswers = result;
             UserSessionManager.getInstance().persistUserInfo(UserSessionManager.getInstance().getLoginUser());
             // The ANSWER event makes this screen rebuild its answer list from the user.
-            EventBus.getInstance().post(new MessageEvent(MessageEvent.MessageType.ANSWER));
+            EventBus.getDefault().post(new CategoryEvent(CategoryEvent.Category.ANSWER));
         }
 
         @Override
@@ -953,11 +953,11 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
     }
 
     public static void openStorageSettings(View view) {
-        o000O00O_2.OooOoo();
+        PermissionUtils.launchAppDetailsSettings();
     }
 
     public static void openAppSettings(View view) {
-        o000O00O_2.OooOoo();
+        PermissionUtils.launchAppDetailsSettings();
     }
 
     public static void deleteAnswer(int position, View view) {
@@ -967,10 +967,10 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
 
     public final void confirmDeleteAnswer(int position) {
         new OKBottomDialog(this)
-                .setContent(getString(R.string.tips_delete_data))
+                .setMessage(getString(R.string.tips_delete_data))
                 .setCancelText(getString(R.string.cancel))
-                .setOkText(getString(R.string.ok))
-                .setOnOkClickListener(
+                .setConfirmText(getString(R.string.ok))
+                .setConfirmListener(
                         v -> deleteAnswer(position, v))
                 .show();
     }
@@ -1009,10 +1009,10 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
      * same list object the adapter holds.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onUsersInfoChangeEvent(MessageEvent event) {
+    public void onUsersInfoChangeEvent(CategoryEvent event) {
 
         try {
-            if (event.type == MessageEvent.MessageType.MOVIE) {
+            if (event.category == CategoryEvent.Category.MOVIE) {
                 movieLoves.clear();
                 if (user != null && user.movieLoves != null
                         && user.movieLoves.size() > 0) {
@@ -1021,7 +1021,7 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
                 // Re-inserted at index 0 so the "add" entry stays first after the reload.
                 movieLoves.add(0, new LoveMovieModel());
                 movieAdapter.notifyDataSetChanged();
-            } else if (event.type == MessageEvent.MessageType.MUSIC) {
+            } else if (event.category == CategoryEvent.Category.MUSIC) {
                 musicLoves.clear();
                 if (user != null &&
                         user.musicLoves != null && user.musicLoves.size() > 0) {
@@ -1029,7 +1029,7 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
                 }
                 musicLoves.add(0, new LoveMusicModel());
                 musicAdapter.notifyDataSetChanged();
-            } else if (event.type == MessageEvent.MessageType.BOOKS) {
+            } else if (event.category == CategoryEvent.Category.BOOKS) {
                 booksLoves.clear();
                 if (user != null &&
                         user.booksLoves != null && user.booksLoves.size() > 0) {
@@ -1037,7 +1037,7 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
                 }
                 booksLoves.add(0, new LoveBooksModel());
                 bookAdapter.notifyDataSetChanged();
-            } else if (event.type == MessageEvent.MessageType.ANSWER) {
+            } else if (event.category == CategoryEvent.Category.ANSWER) {
                 myAnswers.clear();
                 if (user != null &&
                         user.myAnswers != null && user.myAnswers.size() > 0) {
@@ -1050,7 +1050,7 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
                     myAnswers.add(new MyAnswerModel());
                 }
                 answerAdapter.notifyDataSetChanged();
-            } else if (event.type == MessageEvent.MessageType.TAGS) {
+            } else if (event.category == CategoryEvent.Category.TAGS) {
                 refreshTags();
             }
         } catch (Exception e) {
@@ -1070,8 +1070,8 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
         super.onStart();
         // onStart runs each time the screen becomes visible. The check avoids registering twice,
         // which the event bus would reject.
-        if (!EventBus.getInstance().isRegistered(this)) {
-            EventBus.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 

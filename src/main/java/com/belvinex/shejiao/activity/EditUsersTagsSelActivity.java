@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import com.blankj.utilcode.util.OooOo00_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.activity.base.BaseActivity;
 import com.belvinex.shejiao.model.UsersTagCategoryModel;
@@ -19,9 +19,9 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import reflection.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import app.databinding.EditUsersTagsSelBinding;
 
@@ -58,13 +58,13 @@ public class EditUsersTagsSelActivity extends BaseActivity {
     public final void loadTags() {
         // With an empty or missing "tags.json" string, categories stays null and no adapter is
         // ever attached.
-        String string = OooOo00_2.OooOO0O().OooOoO0("tags.json");
+        String string = CacheDiskUtils.getInstance().getString("tags.json");
         if (!TextUtils.isEmpty(string)) {
             // The anonymous subclass keeps the generic element type, so the parser builds
             // UsersTagCategoryModel items rather than untyped maps.
-            Type type = new TypeReference<List<UsersTagCategoryModel>>() {
+            Type type = new TypeToken<List<UsersTagCategoryModel>>() {
             }.getType();
-            categories = (List<UsersTagCategoryModel>) new JsonParser().fromJson(string, type);
+            categories = (List<UsersTagCategoryModel>) new Gson().fromJson(string, type);
         }
         bindTagAdapter();
     }

@@ -2,7 +2,7 @@ package com.belvinex.shejiao.activity;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
-import Annotations.TargetApi;
+import androidx.annotation.RequiresApi;
 
 import android.Manifest;
 import android.content.Context;
@@ -19,8 +19,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.o000000O_2;
-import com.blankj.utilcode.util.o000O00O_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.belvinex.shejiao.R;
@@ -38,13 +38,13 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import uploadresult.UploadResult;
-import uploadresult.UploadListener;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
 
-import uploadtask.UploadFailListener;
-import uploadtask.UploadTask;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
-import viewholder.GiftRecordViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.permission.FeedbackActivityPermissions;
 
@@ -57,7 +57,7 @@ import app.config.OssPaths;
 import app.listeners.ActivityRegistry;
 import app.listeners.EventListener;
 
-import picker.PictureSelectorHelper;
+import app.picker2.PictureSelectorHelper;
 
 import app.codec.ImageOptionsReader;
 import app.codec.ToastHelper;
@@ -176,7 +176,7 @@ public class FeedbackActivity extends BaseActivity implements EventListener {
     public void onStoragePermissionDenied() {
         if (needPermissionDialog) {
             OKBottomDialog dialog = new OKBottomDialog(this);
-            dialog.setTitleText(getString(R.string.permission_title));
+            dialog.setTitle(getString(R.string.permission_title));
             dialog.setMessage(getString(R.string.permission_content_01));
             // The labels are crossed on purpose: the cancel slot shows "go open", and the cancel
             // listener below is the one that opens settings.
@@ -188,14 +188,14 @@ public class FeedbackActivity extends BaseActivity implements EventListener {
     }
 
     public static void openAppSettings(View view) {
-        o000O00O_2.OooOoo();
+        PermissionUtils.launchAppDetailsSettings();
     }
     //---------------------------权限处理 - 存储权限 SDK < 33 - 结束---------------------------
 
     //--------------------------- 权限处理 - 媒体权限 SDK >= 33 - 开始 ---------------------------
 
     // ###权限询问弹窗
-    @TargetApi(api = Build.VERSION_CODES.TIRAMISU)
+    @RequiresApi(api = Build.VERSION_CODES.TIRAMISU)
     @FeaturePermission(value = {Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void onMediaPermissionRationale(Cancelable cancelable) {
         cancelable.finish();
@@ -203,19 +203,19 @@ public class FeedbackActivity extends BaseActivity implements EventListener {
     }
 
     // ###权限允许
-    @TargetApi(api = Build.VERSION_CODES.TIRAMISU)
+    @RequiresApi(api = Build.VERSION_CODES.TIRAMISU)
     @PermissionRequirement({Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void onMediaPermissionGranted() {
         selectPictures();
     }
 
     // ###权限拒绝
-    @TargetApi(api = Build.VERSION_CODES.TIRAMISU)
+    @RequiresApi(api = Build.VERSION_CODES.TIRAMISU)
     @ManifestPermission({Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void onMediaPermissionDenied() {
         if (needPermissionDialog) {
             OKBottomDialog dialog = new OKBottomDialog(this);
-            dialog.setTitleText(getString(R.string.permission_title));
+            dialog.setTitle(getString(R.string.permission_title));
             dialog.setMessage(getString(R.string.permission_content_05));
             dialog.setConfirmText(getString(R.string.cancel));
             dialog.setCancelText(getString(R.string.go_open));
@@ -225,7 +225,7 @@ public class FeedbackActivity extends BaseActivity implements EventListener {
     }
 
     public static void openMediaSettings(View view) {
-        o000O00O_2.OooOoo();
+        PermissionUtils.launchAppDetailsSettings();
     }
     //--------------------------- 权限处理 - 媒体权限 SDK >= 33 - 结束 ---------------------------
 
@@ -285,7 +285,7 @@ public class FeedbackActivity extends BaseActivity implements EventListener {
      * 点击 - 提交
      */
     private void onSubmitClick(View view) {
-        KeyboardUtils.OooOO0(this);
+        KeyboardUtils.hideSoftInput(this);
 
         //校验
         if (validateInput()) {
@@ -353,7 +353,7 @@ public class FeedbackActivity extends BaseActivity implements EventListener {
      * @param view     当前的view
      * @param position 被点击的位置
      */
-    private void onPictureItemClick(GiftRecordViewHolder holder, View view, int position) {
+    private void onPictureItemClick(BaseQuickAdapter holder, View view, int position) {
         try {
             LocalMedia itemMedia = selectedMedia.get(position);
 
@@ -392,7 +392,7 @@ public class FeedbackActivity extends BaseActivity implements EventListener {
                 if (result != null && result.size() > 0) {
                     for (LocalMedia selectedItem : result) {
                         // 校验图片路径，且不超过最大选择数
-                        if (o000000O_2.Oooooo(selectedItem.getPath()) && getSelectedCount() < MAX_PICTURE_COUNT) {
+                        if (FileUtils.isFileExists(selectedItem.getPath()) && getSelectedCount() < MAX_PICTURE_COUNT) {
                             getSelectedMedia(FeedbackActivity.this).add(selectedItem);
                         }
                     }
@@ -556,7 +556,7 @@ public class FeedbackActivity extends BaseActivity implements EventListener {
                 pictureModel.height = options.outHeight;
                 pictureModel.format = options.outMimeType;
                 // Every model is added before any upload starts, because the completion count in
-                // onError is compared against pictureModels.size().
+                // onUploadSuccess is compared against pictureModels.size().
                 pictureModels.add(pictureModel);
             }
 
@@ -564,7 +564,7 @@ public class FeedbackActivity extends BaseActivity implements EventListener {
             for (FeedbackPictureModel item : pictureModels) {
                 // A fresh UUID per picture gives each upload its own object key under the feedback
                 // image prefix.
-                String objectKey = OssPaths.buildObjectKey("shejiao_v2/feedback/image/", LocationStore.getInstance().generateUuid(), o000000O_2.Oooo00O(item.localPath));
+                String objectKey = OssPaths.buildObjectKey("shejiao_v2/feedback/image/", LocationStore.getInstance().generateUuid(), FileUtils.getFileName(item.localPath));
                 //上传文件
                 new OSSFileUploadRequest()
                         .request(
@@ -578,28 +578,28 @@ public class FeedbackActivity extends BaseActivity implements EventListener {
     }
 
     @Override
-    public void onStart(UploadTask task, UploadResult result, UploadListener wrapper) {
-        LoadingManager.getInstance().dismissLoading();
+    public void onUploadFailure(PutObjectRequest task, ClientException result, ServiceException wrapper) {
+        LoadingManager.getInstance().dismiss2();
 
         //提示信息
         ToastHelper.showToast("图片上传失败，请稍后重试");
     }
 
     @Override
-    public void onProgress(UploadTask task, long currentSize, long totalSize) {
+    public void onUploadProgress(PutObjectRequest task, long currentSize, long totalSize) {
 
     }
 
     @Override
-    public void onError(UploadTask task, UploadFailListener error) {
+    public void onUploadSuccess(PutObjectRequest task, PutObjectResult error) {
         try {
             int complete = 0;
 
             for (FeedbackPictureModel item : pictureModels) {
                 // The finished task is matched to its model by local path. Two pictures with the
                 // same path would both receive this URL.
-                if (item.localPath.equals(task.getLocalPath())) {
-                    item.path = task.getUploadedUrl();
+                if (item.localPath.equals(task.getUploadFilePath())) {
+                    item.path = task.getObjectKey();
                 }
 
                 // Counts every model that already has a path, not only this one. The feedback is
@@ -625,7 +625,7 @@ public class FeedbackActivity extends BaseActivity implements EventListener {
     public class FeedbackSubmitRequest extends FeedbackRequest {
         @Override
         public void onPostExecute(Boolean result) {
-            LoadingManager.getInstance().dismissLoading();
+            LoadingManager.getInstance().dismiss2();
 
             //成功，关闭页面
             Intent intent = new Intent(FeedbackActivity.this, SuccessActivity.class);
@@ -639,7 +639,7 @@ public class FeedbackActivity extends BaseActivity implements EventListener {
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            LoadingManager.getInstance().dismissLoading();
+            LoadingManager.getInstance().dismiss2();
 
             //提示失败信息
             ToastHelper.showToast(errorResult.msg);

@@ -13,8 +13,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.o000000O_2;
-import com.blankj.utilcode.util.o000O00O_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.belvinex.shejiao.R;
@@ -31,11 +31,11 @@ import com.belvinex.shejiao.net.base.ErrorResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import upload.UploadListener;
-import upload.UploadResult;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.ClientException;
 
-import transfer.UploadFailListener;
-import transfer.UploadTask;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
 import app.permission.FeedbackMessagePermissions;
 
@@ -49,7 +49,7 @@ import app.config.OssPaths;
 import app.listeners.ActivityRegistry;
 import app.listeners.EventListener;
 
-import picker.PictureSelectorHelper;
+import app.picker2.PictureSelectorHelper;
 
 import app.context.LocationStore;
 import app.context.UserSessionManager;
@@ -111,11 +111,11 @@ public class FeedbackMessageActivity extends BaseActivity implements EventListen
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             //触摸输入框以外的区域且软键盘可见时，隐藏软键盘
-            if (isTouchOutside(ev) && (KeyboardUtils.OooOOO(this))) {
+            if (isTouchOutside(ev) && (KeyboardUtils.isSoftInputVisible(this))) {
                 //清除焦点
                 binding.inputContent.clearFocus();
                 //隐藏键盘
-                KeyboardUtils.OooOO0O(binding.inputContent);
+                KeyboardUtils.hideSoftInput(binding.inputContent);
                 // Returning false without calling super keeps this down event from every child
                 // view, so a tap outside only dismisses the keyboard and does nothing else.
                 return false;
@@ -161,7 +161,7 @@ public class FeedbackMessageActivity extends BaseActivity implements EventListen
     private void sendMessage(View view) {
         if (binding.inputContent.getText() != null) {
             //收起键盘
-            KeyboardUtils.OooOO0(this);
+            KeyboardUtils.hideSoftInput(this);
             String messageStr = binding.inputContent.getText().toString();
             // Whitespace-only input is dropped. The keyboard has already been collapsed by this
             // point.
@@ -230,7 +230,7 @@ public class FeedbackMessageActivity extends BaseActivity implements EventListen
             public void onResult(ArrayList<LocalMedia> result) {
                 try {
                     if (result != null && result.size() > 0) {
-                        // The loading dialog is shown once here. It is dismissed by onUploadError,
+                        // The loading dialog is shown once here. It is dismissed by onUploadFailure,
                         // or later by SendMessageTask after the image message request.
                         LoadingManager.getInstance().showResId(FeedbackMessageActivity.this, R.string.dialog_request_submit);
                         for (LocalMedia media : result) {
@@ -246,7 +246,7 @@ public class FeedbackMessageActivity extends BaseActivity implements EventListen
                             }
                             //生成上传路径
                             uploadUrl = OssPaths.buildObjectKey("shejiao_v2/feedback/image/",
-                                    LocationStore.getInstance().generateUuid(), o000000O_2.Oooo00O(path));
+                                    LocationStore.getInstance().generateUuid(), FileUtils.getFileName(path));
                             // The key is made from a fixed prefix, a fresh uuid and a value
                             // derived from the path. It is kept in uploadUrl so the callbacks can
                             // recognise this upload.
@@ -266,7 +266,7 @@ public class FeedbackMessageActivity extends BaseActivity implements EventListen
     }
 
     @Override
-    public void onUploadError(UploadTask task, UploadResult uploadResult, UploadListener listener) {
+    public void onUploadFailure(PutObjectRequest task, ClientException uploadResult, ServiceException listener) {
         // This listener receives callbacks for any upload. Only the key stored in uploadUrl is
         // handled. Clearing it makes a repeated callback for the same key do nothing.
         if (uploadUrl != null && uploadUrl.equals(task.getObjectKey())) {
@@ -276,18 +276,18 @@ public class FeedbackMessageActivity extends BaseActivity implements EventListen
     }
 
     @Override
-    public void onUploadProgress(UploadTask task, long currentSize, long totalSize) {
+    public void onUploadProgress(PutObjectRequest task, long currentSize, long totalSize) {
 
     }
 
     @Override
-    public void onUploadSuccess(UploadTask task, UploadFailListener listener) {
+    public void onUploadSuccess(PutObjectRequest task, PutObjectResult listener) {
         // The loading dialog stays up here; the SendMessageTask started by sendImageMessage
         // dismisses it.
         if (uploadUrl != null && uploadUrl.equals(task.getObjectKey())) {
             uploadUrl = null;
             //发送图片
-            FeedbackMessageActivity.this.sendImageMessage(task.getFilePath(), task.getObjectKey());
+            FeedbackMessageActivity.this.sendImageMessage(task.getUploadFilePath(), task.getObjectKey());
         }
     }
 
@@ -385,11 +385,11 @@ public class FeedbackMessageActivity extends BaseActivity implements EventListen
     }
 
     public static void openAppSettings(View view) {
-        o000O00O_2.OooOoo();
+        PermissionUtils.launchAppDetailsSettings();
     }
 
     public static void openStorageSettings(View view) {
-        o000O00O_2.OooOoo();
+        PermissionUtils.launchAppDetailsSettings();
     }
 //endregion
 
@@ -446,13 +446,13 @@ public class FeedbackMessageActivity extends BaseActivity implements EventListen
 
     //region 发送消息
     private void scrollToBottom() {
-        binding.scrollView.OooOOO0(View.FOCUS_DOWN);
+        binding.scrollView.fullScroll(View.FOCUS_DOWN);
     }
 
     public class SendMessageTask extends FeedbackMessageRequest {
 
         private void scrollToLatest() {
-            binding.scrollView.OooOOO0(View.FOCUS_DOWN);
+            binding.scrollView.fullScroll(View.FOCUS_DOWN);
         }
 
         @Override
@@ -462,7 +462,7 @@ public class FeedbackMessageActivity extends BaseActivity implements EventListen
             LoadingManager.getInstance().dismiss2();
             if (response != null) {
                 //添加到列表
-                messageAdapter.addItem(response);
+                messageAdapter.addData(response);
                 //延时滚动到底部
                 new Handler().postDelayed(() -> scrollToLatest(), 200);
             }

@@ -24,13 +24,13 @@ import com.belvinex.shejiao.db.table.IMessageTable;
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.GiftRecordViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import refreshstate.DownloadCallback;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import refresh.LoadMoreListener;
-import refresh.TabItem;
-import refresh.TabTitleView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 
 import app.databinding.ChatSearchBinding;
 
@@ -42,7 +42,7 @@ import app.dao.MessageDbUtils;
 
 import app.codec.ToastHelper;
 
-import app.callbacks.ExtendedEventListener;
+import com.scwang.smart.refresh.layout.listener.OnMultiListener;
 
 /**
  * 单聊搜索消息
@@ -69,7 +69,7 @@ public class FullChatIMessageSearchActivity extends BaseActivity {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null && getToolbar() != null) {
             //不显示
-            actionBar.OooooO0(false);
+            actionBar.setDisplayShowTitleEnabled(false);
             getToolbar().setNavigationIcon(null);
         }
         //初始化搜索视图
@@ -98,8 +98,8 @@ public class FullChatIMessageSearchActivity extends BaseActivity {
 
     public final void hideKeyboard() {
         //关闭键盘
-        if (KeyboardUtils.OooOOO(this)) {
-            KeyboardUtils.OooOO0(this);
+        if (KeyboardUtils.isSoftInputVisible(this)) {
+            KeyboardUtils.hideSoftInput(this);
         }
     }
 
@@ -134,59 +134,59 @@ public class FullChatIMessageSearchActivity extends BaseActivity {
 
         // Only these two callbacks do anything, and both just hide the keyboard. The rest are
         // empty.
-        binding.refreshLayout.o00ooo(new ExtendedEventListener() {
+        binding.refreshLayout.setOnMultiListener(new OnMultiListener() {
             @Override
-            public void onLayoutChanged(TabTitleView tabTitle, boolean selected, float f1, int txtWidth, int txtHeight, int titleWidth) {
+            public void onHeaderMoving(RefreshHeader tabTitle, boolean selected, float f1, int txtWidth, int txtHeight, int titleWidth) {
                 FullChatIMessageSearchActivity.dismissKeyboard(FullChatIMessageSearchActivity.this);
             }
 
             @Override
-            public void onBoundsChanged(TabItem viewPager, boolean selected, float f1, int txtWidth, int txtHeight, int titleWidth) {
+            public void onFooterMoving(RefreshFooter viewPager, boolean selected, float f1, int txtWidth, int txtHeight, int titleWidth) {
                 FullChatIMessageSearchActivity.dismissKeyboard(FullChatIMessageSearchActivity.this);
             }
 
             @Override
-            public void onAttached(@NonNull LoadMoreListener recyclerView) {
+            public void onRefresh(@NonNull RefreshLayout recyclerView) {
 
             }
 
             @Override
-            public void onDetached(@NonNull LoadMoreListener recyclerView) {
+            public void onLoadMore(@NonNull RefreshLayout recyclerView) {
 
             }
 
             @Override
-            public void onItemsChanged(@NonNull LoadMoreListener recyclerView, @NonNull DownloadCallback changed, @NonNull DownloadCallback removed) {
+            public void onStateChanged(@NonNull RefreshLayout recyclerView, @NonNull RefreshState changed, @NonNull RefreshState removed) {
 
             }
 
             @Override
-            public void onVisibilityChanged(TabTitleView tabTitle, boolean selected) {
+            public void onHeaderFinish(RefreshHeader tabTitle, boolean selected) {
 
             }
 
             @Override
-            public void onScrolled(TabItem viewPager, int dx, int dy) {
+            public void onFooterReleased(RefreshFooter viewPager, int dx, int dy) {
 
             }
 
             @Override
-            public void onScrollStopped(TabItem viewPager, int lastDx, int lastDy) {
+            public void onFooterStartAnimator(RefreshFooter viewPager, int lastDx, int lastDy) {
 
             }
 
             @Override
-            public void onResized(TabTitleView tabTitle, int canvasWidth, int canvasHeight) {
+            public void onHeaderReleased(RefreshHeader tabTitle, int canvasWidth, int canvasHeight) {
 
             }
 
             @Override
-            public void onOffsetChanged(TabTitleView tabTitle, int drawOffset, int drawMaxOffset) {
+            public void onHeaderStartAnimator(RefreshHeader tabTitle, int drawOffset, int drawMaxOffset) {
 
             }
 
             @Override
-            public void onSelectionChanged(TabItem viewPager, boolean selectedTab) {
+            public void onFooterFinish(RefreshFooter viewPager, boolean selectedTab) {
 
             }
         });
@@ -207,7 +207,7 @@ public class FullChatIMessageSearchActivity extends BaseActivity {
                 //初始化adapter
                 this.initAdapter();
                 //填入关键字
-                binding.searchView.OoooooO(keywords, false);
+                binding.searchView.setQuery(keywords, false);
                 //显示搜索提示
                 if (this.conversation != null) {
                     // The tips line is shown only when the contact is found. Otherwise it keeps
@@ -230,8 +230,8 @@ public class FullChatIMessageSearchActivity extends BaseActivity {
     public void initSearchView() {
         try {
             // Clears the backgrounds of the inner plate and submit area of the SearchView.
-            binding.searchView.findViewById(com.mfnnt.yyq.R.id.search_plate).setBackground(null);
-            binding.searchView.findViewById(com.mfnnt.yyq.R.id.submit_area).setBackground(null);
+            binding.searchView.findViewById(androidx.appcompat.R.id.search_plate).setBackground(null);
+            binding.searchView.findViewById(androidx.appcompat.R.id.submit_area).setBackground(null);
 
             binding.searchView.onActionViewExpanded();
             binding.searchView.setIconified(true);
@@ -269,13 +269,13 @@ public class FullChatIMessageSearchActivity extends BaseActivity {
                 //显示内容
                 binding.refreshLayout.setVisibility(View.VISIBLE);
                 //暂无数据
-                binding.emptyView.emptyText.setVisibility(View.GONE);
+                binding.emptyView.rootLayout.setVisibility(View.GONE);
                 // With no matches the empty text shows and refreshLayout is hidden. With matches
                 // it is the other way round.
                 if (messages != null && messages.size() > 0) {
-                    binding.emptyView.emptyText.setVisibility(View.GONE);
+                    binding.emptyView.rootLayout.setVisibility(View.GONE);
                 } else {
-                    binding.emptyView.emptyText.setVisibility(View.VISIBLE);
+                    binding.emptyView.rootLayout.setVisibility(View.VISIBLE);
                     binding.refreshLayout.setVisibility(View.GONE);
                 }
             } else {
@@ -286,7 +286,7 @@ public class FullChatIMessageSearchActivity extends BaseActivity {
         }
     }
 
-    private void onMessageItemClick(GiftRecordViewHolder holder, View view, int position) {
+    private void onMessageItemClick(BaseQuickAdapter holder, View view, int position) {
         try {
             // An out-of-range position throws and is caught below, so nothing opens.
             IMessageTable message = messages.get(position);

@@ -23,13 +23,13 @@ import com.belvinex.shejiao.model.FullSearchIMessageModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.recycler.GiftRecordViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.state.DownloadCallback;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import app.refresh.LoadMoreListener;
-import app.refresh.RefreshContent;
-import app.refresh.TabTitleView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 
 import app.databinding.FullSearchBinding;
 
@@ -39,7 +39,7 @@ import app.adapter.FullSearchIMessageAdapter;
 import app.dao.FollowDao;
 import app.dao.MessageDbUtils;
 
-import app.callbacks.ExtendedEventListener;
+import com.scwang.smart.refresh.layout.listener.OnMultiListener;
 
 /**
  * Search screen that looks up contacts and messages locally, rerunning both queries on every
@@ -67,7 +67,7 @@ public class FullSearchActivity extends BaseActivity {
         // the cancel menu item instead.
         if (null != actionbar) {
             if (null != getToolbar()) {
-                actionbar.OooooO0(false);
+                actionbar.setDisplayShowTitleEnabled(false);
                 getToolbar().setNavigationIcon(null);
             }
         }
@@ -157,74 +157,74 @@ public class FullSearchActivity extends BaseActivity {
 
         // Only drag and bounds changes matter here: they hide the keyboard, and the other
         // callbacks are left empty.
-        binding.refreshLayout.setEventListener(new ExtendedEventListener() {
+        binding.refreshLayout.setOnMultiListener(new OnMultiListener() {
             @Override
-            public void onLayoutChanged(TabTitleView header, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
+            public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
                 hideKeyboard();
             }
 
             @Override
-            public void onBoundsChanged(RefreshContent content, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
+            public void onFooterMoving(RefreshFooter content, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
                 hideKeyboard();
             }
 
             @Override
-            public void onResized(TabTitleView header, int offset, int extendOffset) {
+            public void onHeaderReleased(RefreshHeader header, int offset, int extendOffset) {
 
             }
 
             @Override
-            public void onOffsetChanged(TabTitleView header, int offset, int extendOffset) {
+            public void onHeaderStartAnimator(RefreshHeader header, int offset, int extendOffset) {
 
             }
 
             @Override
-            public void onVisibilityChanged(TabTitleView header, boolean isVisible) {
+            public void onHeaderFinish(RefreshHeader header, boolean isVisible) {
 
             }
 
             @Override
             public void onStateChanged(
-                    @NonNull LoadMoreListener refreshLayout,
-                    @NonNull DownloadCallback oldState,
-                    @NonNull DownloadCallback newState) {
+                    @NonNull RefreshLayout refreshLayout,
+                    @NonNull RefreshState oldState,
+                    @NonNull RefreshState newState) {
             }
 
             @Override
-            public void onRefreshing(
-                    @NonNull LoadMoreListener refreshLayout) {
+            public void onRefresh(
+                    @NonNull RefreshLayout refreshLayout) {
             }
 
             @Override
-            public void onLoading(
-                    @NonNull LoadMoreListener refreshLayout) {
+            public void onLoadMore(
+                    @NonNull RefreshLayout refreshLayout) {
             }
 
             @Override
-            public void onScrolled(
-                    RefreshContent content, int dx, int dy) {
+            public void onFooterReleased(
+                    RefreshFooter content, int dx, int dy) {
             }
 
             @Override
-            public void onScrollStopped(
-                    RefreshContent content, int x, int y) {
+            public void onFooterStartAnimator(
+                    RefreshFooter content, int x, int y) {
             }
 
             @Override
-            public void onSelectionChanged(
-                    RefreshContent content, boolean isSelected) {
+            public void onFooterFinish(
+                    RefreshFooter content, boolean isSelected) {
             }
         });
     }
 
     public final void hideKeyboard() {
-        if (KeyboardUtils.OooOOO(this)) {
-            KeyboardUtils.OooOO0(this);
+        if (KeyboardUtils.isSoftInputVisible(this)) {
+            KeyboardUtils.hideSoftInput(this);
         }
     }
 
 
-    private void onFollowItemClick(GiftRecordViewHolder adapter, View view, int position) {
+    private void onFollowItemClick(BaseQuickAdapter adapter, View view, int position) {
         try {
             // position is read against followList, so followList must hold the rows the adapter
             // shows, in the same order.
@@ -243,7 +243,7 @@ public class FullSearchActivity extends BaseActivity {
         }
     }
 
-    private void onMessageItemClick(GiftRecordViewHolder adapter, View view, int position) {
+    private void onMessageItemClick(BaseQuickAdapter adapter, View view, int position) {
         try {
             FullSearchIMessageModel model = this.messageList.get(position);
             // More than one hit in a conversation opens a search inside that conversation;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.blankj.utilcode.util.o00O0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.belvinex.shejiao.activity.base.BaseActivity;
 import com.belvinex.shejiao.model.HelpProblemModel;
 import com.belvinex.shejiao.net.ProblemsListRequest;
@@ -15,7 +15,7 @@ import com.belvinex.shejiao.net.base.ErrorResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.recycler.GiftRecordViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.databinding.HelpProblemBinding;
 
@@ -51,9 +51,9 @@ public class HelpCategoryProblemActivity extends BaseActivity {
         // back to 0, which is still sent with the request.
         int categoryId = getIntent().getIntExtra("id", 0);
         String title = getIntent().getStringExtra("title");
-        if (!o00O0_2.OooO0oO(title)) {
+        if (!StringUtils.isEmpty(title)) {
             if (null != getSupportActionBar()) {
-                getSupportActionBar().oo0o0Oo(title);
+                getSupportActionBar().setTitle(title);
             }
         }
 
@@ -74,7 +74,7 @@ public class HelpCategoryProblemActivity extends BaseActivity {
         problemAdapter.setOnItemClickListener((adapter, view, position) -> onProblemClick(adapter, view, position));
     }
 
-    private void onProblemClick(GiftRecordViewHolder adapter, View view, int position) {
+    private void onProblemClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(this, HelpAnswerActivity.class);
         // The model is passed as a Parcelable under "problem", the key HelpAnswerActivity reads.
         intent.putExtra("problem", problemList.get(position));

@@ -19,7 +19,7 @@ import com.belvinex.shejiao.net.base.ErrorResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.recycler.GiftRecordViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.databinding.HelpFeedbackBinding;
 
@@ -102,14 +102,14 @@ public class HelpFeedbackActivity extends BaseActivity {
         startActivity(intent);
     }
 
-    private void onProblemClick(GiftRecordViewHolder adapter, View view, int position) {
+    private void onProblemClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(this, HelpAnswerActivity.class);
         // Sent as "problem", the key HelpAnswerActivity reads.
         intent.putExtra("problem", problemList.get(position));
         startActivity(intent);
     }
 
-    private void onCategoryClick(GiftRecordViewHolder adapter, View view, int position) {
+    private void onCategoryClick(BaseQuickAdapter adapter, View view, int position) {
         HelpCategoryModel category = categoryList.get(position);
 
         Intent intent = new Intent(this, HelpCategoryProblemActivity.class);

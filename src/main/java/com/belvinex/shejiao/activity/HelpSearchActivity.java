@@ -13,7 +13,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.SearchView;
 
 import app.adapter.HelpProblemAdapter;
-import baseadapter.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.codec.ToastHelper;
 import app.databinding.HelpSearchBinding;
 import com.belvinex.shejiao.R;
@@ -42,7 +42,7 @@ public class HelpSearchActivity extends BaseActivity {
     /**
      * 打开问题界面
      */
-    private void openAnswerActivity(BaseListAdapter listAdapter, View view, int position) {
+    private void openAnswerActivity(BaseQuickAdapter listAdapter, View view, int position) {
         Intent intent = new Intent(HelpSearchActivity.this, HelpAnswerActivity.class);
         // The position indexes problems, the list the adapter was created with.
         intent.putExtra("problem", problems.get(position));
@@ -55,7 +55,7 @@ public class HelpSearchActivity extends BaseActivity {
         @Override
         public void onPostExecute(List<HelpProblemModel> models) {
             problems.clear();
-            adapter.setData(models);
+            adapter.setList(models);
             searchBinding.recyclerView.hideShimmerAdapter();
         }
 
@@ -137,7 +137,7 @@ public class HelpSearchActivity extends BaseActivity {
         setContentView(searchBinding.getRoot());
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null && getToolbar() != null) {
-            actionBar.OooooO0(false);
+            actionBar.setDisplayShowTitleEnabled(false);
             getToolbar().setNavigationIcon(null);
         }
         setupSearchView();

@@ -157,9 +157,9 @@ public class LauncherActivity extends AppCompatActivity {
             details.setMovementMethod(LinkMovementMethod.getInstance()); // 设置文字链接点击时的行为为 LinkMovementMethod，否则点击事件无效
             String[] actionTexts = new String[]{"《用户协议》", "《隐私政策》"};
             details.setText(buildPrivacySpannable(actionTexts, getResources().getString(R.string.dialog_privacy_content)));
-            builder.OooO0Oo(false);
-            builder.Oooo0o(dialogView);
-            AlertDialog alertDialog = builder.OooO00o();
+            builder.setCancelable(false);
+            builder.setView(dialogView);
+            AlertDialog alertDialog = builder.create();
             Window window = alertDialog.getWindow();
             if (window != null) {
                 window.setBackgroundDrawableResource(R.drawable.inset_round_dialog_bg_01);

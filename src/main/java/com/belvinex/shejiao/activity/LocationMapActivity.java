@@ -14,7 +14,7 @@ import android.view.MenuItem;
 
 import app.codec.ToastHelper;
 import app.databinding.LocationMapBinding;
-import dialog.ListDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
@@ -23,7 +23,7 @@ import com.amap.api.maps.model.BitmapDescriptor;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MarkerOptions;
-import com.blankj.utilcode.util.OooO0o_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.belvinex.shejiao.MyApplication;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.activity.base.BaseActivity;
@@ -60,8 +60,8 @@ public class LocationMapActivity extends BaseActivity {
             }
             // The results are kept in isAmapInstalled and isBaiduInstalled, which decide the
             // choices offered by navigateToLocation.
-            this.isAmapInstalled = OooO0o_2.OoooO0("com.autonavi.minimap");
-            this.isBaiduInstalled = OooO0o_2.OoooO0("com.baidu.BaiduMap");
+            this.isAmapInstalled = AppUtils.isAppInstalled("com.autonavi.minimap");
+            this.isBaiduInstalled = AppUtils.isAppInstalled("com.baidu.BaiduMap");
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -108,7 +108,7 @@ public class LocationMapActivity extends BaseActivity {
             // The same latitude and longitude are sent unconverted, tagged coord_type=gcj02. No
             // package is set, so the baidumap scheme alone picks the handler. If nothing handles
             // it, the exception is caught and logged.
-            intent.setData(Uri.parse("baidumap://map/marker?location=" + location.latitude + "," + location.longitude + "&title=" + location.address + "&content=" + location.address + "&coord_type=gcj02&traffic=on&src=" + OooO0o_2.OooOOO()));
+            intent.setData(Uri.parse("baidumap://map/marker?location=" + location.latitude + "," + location.longitude + "&title=" + location.address + "&content=" + location.address + "&coord_type=gcj02&traffic=on&src=" + AppUtils.getAppPackageName()));
             startActivity(intent);
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -121,7 +121,7 @@ public class LocationMapActivity extends BaseActivity {
     public final void openAmap() {
         try {
             // 打开高德地图
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("androidamap://viewMap?sourceApplication=" + OooO0o_2.OooOO0o() + "&lat=" + location.latitude + "&lon=" + location.longitude + "&dev=0&poiname=" + location.address));
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("androidamap://viewMap?sourceApplication=" + AppUtils.getAppName() + "&lat=" + location.latitude + "&lon=" + location.longitude + "&dev=0&poiname=" + location.address));
             // The package is pinned to the AMap app. If it is absent, startActivity fails and the
             // exception is logged.
             intent.setPackage("com.autonavi.minimap");
@@ -155,7 +155,7 @@ public class LocationMapActivity extends BaseActivity {
     public final void showMapChooser() {
         try {
             String[] maps = new String[]{"高德地图", "百度地图"};
-            ListDialogBuilder listDialogBuilder = new ListDialogBuilder(this);
+            MaterialAlertDialogBuilder listDialogBuilder = new MaterialAlertDialogBuilder(this);
             listDialogBuilder.setItems(maps, this::onMapChosen);
             listDialogBuilder.show();
         } catch (Exception exception) {

@@ -159,7 +159,7 @@ public class LoginActivity extends ThirdAccountBaseActivity {
             }
         });
         binding.nextButton.setOnClickListener(this::onSendSmsClick);
-        binding.thirdAccount.wechat.setOnClickListener(this::onWechatClick);
+        binding.thirdAccount.wechatLogin.setOnClickListener(this::onWechatClick);
         binding.agreement.checkbox.setOnClickListener(this::onPrivacyCheckClick);
         binding.phoneAuthLogin.setOnClickListener(this::onOneClickLoginClick);
     }
@@ -244,13 +244,13 @@ public class LoginActivity extends ThirdAccountBaseActivity {
 
         @Override
         public void onPostExecute(UsersLoginModel result) {
-            LoadingManager.getInstance().dismiss();
+            LoadingManager.getInstance().dismiss2();
             UserSessionManager.getInstance().handleLoginResult(LoginActivity.this, result);
         }
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            LoadingManager.getInstance().dismiss();
+            LoadingManager.getInstance().dismiss2();
             if (errorResult == null) return;
             // A 404 means this WeChat account has no user yet, so it goes to registration with the
             // fetched profile. Any other code is shown as a toast.
@@ -269,7 +269,7 @@ public class LoginActivity extends ThirdAccountBaseActivity {
             // Both openid and unionid are required. Without either, stop here and close the
             // loading dialog shown by request.
             if (result == null || TextUtils.isEmpty(result.openid) || TextUtils.isEmpty(result.unionid)) {
-                LoadingManager.getInstance().dismiss();
+                LoadingManager.getInstance().dismiss2();
                 return;
             }
             // Stored before the login request because startWechatRegister reads these fields, not
@@ -282,7 +282,7 @@ public class LoginActivity extends ThirdAccountBaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            LoadingManager.getInstance().dismiss();
+            LoadingManager.getInstance().dismiss2();
             ToastHelper.showToast(errorResult.msg);
         }
 
@@ -323,14 +323,14 @@ public class LoginActivity extends ThirdAccountBaseActivity {
         @Override
         public void onPostExecute(Integer result) {
             try {
-                LoadingManager.getInstance().dismiss();
+                LoadingManager.getInstance().dismiss2();
 
                 // 0 and 1 are kept as the captcha type for the SMS screen, and 2 goes to password
                 // login. Any other value does nothing beyond closing the loading dialog.
                 if (result == 0 || result == 1) {
                     captchaType = result;
                     if (binding.phoneInput.getText() != null)
-                        continueThirdAccountLogin("86", binding.phoneInput.getText().toString(), LoginActivity.this.getClass().getName(), captchaType);
+                        sendSmsCaptcha("86", binding.phoneInput.getText().toString(), LoginActivity.this.getClass().getName(), captchaType);
                 } else if (result == 2) {
                     // 密码登录
                     if (binding.phoneInput.getText() == null) return;
@@ -346,7 +346,7 @@ public class LoginActivity extends ThirdAccountBaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            LoadingManager.getInstance().dismiss();
+            LoadingManager.getInstance().dismiss2();
             ToastHelper.showToast(errorResult.msg);
         }
 
@@ -382,7 +382,7 @@ public class LoginActivity extends ThirdAccountBaseActivity {
             // Responses whose state does not match the latest wechatState are dropped, including
             // those from earlier attempts.
             if (!event.resp.state.equals(wechatState)) return;
-            wechatLoginPending = false;
+            wechatAuthPending = false;
             if (event.resp.errCode != 0) return;
             String code = event.resp.code;
             if (TextUtils.isEmpty(code)) return;
@@ -443,7 +443,7 @@ public class LoginActivity extends ThirdAccountBaseActivity {
             if (type == 0) {
                 // wechat login
                 wechatState = UUID.randomUUID().toString();
-                sendWechatAuth(wechatState);
+                startWechatAuth(wechatState);
             } else if (type == 1) {
                 // sms login
                 KeyboardUtils.hideSoftInput(this);
@@ -470,7 +470,7 @@ public class LoginActivity extends ThirdAccountBaseActivity {
 
     public final void savePrivacyAgreement() {
         if (privacyChecked || authProtocolChecked) {
-            PreferenceHelper.putBoolean(this, "is_login_agree_privacy", true);
+            PreferenceHelper.putBoolean2(this, "is_login_agree_privacy", true);
             MyApplication.getInstance().initLoginPrivacyFlag();
         }
     }
@@ -528,7 +528,7 @@ public class LoginActivity extends ThirdAccountBaseActivity {
         try {
             // The agreement must be given again on each opening of the auth page.
             authProtocolChecked = false;
-            OneKeyLoginHelper.showAuthPage(this, authHelper, new TokenResultListener() {
+            OneKeyLoginHelper.configureAndLogin(this, authHelper, new TokenResultListener() {
                 private void showLoginContent() {
                     binding.loadingAnimationView.setVisibility(View.GONE);
                     binding.loginContentLayout.setVisibility(View.VISIBLE);

@@ -7,8 +7,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.blankj.utilcode.util.OooOO0O_2;
-import com.blankj.utilcode.util.OooOo00_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.activity.base.BaseActivity;
@@ -20,16 +20,16 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.GiftRecordViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import app.databinding.MemberCentreBinding;
 
 import app.adapter.MemberPrivilegeAdapter;
 import app.adapter.MemberPriceAdapter;
 
-import pay.PayManager;
+import app.feature.PayManager;
 
 import app.codec.ImageLoadHelper;
 import app.codec.PreferenceHelper;
@@ -44,7 +44,7 @@ import event.WalletEvent;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -112,12 +112,12 @@ public class MemberCentreActivity extends BaseActivity
         try {
             memberPrices = new ArrayList<>();
             // 读取本地缓存文件数据
-            String jsonData = OooOo00_2.OooOO0O().OooOoO0("member_price.json");
+            String jsonData = CacheDiskUtils.getInstance().getString("member_price.json");
             if (!TextUtils.isEmpty(jsonData)) {
-                Type type = new TypeReference<List<MemberPriceModel>>()
+                Type type = new TypeToken<List<MemberPriceModel>>()
                 {
                 }.getType();
-                List<MemberPriceModel> models = new JsonParser().fromJson(jsonData, type);
+                List<MemberPriceModel> models = new Gson().fromJson(jsonData, type);
                 if (models != null && models.size() > 0) {
                     memberPrices.addAll(models);
                 }
@@ -159,7 +159,7 @@ public class MemberCentreActivity extends BaseActivity
     public final void applyTopMargin()
     {
         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) binding.memberContentLayout.getLayoutParams();
-        lp.topMargin = OooOO0O_2.OooOO0O() + OooOO0O_2.OooO0o();
+        lp.topMargin = BarUtils.getStatusBarHeight() + BarUtils.getActionBarHeight();
     }
 
     public final void bindPayButton()
@@ -180,7 +180,7 @@ public class MemberCentreActivity extends BaseActivity
                     // 刷新Adapter
                     memberAdapter.notifyDataSetChanged();
                     // 将最新数据存储在本地
-                    OooOo00_2.OooOO0O().Oooo0("member_price.json", new JsonParser().toJson(prices));
+                    CacheDiskUtils.getInstance().put("member_price.json", new Gson().toJson(prices));
                     // 更新本地会员价格同步时间
                     PreferenceHelper.putLong2(MemberCentreActivity.this, "syn_member_price_time", System.currentTimeMillis());
                 } catch (Exception e) {
@@ -213,7 +213,7 @@ public class MemberCentreActivity extends BaseActivity
         }
     }
 
-    private void onPriceSelected(GiftRecordViewHolder adapter, View view, int position)
+    private void onPriceSelected(BaseQuickAdapter adapter, View view, int position)
     {
         memberAdapter.setSelectedPosition(position);
     }

@@ -54,11 +54,11 @@ public class ModifyPasswordActivity extends BaseActivity
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             if (fromType == 1) {
-                actionBar.OooooO0(false);
+                actionBar.setDisplayShowTitleEnabled(false);
                 // 移除导航图标
                 getToolbar().setNavigationIcon(null);
             } else {
-                actionBar.OooooO0(false);
+                actionBar.setDisplayShowTitleEnabled(false);
             }
         }
     }

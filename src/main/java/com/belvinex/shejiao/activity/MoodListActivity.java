@@ -14,9 +14,9 @@ import com.belvinex.shejiao.net.base.ErrorResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import databinding.ActivityMoodListBinding;
+import app.databinding.ActivityMoodListBinding;
 
 import app.adapter.MoodAdapter;
 
@@ -55,7 +55,7 @@ public class MoodListActivity extends BaseActivity {
         }
     }
 
-    private void onMoodItemClick(BaseListAdapter adapter, View view, int position) {
+    private void onMoodItemClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent();
         // Position indexes moods directly, so this list must stay in the same order as the
         // adapter's rows.

@@ -10,7 +10,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
-import com.blankj.utilcode.util.OooOo00_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.google.gson.Gson;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.activity.base.BaseActivity;
@@ -52,7 +52,7 @@ public class MyBalanceActivity extends BaseActivity {
     private void onHelpClick(View v) {
         // The click does nothing unless the bundled category JSON is non-empty and parses into a
         // non-null category.
-        String jsonString = OooOo00_2.OooOO0O().OooOoO0("wallet_help_category.json");
+        String jsonString = CacheDiskUtils.getInstance().getString("wallet_help_category.json");
         if (!TextUtils.isEmpty(jsonString)) {
             Gson gson = new Gson();
             HelpCategoryModel category = gson.fromJson(jsonString, HelpCategoryModel.class);
@@ -112,7 +112,7 @@ public class MyBalanceActivity extends BaseActivity {
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.OooooO0(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
 
         refreshBalance();

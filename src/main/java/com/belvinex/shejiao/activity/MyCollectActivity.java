@@ -17,11 +17,11 @@ import com.belvinex.shejiao.ui.widget.LikeButton;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.LoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.databinding.ActivityMyCollectBinding;
 
-import adapter.DynamicAdapter;
+import app.adapter.DynamicAdapter;
 
 import app.context.UserSessionManager;
 
@@ -30,7 +30,7 @@ import app.codec.ToastHelper;
 import event.PositionEvent;
 import event.DynamicResultEvent;
 import event.ReportEvent;
-import event.DynamicPraiseEvent;
+import event.FilterStateEvent;
 import event.DynamicCollectEvent;
 
 import ui.dynamic.DynamicListListener;
@@ -113,7 +113,7 @@ public class MyCollectActivity extends BaseActivity {
         binding.refreshLayout.setOnLoadMoreListener(this::loadNextPage);
     }
 
-    private void loadNextPage(LoadMoreListener layout) {
+    private void loadNextPage(RefreshLayout layout) {
         // The index advances before the request, so the handler already sees the new page number
         // when the response arrives.
         pageIndex++;
@@ -153,13 +153,13 @@ public class MyCollectActivity extends BaseActivity {
      * 动态点赞变化事件
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onDynamicPraiseEvent(DynamicPraiseEvent event) {
+    public void onDynamicPraiseEvent(FilterStateEvent event) {
         // Only praise on the dynamic itself is applied. Matching stops at the first row with the
         // id.
-        if (event.target == DynamicPraiseEvent.PraiseTarget.DYNAMIC && this.collects != null && this.collects.size() > 0) {
+        if (event.state == FilterStateEvent.Tab.DYNAMIC && this.collects != null && this.collects.size() > 0) {
             for (int i = 0; i < this.collects.size(); i++) {
-                if (this.collects.get(i).id == event.id) {
-                    updatePraiseState(i, event.isPraise, event.praiseNum);
+                if (this.collects.get(i).id == event.index) {
+                    updatePraiseState(i, event.enabled, event.count);
                     break;
                 }
             }

@@ -17,11 +17,11 @@ import com.belvinex.shejiao.net.base.ErrorResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.databinding.ActivityMyFeedbackBinding;
 
-import adapter.FeedbackAdapter;
+import app.adapter.FeedbackAdapter;
 
 import app.codec.ToastHelper;
 
@@ -70,7 +70,7 @@ public class MyFeedbackActivity extends BaseActivity  {
         handler.request();
     }
 
-    private void onFeedbackItemClick(BaseListAdapter adapter, View view, int position) {
+    private void onFeedbackItemClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(this, FeedbackMessageActivity.class);
         // Position indexes feedbacks directly, so this list must match the adapter's row order.
         intent.putExtra("id", this.feedbacks.get(position).id);

@@ -15,7 +15,7 @@ import com.belvinex.shejiao.fragment.SendGiftFragment;
 
 import app.databinding.ActivityMyGiftBinding;
 
-import adapter.TabPagerAdapter;
+import app.adapter.PagerAdapter;
 
 import app.widget.ScaleCircleIndicator;
 
@@ -31,7 +31,7 @@ public class MyGiftActivity extends BaseActivity {
     public ActivityMyGiftBinding binding;
 
     public final void setupTabs() {
-        TabPagerAdapter pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
+        PagerAdapter pagerAdapter = new PagerAdapter(getSupportFragmentManager());
 
         // Tab order is fixed here: received gifts at index 0, sent gifts at index 1. The
         // setCurrentItem(0) below therefore opens on received gifts.

@@ -15,8 +15,8 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
-import com.blankj.utilcode.util.o000000O_2;
-import com.blankj.utilcode.util.o000O00O_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.belvinex.shejiao.R;
@@ -36,17 +36,17 @@ import com.belvinex.shejiao.net.base.ErrorResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import upload.common.UploadListener;
-import upload.common.UploadResult;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.ClientException;
 
-import upload.model.UploadFailListener;
-import upload.model.UploadTask;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
-import app.permission.MyHomePermissionsDispatcher;
+import app.permission.MyHomePermissions;
 
 import app.databinding.MyHomeBinding;
 
-import app.adapter.TabPagerAdapter;
+import app.adapter.PagerAdapter;
 
 import app.config.OssImageUtils;
 import app.config.OssPaths;
@@ -57,13 +57,13 @@ import app.listeners.EventListener;
 import app.picker2.PictureSelectorHelper;
 
 import app.context.LocationStore;
-import app.context.UserManager;
+import app.context.UserSessionManager;
 
 import app.codec.ImageLoadHelper;
 import app.codec.ToastHelper;
 
-import event.DynamicPraiseEvent;
-import event.MessageEvent;
+import event.FilterStateEvent;
+import event.CategoryEvent;
 
 import app.annotation.Cancelable;
 import app.annotation.FeaturePermission;
@@ -79,7 +79,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Own profile screen. It lets the user change the cover from the phone album or the cover gallery,
  * keeps the header in sync with the login user, and registers itself with ActivityRegistry so
- * upload callbacks reach onUploadFinished.
+ * upload callbacks reach onUploadSuccess.
  */
 @Marker
 public class MyHomeActivity extends BaseHomeActivity implements BottomSheetDialogListFragment
@@ -140,7 +140,7 @@ public class MyHomeActivity extends BaseHomeActivity implements BottomSheetDialo
 
     @Override
     public void setupViewPagerAdapter() {
-        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
+        PagerAdapter adapter = new PagerAdapter(getSupportFragmentManager());
         adapter.addFragment(new MyHomeFragment_01(), getString(R.string.ziliao));
         adapter.addFragment(new MyHomeFragment_02(), getString(R.string.dynamic));
         viewPager.setAdapter(adapter);
@@ -165,16 +165,16 @@ public class MyHomeActivity extends BaseHomeActivity implements BottomSheetDialo
     }
 
     @Override
-    public void onCoverSourceSelected(int source) {
+    public void onItemSelected(int source) {
         switch (source) {
             case 1001:
                 permissionRequestPending = true; // 重置挂起标志
                 // API 33 and above go through the variant that also asks for READ_MEDIA_IMAGES.
                 // Lower versions ask only for the storage permissions.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    MyHomePermissionsDispatcher.pickImageApi33WithPermissionCheck(MyHomeActivity.this);
+                    MyHomePermissions.requestMediaPermission(MyHomeActivity.this);
                 } else {
-                    MyHomePermissionsDispatcher.pickImageWithPermissionCheck(MyHomeActivity.this);
+                    MyHomePermissions.requestStoragePermission(MyHomeActivity.this);
                 }
                 break;
             case 1002:
@@ -223,7 +223,7 @@ public class MyHomeActivity extends BaseHomeActivity implements BottomSheetDialo
      * 获取授权，打开系统设置
      */
     public static void onPermissionSettingsClick(View view) {
-        o000O00O_2.OooOoo();
+        PermissionUtils.launchAppDetailsSettings();
     }
 
     public final void openImagePicker() {
@@ -255,9 +255,9 @@ public class MyHomeActivity extends BaseHomeActivity implements BottomSheetDialo
         // An empty path does nothing, and coverKey keeps its previous value.
         if (!TextUtils.isEmpty(path)) {
             // A fresh random name per upload keeps each object key distinct. It also means a later
-            // upload replaces coverKey, so only the latest one is matched in onUploadFinished.
+            // upload replaces coverKey, so only the latest one is matched in onUploadSuccess.
             String randomName = LocationStore.getInstance().generateUuid();
-            String fileName = o000000O_2.Oooo00O(path);
+            String fileName = FileUtils.getFileName(path);
             coverKey = OssPaths.buildObjectKey(
                     "shejiao_v2/cover/upload/",
                     randomName,
@@ -303,14 +303,14 @@ public class MyHomeActivity extends BaseHomeActivity implements BottomSheetDialo
      * 获取授权，打开系统设置
      */
     public static void onMediaPermissionSettingsClick(View view) {
-        o000O00O_2.OooOoo();
+        PermissionUtils.launchAppDetailsSettings();
     }
 
     public final void loadUserInfo() {
         // Without a login user, the login screen is opened and a toast is shown. This activity is
         // not finished.
-        if (UserManager.getInstance().getLoginUser() != null) {
-            user = UserManager.getInstance().getLoginUser();
+        if (UserSessionManager.getInstance().getLoginUser() != null) {
+            user = UserSessionManager.getInstance().getLoginUser();
             bindUserInfo(
                     user.sex,
                     user.birthday,
@@ -324,7 +324,7 @@ public class MyHomeActivity extends BaseHomeActivity implements BottomSheetDialo
                     user.followNum
             );
         } else {
-            com.blankj.utilcode.util.OooO00o_2.OooO();
+            com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
             startActivity(new Intent(MyHomeActivity.this, LoginActivity.class));
             ToastHelper.showToast(R.string.login_invalid_tips);
         }
@@ -396,26 +396,26 @@ public class MyHomeActivity extends BaseHomeActivity implements BottomSheetDialo
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onUsersInfoChangeEvent(MessageEvent event) {
+    public void onUsersInfoChangeEvent(CategoryEvent event) {
         // Only USERS messages reload the header from the login user.
-        if (event.type == MessageEvent.MessageType.USERS) {
+        if (event.category == CategoryEvent.Category.USERS) {
             loadUserInfo();
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onDynamicPraiseEvent(DynamicPraiseEvent event) {
+    public void onDynamicPraiseEvent(FilterStateEvent event) {
         try {
             // Only praise events on the user's own dynamics with praised set update the count. The
             // count is written to the login user, persisted, and then shown. Any exception is
             // logged and the count is left unchanged.
-            if (event.target == DynamicPraiseEvent.PraiseTarget.DYNAMIC
-                    && event.targetId == user.uid
-                    && event.praised) {
-                if (UserManager.getInstance().getLoginUser() != null) {
-                    UserManager.getInstance().getLoginUser().praiseNum = event.praiseNum;
-                    UserManager.getInstance().persistUserInfo(UserManager.getInstance().getLoginUser());
-                    followCountView.setText(String.valueOf(event.praiseNum));
+            if (event.state == FilterStateEvent.Tab.DYNAMIC
+                    && event.limit == user.uid
+                    && event.visible) {
+                if (UserSessionManager.getInstance().getLoginUser() != null) {
+                    UserSessionManager.getInstance().getLoginUser().praiseNum = event.offset;
+                    UserSessionManager.getInstance().persistUserInfo(UserSessionManager.getInstance().getLoginUser());
+                    followCountView.setText(String.valueOf(event.offset));
                 }
             }
         } catch (Exception e) {
@@ -435,7 +435,7 @@ public class MyHomeActivity extends BaseHomeActivity implements BottomSheetDialo
     {
         super.onRequestPermissionsResult(requestCode, permissions, results);
         // NOTE: delegate the permission handling to generated method
-        MyHomePermissionsDispatcher.onRequestPermissionsResult(this, requestCode, results);
+        MyHomePermissions.onRequestPermissionsResult(this, requestCode, results);
     }
 
     @Override
@@ -456,22 +456,22 @@ public class MyHomeActivity extends BaseHomeActivity implements BottomSheetDialo
     }
 
     @Override
-    public void onUploadFinished(UploadTask task, UploadFailListener listener) {
+    public void onUploadSuccess(PutObjectRequest task, PutObjectResult listener) {
         // Only the upload whose key equals the current coverKey is reported to the server. A
         // finished task for an older key is ignored. If coverKey is still null, equals returns
         // false.
-        if (task.getKey().equals(coverKey)) {
+        if (task.getObjectKey().equals(coverKey)) {
             new CoverUploadTask().request(coverKey);
         }
     }
 
     @Override
-    public void onUploadProgress(UploadTask task, long currentSize, long totalSize) {
+    public void onUploadProgress(PutObjectRequest task, long currentSize, long totalSize) {
 
     }
 
     @Override
-    public void onUploadProgressDetail(UploadTask task, UploadResult result, UploadListener listener) {
+    public void onUploadFailure(PutObjectRequest task, ClientException result, ServiceException listener) {
 
     }
 
@@ -484,8 +484,8 @@ public class MyHomeActivity extends BaseHomeActivity implements BottomSheetDialo
         @Override
         public void onPostExecute(String frontCover) {
             if (!TextUtils.isEmpty(frontCover)) {
-                if (UserManager.getInstance().getLoginUser() != null) {
-                    UserManager.getInstance().getLoginUser().frontCover = frontCover;
+                if (UserSessionManager.getInstance().getLoginUser() != null) {
+                    UserSessionManager.getInstance().getLoginUser().frontCover = frontCover;
                 }
             }
         }
@@ -504,8 +504,8 @@ public class MyHomeActivity extends BaseHomeActivity implements BottomSheetDialo
         @Override
         public void onPostExecute(String frontCover) {
             if (!TextUtils.isEmpty(frontCover)) {
-                if (UserManager.getInstance().getLoginUser() != null) {
-                    UserManager.getInstance().getLoginUser().frontCover = frontCover;
+                if (UserSessionManager.getInstance().getLoginUser() != null) {
+                    UserSessionManager.getInstance().getLoginUser().frontCover = frontCover;
                 }
             }
         }

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.OooOo00_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.belvinex.shejiao.activity.base.BaseActivity;
@@ -19,13 +19,13 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.GiftRecordViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.databinding.ActivityMyProblemSelBinding;
 
 import app.adapter.MyProblemAdapter;
 
-import app.context.UserManager;
+import app.context.UserSessionManager;
 
 /**
  * Lists the problems from allproblem.json that the login user has not answered yet. Tapping one
@@ -51,7 +51,7 @@ public class MyProblemSelActivity extends BaseActivity {
         }
     }
 
-    private void onProblemItemClick(GiftRecordViewHolder adapter, View view, int position) {
+    private void onProblemItemClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(this, EditMyAnswerActivity.class);
         // The position indexes problems, which is the same list the adapter was built from.
         intent.putExtra("my_problem", problems.get(position));
@@ -67,7 +67,7 @@ public class MyProblemSelActivity extends BaseActivity {
     public final void loadProblems() {
         try {
             problems = new ArrayList<>();
-            String data = OooOo00_2.OooOO0O().OooOoO0("allproblem.json");
+            String data = CacheDiskUtils.getInstance().getString("allproblem.json");
             // If the data is empty, the list stays empty, and the adapter is still set up below.
             if (!TextUtils.isEmpty(data)) {
                 Type type = new TypeToken<List<MyProblemModel>>() {
@@ -75,8 +75,8 @@ public class MyProblemSelActivity extends BaseActivity {
                 Gson parser = new Gson();
                 List<MyProblemModel> allProblems = parser.fromJson(data, type);
                 List<MyAnswerModel> myAnswers = null;
-                if (UserManager.getInstance().getLoginUser() != null) {
-                    myAnswers = UserManager.getInstance().getLoginUser().myAnswers;
+                if (UserSessionManager.getInstance().getLoginUser() != null) {
+                    myAnswers = UserSessionManager.getInstance().getLoginUser().myAnswers;
                 }
                 if (myAnswers != null && myAnswers.size() > 0) {
                     if (allProblems != null && allProblems.size() > 0) {

@@ -14,7 +14,7 @@ import com.belvinex.shejiao.db.table.StickerPacksTable;
 
 import java.util.List;
 
-import recycler.GiftRecordViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.databinding.MyStickerBinding;
 
@@ -35,7 +35,7 @@ public class MyStickerActivity extends BaseActivity {
     public List<StickerPacksTable> stickerPacks;
     public StickerAdapter adapter;
 
-    private void onStickerPackClick(GiftRecordViewHolder adapter, View view, int position) {
+    private void onStickerPackClick(BaseQuickAdapter adapter, View view, int position) {
         try {
             // This guards against a position beyond the list, so a stale click does nothing.
             if (stickerPacks.size() > position) {
@@ -48,7 +48,7 @@ public class MyStickerActivity extends BaseActivity {
         }
     }
 
-    private void onRemoveStickerClick(GiftRecordViewHolder adapter, View view, int position) {
+    private void onRemoveStickerClick(BaseQuickAdapter adapter, View view, int position) {
         try {
             // The child listener fires for any child view, so only the remove button acts.
             if (view.getId() == R.id.remove_sticker) {
@@ -85,7 +85,7 @@ public class MyStickerActivity extends BaseActivity {
 
     public final void setupRecyclerView() {
         adapter = new StickerAdapter(stickerPacks);
-        adapter.setAnimationEnabled(true);
+        adapter.setAnimationEnable(true);
         adapter.setEmptyView(createEmptyView());
         binding.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this::onStickerPackClick);

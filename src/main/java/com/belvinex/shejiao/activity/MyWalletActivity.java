@@ -11,9 +11,9 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
-import com.blankj.utilcode.util.OooOO0O_2;
-import com.blankj.utilcode.util.OooOo00_2;
-import com.blankj.utilcode.util.o0OOO0o_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.CacheDiskUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import app.databinding.ActivityMyWalletBinding;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.activity.base.BaseActivity;
@@ -25,7 +25,7 @@ import com.belvinex.shejiao.net.UsersWalletBalanceRequest;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import app.context.UserSessionManager;
 
@@ -71,9 +71,9 @@ public class MyWalletActivity extends BaseActivity {
     // Opens the wallet help category cached as JSON
     private void openHelpCategory(View view) {
         try {
-            String json = OooOo00_2.OooOO0O().OooOoO0("wallet_help_category.json");
+            String json = CacheDiskUtils.getInstance().getString("wallet_help_category.json");
             if (!TextUtils.isEmpty(json)) {
-                HelpCategoryModel category = new JsonParser().fromJson(json, HelpCategoryModel.class);
+                HelpCategoryModel category = new Gson().fromJson(json, HelpCategoryModel.class);
                 if (category != null) {
                     Intent intent = new Intent(this, HelpCategoryProblemActivity.class);
                     intent.putExtra("id", category.id);
@@ -93,7 +93,7 @@ public class MyWalletActivity extends BaseActivity {
     public final void loadWalletData() {
         updateBalanceViews();
         new BalanceRequest().request();
-        if (TextUtils.isEmpty(OooOo00_2.OooOO0O().OooOoO0("wallet_help_category.json"))) {
+        if (TextUtils.isEmpty(CacheDiskUtils.getInstance().getString("wallet_help_category.json"))) {
             new HelpCategoryRequest().request();
         }
     }
@@ -106,7 +106,7 @@ public class MyWalletActivity extends BaseActivity {
                 binding.balanceLay.getViewTreeObserver().removeOnPreDrawListener(this);
                 // Trigger is the balance area's height less the value converted from 40, so the
                 // scrim appears just before the area is fully scrolled off.
-                int point1 = binding.balanceLay.getHeight() - o0OOO0o_2.OooOo0o(40.0F);
+                int point1 = binding.balanceLay.getHeight() - SizeUtils.dp2px(40.0F);
                 binding.appBar.setScrimVisibleHeightTrigger(point1);
                 return true;
             }
@@ -127,7 +127,7 @@ public class MyWalletActivity extends BaseActivity {
      * first layout pass, so the new margin is picked up without a relayout.
      */
     public final void applyStatusBarMargin() {
-        int statusBarHeight = OooOO0O_2.OooOO0O() + OooOO0O_2.OooO0o();
+        int statusBarHeight = BarUtils.getStatusBarHeight() + BarUtils.getActionBarHeight();
         ((FrameLayout.LayoutParams) binding.balanceLay.getLayoutParams()).topMargin = statusBarHeight;
     }
 
@@ -158,7 +158,7 @@ public class MyWalletActivity extends BaseActivity {
         @Override
         public void onPostExecute(HelpCategoryModel model) {
             if (model != null) {
-                OooOo00_2.OooOO0O().Oooo0("wallet_help_category.json", new JsonParser().toJson(model));
+                CacheDiskUtils.getInstance().put("wallet_help_category.json", new Gson().toJson(model));
             }
         }
     }

@@ -18,9 +18,9 @@ import com.belvinex.shejiao.net.base.ErrorResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.GiftRecordViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import refresh.LoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.databinding.NoticeMsgListBinding;
 
@@ -55,7 +55,7 @@ public class NoticeMsgListActivity extends BaseActivity {
      * Only the follow button among the row's children acts. A position outside the list throws and
      * is caught here.
      */
-    private void onFollowButtonClick(GiftRecordViewHolder adapter, View view, int position) {
+    private void onFollowButtonClick(BaseQuickAdapter adapter, View view, int position) {
         try {
             NoticeMessageTable message = messages.get(position);
             int id = view.getId();
@@ -69,7 +69,7 @@ public class NoticeMsgListActivity extends BaseActivity {
         }
     }
 
-    private void onItemClick(GiftRecordViewHolder adapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         try {
             Intent intent = new Intent();
             NoticeMessageTable message = messages.get(position);
@@ -96,7 +96,7 @@ public class NoticeMsgListActivity extends BaseActivity {
         }
     }
 
-    private void onLoadMore(LoadMoreListener refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         page++;
         loadMessages();
     }

@@ -42,11 +42,11 @@ import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.Map;
 
-import recycler.GiftRecordViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.google.gson.Gson;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -122,7 +122,7 @@ public class PayActivity extends BaseActivity {
         new CreateOrderRequest().request(payModel.productId, payMethodAdapter.getData().get(payMethodAdapter.getSelectedPosition()).payCode, payType);
     }
 
-    private void onPayMethodItemClick(final GiftRecordViewHolder adapter, View view, int position) {
+    private void onPayMethodItemClick(final BaseQuickAdapter adapter, View view, int position) {
         try {
             PayMethodModel model = (PayMethodModel) adapter.getItem(position);
             if (model != null) {
@@ -175,7 +175,7 @@ public class PayActivity extends BaseActivity {
         // Leaving the page asks for confirmation first; the activity only finishes on confirm.
         new OKBottomDialog(this).setMessage(getString(R.string.back_tips_04))
                 .setCancelText(getString(R.string.cancel)).setConfirmText(getString(R.string.ok))
-                .setOnConfirmListener(this::onExitConfirmed).show();
+                .setConfirmListener(this::onExitConfirmed).show();
     }
 
     public final void initOriginalPriceStyle() {
@@ -197,13 +197,13 @@ public class PayActivity extends BaseActivity {
             showPayInfo();
 
             payMethodAdapter = new PayMethodAdapter(payModel.payConfigs);
-            binding.payMethodList.setAdapter(payMethodAdapter);
+            binding.recyclerView.setAdapter(payMethodAdapter);
             payMethodAdapter.setOnItemClickListener(this::onPayMethodItemClick);
         }
     }
 
     public final void initListener() {
-        binding.payButton.setOnClickListener(this::onPayButtonClick);
+        binding.pay.setOnClickListener(this::onPayButtonClick);
     }
 
     public final void showPayInfo() {
@@ -212,7 +212,7 @@ public class PayActivity extends BaseActivity {
                 NumberFormat formatter = new DecimalFormat("##0.00");
 
                 binding.priceText.setText(formatter.format(payModel.price));
-                binding.productNameText.setText(payModel.productName);
+                binding.productName.setText(payModel.productName);
                 // The struck-through original price always shows the full product price; the large
                 // price text may be replaced below.
                 binding.originalPriceText.setText(getString(R.string.rmb_symbol_format, formatter.format(payModel.price)));

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.ActionBar;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.o000OOo0_2;
+import com.blankj.utilcode.util.RegexUtils;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.activity.base.ThirdAccountBaseActivity;
@@ -70,7 +70,7 @@ public class PhoneLoginActivity extends ThirdAccountBaseActivity {
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null && getToolbar() != null) {
-            actionBar.OooooO0(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
 
         updateWechatVisibility();
@@ -122,7 +122,7 @@ public class PhoneLoginActivity extends ThirdAccountBaseActivity {
             if (!model.resp.state.equals(loginState)) return;
             // Cleared before the error check so that a cancelled or refused authorization also
             // releases the flag.
-            wechatAuthInProgress = false;
+            wechatAuthPending = false;
             if (model.resp.errCode != BaseResp.ErrCode.ERR_OK) return;
             String code = model.resp.code;
             if (!TextUtils.isEmpty(code)) {
@@ -151,7 +151,7 @@ public class PhoneLoginActivity extends ThirdAccountBaseActivity {
     }
 
     public final void updateWechatVisibility() {
-        binding.thirdAccount.wechatContainer.setVisibility(
+        binding.thirdAccount.container.setVisibility(
                 AppInfoManager.getInstance().isWxEnabled() ? View.VISIBLE : View.GONE);
     }
 
@@ -164,7 +164,7 @@ public class PhoneLoginActivity extends ThirdAccountBaseActivity {
             public void afterTextChanged(Editable s) {
                 // Next stays disabled unless the text passes o000OOo0_2.OooOOo.
                 binding.next.setEnabled(binding.phone.getText() != null &&
-                        o000OOo0_2.OooOOo(binding.phone.getText().toString()));
+                        RegexUtils.isMobileSimple(binding.phone.getText().toString()));
             }
         });
         binding.next.setOnClickListener(this::onSendSmsClick);
@@ -178,7 +178,7 @@ public class PhoneLoginActivity extends ThirdAccountBaseActivity {
 
     public final void handleLoginAction(int type) {
         try {
-            KeyboardUtils.OooOO0(this);
+            KeyboardUtils.hideSoftInput(this);
             if (type == 0) {
                 // Each attempt gets a new state, so a late reply to an earlier attempt fails the
                 // check in onWechatLoginEvent.
@@ -199,7 +199,7 @@ public class PhoneLoginActivity extends ThirdAccountBaseActivity {
             // Both ids are required. Without them the spinner is dismissed and the flow stops
             // without a message.
             if (result == null || TextUtils.isEmpty(result.openid) || TextUtils.isEmpty(result.unionid)) {
-                LoadingManager.getInstance().dismiss();
+                LoadingManager.getInstance().dismiss2();
                 return;
             }
             wechatOpenId = result.openid;
@@ -209,7 +209,7 @@ public class PhoneLoginActivity extends ThirdAccountBaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult error) {
-            LoadingManager.getInstance().dismiss();
+            LoadingManager.getInstance().dismiss2();
             ToastHelper.showToast(error.msg);
         }
 
@@ -217,7 +217,7 @@ public class PhoneLoginActivity extends ThirdAccountBaseActivity {
         public Call request(String code) {
             // The spinner shown here is dismissed on each failure path of this request and of
             // WechatLoginRequest.
-            LoadingManager.getInstance().showResId(com.blankj.utilcode.util.OooO00o_2.Oooo(), R.string.dialog_request_submit);
+            LoadingManager.getInstance().showResId(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), R.string.dialog_request_submit);
             return super.request(code);
         }
     }
@@ -236,7 +236,7 @@ public class PhoneLoginActivity extends ThirdAccountBaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult error) {
-            LoadingManager.getInstance().dismiss();
+            LoadingManager.getInstance().dismiss2();
             // A null error only closes the spinner.
             if (error == null) return;
 
@@ -279,13 +279,13 @@ public class PhoneLoginActivity extends ThirdAccountBaseActivity {
             try {
                 // Dismissed first so the spinner closes for every type, including values not
                 // handled below.
-                LoadingManager.getInstance().dismiss();
+                LoadingManager.getInstance().dismiss2();
                 // 0 or 1 continues with an SMS captcha, 2 with password login
                 if (type == 0 || type == 1) {
                     // Kept so onSendSmsEvent can forward it as captcha_type.
                     registerWay = type;
                     if (binding.phone.getText() != null) {
-                        startCaptchaVerify("86", binding.phone.getText().toString(),
+                        sendSmsCaptcha("86", binding.phone.getText().toString(),
                                 PhoneLoginActivity.this.getClass().getName(), registerWay);
                     }
                 } else if (type == 2) {
@@ -302,7 +302,7 @@ public class PhoneLoginActivity extends ThirdAccountBaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult error) {
-            LoadingManager.getInstance().dismiss();
+            LoadingManager.getInstance().dismiss2();
             ToastHelper.showToast(error.msg);
         }
     }

@@ -125,7 +125,7 @@ public class PhotoViewPagerDeleteActivity extends BaseActivity {
     }
 
     public final void setupPageListener() {
-        binding.viewPager.OooO0OO(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 

@@ -40,7 +40,7 @@ import com.belvinex.shejiao.net.DynamicTagRecommendRequest;
 import java.util.ArrayList;
 import java.util.List;
 
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.permission.PublishDynamicPermissions;
 
@@ -51,7 +51,7 @@ import app.adapter.PublishImageAdapter;
 
 import app.feature.DynamicPublisher;
 
-import picker.PictureSelectorHelper;
+import app.picker2.PictureSelectorHelper;
 
 import app.location.PoiCallback;
 import app.location.PoiSearcher;
@@ -70,9 +70,9 @@ import app.annotation.ManifestPermission;
 import app.annotation.Marker;
 import app.annotation.PermissionRequirement;
 
-import locator.LocationCallback;
-import locator.LocationClient;
-import locator.LocationOption;
+import app.location.LocationCallback;
+import app.location.LocationClient;
+import app.location.LocationOption;
 
 @Marker
 public class PublishDynamicActivity extends BaseActivity {

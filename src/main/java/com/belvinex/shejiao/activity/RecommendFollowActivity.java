@@ -1,6 +1,6 @@
 package com.belvinex.shejiao.activity;
 
-import OooO0Oo.o0000OO0_2;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -10,8 +10,8 @@ import app.adapter.RecommendFollowAdapter;
 import app.codec.ToastHelper;
 import app.dao.FollowDao;
 import app.databinding.RecommendFollowBinding;
-import app.list.BaseListAdapter;
-import app.refresh.LoadMoreListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.activity.base.BaseActivity;
@@ -26,8 +26,8 @@ import event.FollowEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import o0Oo0OOO.o00O_2;
-import o0Oo0OOO.oo00o_2;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -46,7 +46,7 @@ public class RecommendFollowActivity extends BaseActivity {
     public RecommendFollowAdapter adapter; // 适配器
 
     @Override
-    public void onCreate(@o0000OO0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = RecommendFollowBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -57,18 +57,18 @@ public class RecommendFollowActivity extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        if (!oo00o_2.OooO0o().OooOOOO(this)) {
-            oo00o_2.OooO0o().OooOo0O(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        oo00o_2.OooO0o().OooOoOO(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @o00O_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFollowChangeEvent(FollowEvent event) {
         try {
             // The null check stops the loop from running if initData has not yet created the list.
@@ -124,7 +124,7 @@ public class RecommendFollowActivity extends BaseActivity {
     /**
      * Item点击事件处理。
      */
-    private void openUserHome(BaseListAdapter adapter, View view, int position) {
+    private void openUserHome(BaseQuickAdapter adapter, View view, int position) {
         try {
             Intent intent = new Intent(this, UsersHomeActivity.class);
             intent.putExtra("uid", recommendList.get(position).uid);
@@ -137,7 +137,7 @@ public class RecommendFollowActivity extends BaseActivity {
     /**
      * 关注按钮点击事件处理。
      */
-    private void onFollowButtonClick(BaseListAdapter adapter, View view, int position) {
+    private void onFollowButtonClick(BaseQuickAdapter adapter, View view, int position) {
         try {
             if (view.getId() == R.id.follow_btn) {
                 // The row is not changed here. Its follow state is updated when the FollowEvent
@@ -152,7 +152,7 @@ public class RecommendFollowActivity extends BaseActivity {
     /**
      * 下拉刷新事件处理，重新加载数据。
      */
-    private void refresh(LoadMoreListener listener) {
+    private void refresh(RefreshLayout listener) {
         // Setting page back to 0 makes the next successful result replace the rows instead of
         // appending to them.
         page = 0;
@@ -162,7 +162,7 @@ public class RecommendFollowActivity extends BaseActivity {
     /**
      * 加载更多数据。
      */
-    private void loadMore(LoadMoreListener listener) {
+    private void loadMore(RefreshLayout listener) {
         // The page number goes up before the request is sent, so the request asks for the next
         // page.
         page++;
@@ -189,8 +189,8 @@ public class RecommendFollowActivity extends BaseActivity {
                 // cleared only when new ones arrive.
                 if (result != null && result.size() > 0) {
                     if (page == 0) {
-                        binding.refreshLayout.setLoadMoreEnabled(true);
-                        binding.refreshLayout.setAutoLoadMoreEnabled(true);
+                        binding.refreshLayout.setEnableLoadMore(true);
+                        binding.refreshLayout.setEnableAutoLoadMore(true);
                         // This clear runs only for page 0, so a refresh replaces the rows and a
                         // load-more appends to them.
                         adapter.getData().clear();
@@ -209,9 +209,9 @@ public class RecommendFollowActivity extends BaseActivity {
             ToastHelper.showToast(error.msg);
             // The current page decides whether the refresh or the load-more is reported as failed.
             if (page == 0) {
-                binding.refreshLayout.finishRefreshResult(false);
+                binding.refreshLayout.finishRefresh(false);
             } else {
-                binding.refreshLayout.finishLoadMoreResult(false);
+                binding.refreshLayout.finishLoadMore(false);
             }
         }
 
@@ -232,7 +232,7 @@ public class RecommendFollowActivity extends BaseActivity {
                 // The follow is saved before the event is posted. onFollowChangeEvent then updates
                 // the matching row by uid.
                 FollowDao.saveFollow(result);
-                oo00o_2.OooO0o().OooOOo0(new FollowEvent(result));
+                EventBus.getDefault().post(new FollowEvent(result));
             }
         }
 

@@ -1,6 +1,6 @@
 package com.belvinex.shejiao.activity;
 
-import OooO0Oo.o0000OO0_2;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -38,14 +38,14 @@ public class RecoverPwdActivity extends BaseActivity {
     public String smsCode;
 
     @Override
-    public void onCreate(@o0000OO0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityRecoverPwdBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         // 初始化ActionBar
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.OooooO0(false);
+            actionBar.setDisplayShowTitleEnabled(false);
             getToolbar().setNavigationIcon(null);
         }
         readIntentExtras(); // 读取Intent数据
@@ -114,7 +114,7 @@ public class RecoverPwdActivity extends BaseActivity {
      * 下一步按钮点击事件处理。
      */
     private void onSubmitClick(View view) {
-        KeyboardUtils.OooOO0(this); // 收起键盘
+        KeyboardUtils.hideSoftInput(this); // 收起键盘
         if (binding.password.getText() != null) {
             // 请求找回密码
             new RecoverPwdTask()

@@ -1,6 +1,6 @@
 package com.belvinex.shejiao.activity;
 
-import OooO0Oo.o0000OO0_2;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,7 +16,7 @@ import app.context.UserSessionManager;
 import app.databinding.ActivityRegisterBindWechatBinding;
 import app.ui.loading.LoadingManager;
 
-import com.blankj.utilcode.util.OooO00o_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.activity.base.ThirdAccountBaseActivity;
 import com.belvinex.shejiao.model.UsersLoginModel;
@@ -29,8 +29,8 @@ import event.AuthResponseEvent;
 
 import java.util.UUID;
 
-import o0Oo0OOO.o00O_2;
-import o0Oo0OOO.oo00o_2;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import okhttp3.Call;
 
@@ -55,7 +55,7 @@ public class RegisterBindWechatActivity extends ThirdAccountBaseActivity {
     public WechatUserInfo wechatUserInfo;
 
     @Override
-    public void onCreate(@o0000OO0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityRegisterBindWechatBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -63,7 +63,7 @@ public class RegisterBindWechatActivity extends ThirdAccountBaseActivity {
         // 初始化ActionBar
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.OooooO0(false);
+            actionBar.setDisplayShowTitleEnabled(false);
             getToolbar().setNavigationIcon(null);
         }
 
@@ -74,15 +74,15 @@ public class RegisterBindWechatActivity extends ThirdAccountBaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        if (!oo00o_2.OooO0o().OooOOOO(this)) {
-            oo00o_2.OooO0o().OooOo0O(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        oo00o_2.OooO0o().OooOoOO(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class RegisterBindWechatActivity extends ThirdAccountBaseActivity {
         }
     }
 
-    @o00O_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWechatLoginEvent(AuthResponseEvent event) {
         try {
             // 校验授权state
@@ -111,7 +111,7 @@ public class RegisterBindWechatActivity extends ThirdAccountBaseActivity {
             }
             // authorizing is reset as soon as the matching response arrives, before errCode is
             // checked, so a failed or cancelled auth also clears it.
-            authorizing = false;
+            wechatAuthPending = false;
             // 判断授权结果
             if (event.resp.errCode != 0) {
                 return;
@@ -256,7 +256,7 @@ public class RegisterBindWechatActivity extends ThirdAccountBaseActivity {
         public Call request(String code) {
             // The loading dialog shown here covers both this request and the WechatLoginTask that
             // follows on success.
-            LoadingManager.getInstance().showResId(OooO00o_2.Oooo(), R.string.dialog_request_submit);
+            LoadingManager.getInstance().showResId(ActivityUtils.getTopActivity(), R.string.dialog_request_submit);
             return super.request(code);
         }
     }

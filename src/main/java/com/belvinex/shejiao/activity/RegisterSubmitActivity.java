@@ -12,13 +12,13 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.OooO0o_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.o000000O_2;
-import com.blankj.utilcode.util.o000O00O_2;
-import com.blankj.utilcode.util.o000OOo_2;
-import com.blankj.utilcode.util.o00O0O0O_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.EncryptUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.belvinex.shejiao.R;
@@ -40,30 +40,30 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import uploaderror.ClientError;
-import uploaderror.ServiceError;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
 
-import upload.UploadResult;
-import upload.UploadTask;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
-import download.DownloadListener;
-import download.DownloadTask;
+import com.liulishuo.okdownload.DownloadListener;
+import com.liulishuo.okdownload.DownloadTask;
 
-import downloadcause.DownloadEndCause;
-import downloadcause.DownloadRestartCause;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
 
-import breakpoint.DownloadBreakpoint;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 
-import permission.StoragePermissionHelper;
+import app.permission.RegisterSubmitPermissions;
 
 import app.databinding.ActivityRegisterSubmitBinding;
 
 import app.config.OssPaths;
 
 import app.listeners.ActivityRegistry;
-import listeners.UploadListener;
+import app.listeners.EventListener;
 
-import picker.PictureSelectorHelper;
+import app.picker2.PictureSelectorHelper;
 
 import app.context.LocationStore;
 import app.context.UserSessionManager;
@@ -86,14 +86,14 @@ import app.annotation.ServicePermission;
  * 注册活动类
  */
 @Marker
-public class RegisterSubmitActivity extends BaseActivity implements UploadListener {
+public class RegisterSubmitActivity extends BaseActivity implements EventListener {
 
     public class RegisterTask extends RegisterRequest {
 
         @Override
         public void onPostExecute(UsersLoginModel model) {
             // 加载对话框消失
-            LoadingManager.getInstance().dismiss();
+            LoadingManager.getInstance().dismiss2();
             // The created account is handed to the session manager together with this activity.
             UserSessionManager.getInstance().handleLoginResult(RegisterSubmitActivity.this,model);
         }
@@ -101,9 +101,9 @@ public class RegisterSubmitActivity extends BaseActivity implements UploadListen
         @Override
         public void onErrorResult(ErrorResult error) {
             // 加载对话框消失
-            LoadingManager.getInstance().dismiss();
+            LoadingManager.getInstance().dismiss2();
             // The server's error message is shown to the user as a toast.
-            ToastHelper.showMessage(error.msg);
+            ToastHelper.showToast(error.msg);
         }
     }
 
@@ -128,12 +128,12 @@ public class RegisterSubmitActivity extends BaseActivity implements UploadListen
 
     /**
      * Holds the object key of the avatar upload in flight. Upload callbacks reach this activity
-     * through ActivityRegistry, so onSuccess and onFailure compare each task key with this one and
+     * through ActivityRegistry, so onUploadSuccess and onUploadFailure compare each task key with this one and
      * ignore any other upload.
      */
     public String uploadKey;
 
-    public OooO0o_2 dialog;
+    public AlertDialog dialog;
 
     /**
      * 是否申请了存储权限
@@ -156,7 +156,7 @@ public class RegisterSubmitActivity extends BaseActivity implements UploadListen
         setContentView(binding.getRoot());
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.OooooO0(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
 
         readIntentExtras();
@@ -185,7 +185,7 @@ public class RegisterSubmitActivity extends BaseActivity implements UploadListen
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        StoragePermissionHelper.onRequestPermissionsResult(this, requestCode, grantResults);
+        RegisterSubmitPermissions.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     /**
@@ -193,23 +193,23 @@ public class RegisterSubmitActivity extends BaseActivity implements UploadListen
      * so they can be passed as method references.
      */
     public static void openStorageSettings(View view) {
-        o000O00O_2.OooOoo();
+        PermissionUtils.launchAppDetailsSettings();
     }
 
     public static void openMediaSettings(View view) {
-        o000O00O_2.OooOoo();
+        PermissionUtils.launchAppDetailsSettings();
     }
 
     // 提交
     private void submit(View view) {
-        KeyboardUtils.OooOO0(this);
+        KeyboardUtils.hideSoftInput(this);
 
         if (validateInput()) {
             // 加载对话框在转圈
             LoadingManager.getInstance().showResId(this, R.string.dialog_request_submit);
             // Without an avatar, registration is sent at once with an empty avatar key. With one,
-            // the file is uploaded first and registration continues in onSuccess. The loading
-            // dialog shown above is dismissed by RegisterTask or by onFailure.
+            // the file is uploaded first and registration continues in onUploadSuccess. The loading
+            // dialog shown above is dismissed by RegisterTask or by onUploadFailure.
             if (TextUtils.isEmpty(avatarPath)) {
                 // A null Editable is sent as the nickname "unknown".
                 String nickname = binding.nicknameEdit.getText() == null ? "unknown" : binding.nicknameEdit.getText().toString();
@@ -218,7 +218,7 @@ public class RegisterSubmitActivity extends BaseActivity implements UploadListen
                 // The key is stored in the field before the upload starts, so the callbacks can
                 // match it. It joins the avatar folder prefix, a fresh UUID and a value taken from
                 // avatarPath.
-                uploadKey = OssPaths.buildObjectKey("shejiao_v2/avatar/", LocationStore.getInstance().generateUuid(), o000000O_2.Oooo00O(avatarPath));
+                uploadKey = OssPaths.buildObjectKey("shejiao_v2/avatar/", LocationStore.getInstance().generateUuid(), FileUtils.getFileName(avatarPath));
                 new OSSFileUploadRequest().request("belvinex", uploadKey, avatarPath);
             }
         }
@@ -280,9 +280,9 @@ public class RegisterSubmitActivity extends BaseActivity implements UploadListen
         // storage ones. Results come back through onRequestPermissionsResult, which forwards them
         // to StoragePermissionHelper.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            StoragePermissionHelper.requestMediaPermissions(RegisterSubmitActivity.this);
+            RegisterSubmitPermissions.requestMediaPermissions(RegisterSubmitActivity.this);
         } else {
-            StoragePermissionHelper.requestStoragePermissions(RegisterSubmitActivity.this);
+            RegisterSubmitPermissions.requestStoragePermissions(RegisterSubmitActivity.this);
         }
     }
 
@@ -300,10 +300,10 @@ public class RegisterSubmitActivity extends BaseActivity implements UploadListen
     public final void showExitConfirm() {
         // Any exception while building the dialog is printed, and the page stays open.
         try {
-            KeyboardUtils.OooOO0(this);
+            KeyboardUtils.hideSoftInput(this);
             OKBottomDialog dialog = new OKBottomDialog(this);
-            dialog.setMessage(getString(R.string.back_tips_01)).setNegativeText(getString(R.string.cancel))
-                    .setPositiveText(getString(R.string.ok)).setPositiveListener(this::closePage).show();
+            dialog.setMessage(getString(R.string.back_tips_01)).setCancelText(getString(R.string.cancel))
+                    .setConfirmText(getString(R.string.ok)).setConfirmListener(this::closePage).show();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -342,7 +342,7 @@ public class RegisterSubmitActivity extends BaseActivity implements UploadListen
             // For example, a check on 2024-03-10 shows 1999-03-10.
             calendar.add(Calendar.YEAR, -25);
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-            binding.birthday.setText(o00O0O0O_2.o0000oO(calendar.getTimeInMillis(), formatter));
+            binding.birthday.setText(TimeUtils.millis2String(calendar.getTimeInMillis(), formatter));
             loadAvatar();
 
         } catch (Exception e) {
@@ -356,13 +356,13 @@ public class RegisterSubmitActivity extends BaseActivity implements UploadListen
     public void loadAvatar() {
         try {
             if (!TextUtils.isEmpty(faceUrl)) {
-                String baseName = o000OOo_2.o000oOoO(faceUrl);
+                String baseName = EncryptUtils.encryptMD5ToString(faceUrl);
                 String fileName = baseName + ".jpg";
                 File cacheImgDir = new File(StoragePaths.getExternalDir("/belvinex/.IMG"), fileName);
                 // When this check on cacheImgDir fails, the image at faceUrl is downloaded into
                 // cacheImgDir. Otherwise the file already at that path is shown and used as the
                 // avatar.
-                if (!o000000O_2.Oooooo0(cacheImgDir)) {
+                if (!FileUtils.isFileExists(cacheImgDir)) {
                     //下载信息
                     new DownloadFileRequest().request(faceUrl, cacheImgDir, baseName, new DownloadListener() {
                         @Override
@@ -376,12 +376,12 @@ public class RegisterSubmitActivity extends BaseActivity implements UploadListen
                         }
 
                         @Override
-                        public void downloadFromBeginning(@NonNull DownloadTask task, @NonNull DownloadBreakpoint info, @NonNull DownloadRestartCause cause) {
+                        public void downloadFromBeginning(@NonNull DownloadTask task, @NonNull BreakpointInfo info, @NonNull ResumeFailedCause cause) {
 
                         }
 
                         @Override
-                        public void downloadFromBreakpoint(@NonNull DownloadTask task, @NonNull DownloadBreakpoint info) {
+                        public void downloadFromBreakpoint(@NonNull DownloadTask task, @NonNull BreakpointInfo info) {
 
                         }
 
@@ -416,12 +416,12 @@ public class RegisterSubmitActivity extends BaseActivity implements UploadListen
                         }
 
                         @Override
-                        public void taskEnd(@NonNull DownloadTask task, @NonNull DownloadEndCause cause, @Nullable Exception realCause) {
+                        public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause) {
                             try {
                                 // Only a completed download is used. The URL must still equal
                                 // faceUrl, so a finished task for an older URL does not replace
                                 // the avatar.
-                                if (cause == DownloadEndCause.COMPLETED) {
+                                if (cause == EndCause.COMPLETED) {
                                     if (task.getUrl().equals(faceUrl) && task.getFile() != null) {
                                         // Setting avatarPath here means a later submit uploads the
                                         // downloaded face image. Picking an image in pickAvatar
@@ -488,7 +488,7 @@ public class RegisterSubmitActivity extends BaseActivity implements UploadListen
                 Calendar calendar = Calendar.getInstance();
                 calendar.add(Calendar.YEAR, -25);
                 birthDateMillis = calendar.getTimeInMillis();
-                binding.birthday.setText(o00O0O0O_2.o0000oO(birthDateMillis, formatter));
+                binding.birthday.setText(TimeUtils.millis2String(birthDateMillis, formatter));
                 binding.birthday.setTextColor(getResources().getColor(android.R.color.black));
             }
 
@@ -508,7 +508,7 @@ public class RegisterSubmitActivity extends BaseActivity implements UploadListen
             // After a real pick the label uses the yyyy年MM月dd日 pattern, while the seeded label
             // uses yyyy-MM-dd.
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault());
-            binding.birthday.setText(o00O0O0O_2.o0000oO(birthDateMillis, formatter));
+            binding.birthday.setText(TimeUtils.millis2String(birthDateMillis, formatter));
             binding.birthday.setTextColor(getResources().getColor(android.R.color.black));
         } catch (Exception e) {
             e.printStackTrace();
@@ -517,30 +517,30 @@ public class RegisterSubmitActivity extends BaseActivity implements UploadListen
     }
 
     @Override
-    public void onProgress(final UploadTask task, final long currentOffset, final long totalLength) {
+    public void onUploadProgress(final PutObjectRequest task, final long currentOffset, final long totalLength) {
 
 
     }
 
     @Override
-    public void onFailure(final UploadTask task, final ClientError clientError, ServiceError serviceError) {
+    public void onUploadFailure(final PutObjectRequest task, final ClientException clientError, ServiceException serviceError) {
         // A failed avatar upload ends the flow. The loading dialog closes and no register request
         // is sent.
-        if (task.getKey().equals(uploadKey)) {
+        if (task.getObjectKey().equals(uploadKey)) {
             // 上传失败
-            LoadingManager.getInstance().dismiss();
+            LoadingManager.getInstance().dismiss2();
             ToastHelper.showToast(R.string.upload_file_error);
         }
     }
 
     @Override
-    public void onSuccess(final UploadTask task, final UploadResult result) {
-        if (task.getKey().equals(uploadKey)) {
+    public void onUploadSuccess(final PutObjectRequest task, final PutObjectResult result) {
+        if (task.getObjectKey().equals(uploadKey)) {
             // Registration proceeds only when the nickname text is non-null. The uploaded object
             // key, equal to uploadKey here, is sent as the avatar.
             if (binding.nicknameEdit.getText() != null) {
                 String nickname = binding.nicknameEdit.getText().toString();
-                new RegisterTask().request(nickname, task.getKey(), phone, smsCode, gender, birthDateMillis, unionId, wxOpenId, phoneZone, accessToken);
+                new RegisterTask().request(nickname, task.getObjectKey(), phone, smsCode, gender, birthDateMillis, unionId, wxOpenId, phoneZone, accessToken);
             }
         }
 
@@ -565,8 +565,8 @@ public class RegisterSubmitActivity extends BaseActivity implements UploadListen
         if (permissionDialogEnabled) {
             new OKBottomDialog(this).setTitle(getString(R.string.permission_title))
                     .setMessage(getString(R.string.permission_content_01))
-                    .setNegativeText(getString(R.string.cancel))
-                    .setPositiveText(getString(R.string.go_open)).setPositiveListener(RegisterSubmitActivity::openStorageSettings).show();
+                    .setCancelText(getString(R.string.cancel))
+                    .setConfirmText(getString(R.string.go_open)).setConfirmListener(RegisterSubmitActivity::openStorageSettings).show();
         }
     }
 
@@ -596,8 +596,8 @@ public class RegisterSubmitActivity extends BaseActivity implements UploadListen
         if (permissionDialogEnabled) {
             new OKBottomDialog(this).setTitle(getString(R.string.permission_title))
                     .setMessage(getString(R.string.permission_content_05))
-                    .setNegativeText(getString(R.string.cancel))
-                    .setPositiveText(getString(R.string.go_open)).setPositiveListener(RegisterSubmitActivity::openMediaSettings).show();
+                    .setCancelText(getString(R.string.cancel))
+                    .setConfirmText(getString(R.string.go_open)).setConfirmListener(RegisterSubmitActivity::openMediaSettings).show();
         }
     }
 
@@ -624,7 +624,7 @@ public class RegisterSubmitActivity extends BaseActivity implements UploadListen
             if (!genderTipShown) {
                 genderTipShown = true;
                 OKBottomDialog dialog = new OKBottomDialog(RegisterSubmitActivity.this);
-                dialog.setMessage(getString(R.string.register_input_tips_04)).setPositiveText(getString(R.string.ok)).show();
+                dialog.setMessage(getString(R.string.register_input_tips_04)).setConfirmText(getString(R.string.ok)).show();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,7 +1,7 @@
 package com.belvinex.shejiao.activity;
 
-import OooO0Oo.o0000OO0_2;
-import OooO0Oo.o000OO_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -30,12 +30,12 @@ import com.belvinex.shejiao.net.base.ErrorResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import baseadapter.GiftRecordViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.databinding.ActivitySearchAddBooksBinding;
 
 import app.adapter.BookAdapter;
-import adapter.SearchBooksAdapter;
+import app.adapter.SearchBooksAdapter;
 
 import app.context.UserSessionManager;
 
@@ -45,7 +45,7 @@ import app.ui.loading.LoadingManager;
 
 import event.CategoryEvent;
 
-import o0Oo0OOO.oo00o_2;
+import org.greenrobot.eventbus.EventBus;
 
 import okhttp3.Call;
 
@@ -62,7 +62,7 @@ public class SearchAddBooksActivity extends BaseActivity implements SearchView.O
 
 
     @Override
-    public void onCreate(@o0000OO0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivitySearchAddBooksBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -87,7 +87,7 @@ public class SearchAddBooksActivity extends BaseActivity implements SearchView.O
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == android.R.id.home) {
-            if (searchView.Oooo0oo()) {
+            if (searchView.isIconified()) {
                 finish();
             } else {
                 searchView.onActionViewCollapsed();
@@ -144,7 +144,7 @@ public class SearchAddBooksActivity extends BaseActivity implements SearchView.O
 
     @Override
     public void onBackPressed() {
-        if (!searchView.Oooo0oo()) {
+        if (!searchView.isIconified()) {
             searchView.onActionViewCollapsed();
             binding.transparentBg.setVisibility(View.GONE);
         } else {
@@ -167,15 +167,15 @@ public class SearchAddBooksActivity extends BaseActivity implements SearchView.O
     public final void initListeners() {
         this.binding.recyclerView2.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(@o000OO_2 RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (KeyboardUtils.OooOOO(SearchAddBooksActivity.this)) {
-                    KeyboardUtils.OooOO0O(searchView);
+                if (KeyboardUtils.isSoftInputVisible(SearchAddBooksActivity.this)) {
+                    KeyboardUtils.hideSoftInput(searchView);
                 }
             }
         });
 
-        KeyboardUtils.OooOOOO(this, this::onKeyboardVisibilityChanged);
+        KeyboardUtils.registerSoftInputChangedListener(this, this::onKeyboardVisibilityChanged);
         this.binding.transparentBg.setOnClickListener(this::collapseSearchView);
     }
 
@@ -207,7 +207,7 @@ public class SearchAddBooksActivity extends BaseActivity implements SearchView.O
         booksAdapter.setOnItemClickListener(this::onBookItemClick);
         booksAdapter.setOnItemChildClickListener(this::onBookItemChildClick);
         binding.recyclerView2.setAdapter(booksAdapter);
-        booksAdapter.setEmptyLayout(R.layout.empty_view_02);
+        booksAdapter.setEmptyView(R.layout.empty_view_02);
     }
 
 
@@ -230,15 +230,15 @@ public class SearchAddBooksActivity extends BaseActivity implements SearchView.O
             searchView.setQueryHint(getString(R.string.search_books));
 
             // These remove the backgrounds of the search plate and submit area.
-            View searchPlate = searchView.findViewById(com.mfnnt.yyq.R.id.search_plate);
+            View searchPlate = searchView.findViewById(androidx.appcompat.R.id.search_plate);
             searchPlate.setBackground(null);
 
-            View submitArea = searchView.findViewById(com.mfnnt.yyq.R.id.submit_area);
+            View submitArea = searchView.findViewById(androidx.appcompat.R.id.submit_area);
             submitArea.setBackground(null);
 
             searchView.onActionViewExpanded();
             searchView.setIconified(true);
-            LinearLayout searchEditFrame = (LinearLayout) searchView.findViewById(com.mfnnt.yyq.R.id.search_edit_frame);
+            LinearLayout searchEditFrame = (LinearLayout) searchView.findViewById(androidx.appcompat.R.id.search_edit_frame);
 
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) searchEditFrame.getLayoutParams();
             // Zeroing both margins lets the edit frame span the full width.
@@ -259,7 +259,7 @@ public class SearchAddBooksActivity extends BaseActivity implements SearchView.O
         // The overlay is only visible while the query is empty, so hiding the keyboard collapses
         // an empty search but just unfocuses one that is showing results.
         if (keyboardHeight == 0 && searchView != null) {
-            if (!searchView.Oooo0oo()) {
+            if (!searchView.isIconified()) {
                 searchView.clearFocus();
                 if (binding.transparentBg.getVisibility() == View.VISIBLE) {
                     searchView.onActionViewCollapsed();
@@ -280,19 +280,19 @@ public class SearchAddBooksActivity extends BaseActivity implements SearchView.O
 
 
     private void collapseSearchView(View view) {
-        if (searchView != null && !searchView.Oooo0oo()) {
+        if (searchView != null && !searchView.isIconified()) {
             searchView.onActionViewCollapsed();
             binding.transparentBg.setVisibility(View.GONE);
         }
     }
 
 
-    private void onBookItemClick(GiftRecordViewHolder adapter, View view, int position) {
+    private void onBookItemClick(BaseQuickAdapter adapter, View view, int position) {
         addBook(position);
     }
 
 
-    private void onBookItemChildClick(GiftRecordViewHolder adapter, View view, int position) {
+    private void onBookItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         addBook(position);
     }
 
@@ -303,14 +303,14 @@ public class SearchAddBooksActivity extends BaseActivity implements SearchView.O
         // The position indexes the current search results.
         BooksModel bookTemp = books.get(position);
         new AddLoveBooksTask().request(bookTemp.id);
-        if (searchView != null && !searchView.Oooo0oo()) {
+        if (searchView != null && !searchView.isIconified()) {
             searchView.onActionViewCollapsed();
             binding.transparentBg.setVisibility(View.GONE);
         }
     }
 
 
-    private boolean onLoveItemLongClick(GiftRecordViewHolder adapter, View view, int position) {
+    private boolean onLoveItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         new OKBottomDialog(SearchAddBooksActivity.this)
                 .setMessage(SearchAddBooksActivity.this.getString(R.string.tips_delete_data))
                 .setConfirmText(SearchAddBooksActivity.this.getString(R.string.cancel))
@@ -359,7 +359,7 @@ public class SearchAddBooksActivity extends BaseActivity implements SearchView.O
                 }
             }
             loveBooksAdapter.notifyDataSetChanged();
-            oo00o_2.OooO0o().OooOOo0(new CategoryEvent(CategoryEvent.Category.BOOKS));
+            EventBus.getDefault().post(new CategoryEvent(CategoryEvent.Category.BOOKS));
         } catch (Exception e) {
             e.printStackTrace();
         }

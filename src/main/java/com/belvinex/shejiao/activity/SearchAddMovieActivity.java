@@ -30,11 +30,11 @@ import com.belvinex.shejiao.net.base.ErrorResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import baseadapter.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.databinding.SearchAddMovieBinding;
 
-import adapter.MovieAdapter;
+import app.adapter.MovieAdapter;
 import app.adapter.SearchMovieAdapter;
 
 import app.context.UserSessionManager;
@@ -43,9 +43,9 @@ import app.codec.ToastHelper;
 
 import app.ui.loading.LoadingManager;
 
-import event.MessageEvent;
+import event.CategoryEvent;
 
-import eventbus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import okhttp3.Call;
 
@@ -103,7 +103,7 @@ public class SearchAddMovieActivity extends BaseActivity implements SearchView.O
                 super.onScrollStateChanged(recyclerView, newState);
                 // Scrolling the results while the keyboard is up calls OooOO0O on the search view.
                 if (KeyboardUtils.isSoftInputVisible(SearchAddMovieActivity.this)) {
-                    KeyboardUtils.OooOO0O(searchView);
+                    KeyboardUtils.hideSoftInput(searchView);
                 }
             }
         });
@@ -143,15 +143,15 @@ public class SearchAddMovieActivity extends BaseActivity implements SearchView.O
             searchView.setQueryHint(getString(R.string.search_movie));
             // The backgrounds of the search plate and submit area are cleared. Both ids come from
             // the com.mfnnt.yyq resource class.
-            View searchPlate = searchView.findViewById(com.mfnnt.yyq.R.id.search_plate);
+            View searchPlate = searchView.findViewById(androidx.appcompat.R.id.search_plate);
             searchPlate.setBackground(null);
-            View submitArea = searchView.findViewById(com.mfnnt.yyq.R.id.submit_area);
+            View submitArea = searchView.findViewById(androidx.appcompat.R.id.submit_area);
             submitArea.setBackground(null);
             //展开搜索栏
             searchView.onActionViewExpanded();
             searchView.setIconified(true);
             //调整搜索编辑框的边距
-            LinearLayout editFrame = searchView.findViewById(com.mfnnt.yyq.R.id.search_edit_frame);
+            LinearLayout editFrame = searchView.findViewById(androidx.appcompat.R.id.search_edit_frame);
             // The edit frame's side margins are zeroed so the query field fills the toolbar width.
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) editFrame.getLayoutParams();
             params.leftMargin = 0;
@@ -173,7 +173,7 @@ public class SearchAddMovieActivity extends BaseActivity implements SearchView.O
         movieAdapter.setOnItemClickListener(this::onSearchItemClick);
         movieAdapter.setOnItemChildClickListener(this::onMovieAddItemClick);
         binding.shimmerRecyclerView.setAdapter(movieAdapter);
-        movieAdapter.setEmptyLayout(R.layout.empty_view_02);
+        movieAdapter.setEmptyView(R.layout.empty_view_02);
     }
 
     @Override
@@ -243,9 +243,9 @@ public class SearchAddMovieActivity extends BaseActivity implements SearchView.O
     public class AddLoveMovieTask extends AddLoveMovieRequest {
         @Override
         public void onPostExecute(List<LoveMovieModel> movies) {
-            LoadingManager.getInstance().dismiss();
+            LoadingManager.getInstance().dismiss2();
             if (movies != null && movies.size() > 0) {
-                ToastHelper.showToastRes(R.string.add_success);
+                ToastHelper.showToast(R.string.add_success);
             }
             // This is called even when the result is null or empty. setLoveMovies decides what to
             // keep.
@@ -254,7 +254,7 @@ public class SearchAddMovieActivity extends BaseActivity implements SearchView.O
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            LoadingManager.getInstance().dismiss();
+            LoadingManager.getInstance().dismiss2();
             ToastHelper.showToast(errorResult.msg);
         }
     }
@@ -276,17 +276,17 @@ public class SearchAddMovieActivity extends BaseActivity implements SearchView.O
                 }
             }
             loveMovieAdapter.notifyDataSetChanged();
-            EventDispatcher.getDefault().post(new MessageEvent(MessageEvent.MessageType.MOVIE));
+            EventBus.getDefault().post(new CategoryEvent(CategoryEvent.Category.MOVIE));
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    private void onSearchItemClick(BaseListAdapter adapter, View view, int position) {
+    private void onSearchItemClick(BaseQuickAdapter adapter, View view, int position) {
         addMovie(position);
     }
 
-    private void onMovieAddItemClick(BaseListAdapter adapter, View view, int position) {
+    private void onMovieAddItemClick(BaseQuickAdapter adapter, View view, int position) {
         addMovie(position);
     }
 
@@ -299,13 +299,13 @@ public class SearchAddMovieActivity extends BaseActivity implements SearchView.O
         MovieModel movie = movies.get(position);
         new AddLoveMovieTask().request(movie.id);
         // The search is collapsed after a pick so the updated love list is visible again.
-        if (searchView != null && !searchView.Oooo0oo()) {
+        if (searchView != null && !searchView.isIconified()) {
             searchView.onActionViewCollapsed();
             binding.transparentBg.setVisibility(View.GONE);
         }
     }
 
-    private boolean onLoveMovieLongClick(BaseListAdapter adapter, View view, int position) {
+    private boolean onLoveMovieLongClick(BaseQuickAdapter adapter, View view, int position) {
         new OKBottomDialog(this).setMessage(getString(R.string.tips_delete_data))
                 .setConfirmText(getString(R.string.cancel))
                 .setCancelText(getString(R.string.ok))
@@ -323,23 +323,23 @@ public class SearchAddMovieActivity extends BaseActivity implements SearchView.O
     public class DeleteLoveMovieTask extends DeleteMovieRequest {
         @Override
         public void onPostExecute(List<LoveMovieModel> movies) {
-            LoadingManager.getInstance().dismiss();
+            LoadingManager.getInstance().dismiss2();
             if (movies != null && movies.size() > 0) {
-                ToastHelper.showToastRes(R.string.delete_success);
+                ToastHelper.showToast(R.string.delete_success);
             }
             setLoveMovies(movies);
         }
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            LoadingManager.getInstance().dismiss();
+            LoadingManager.getInstance().dismiss2();
             ToastHelper.showToast(errorResult.msg);
         }
     }
 
     @Override
     public void onBackPressed() {
-        if (!searchView.Oooo0oo()) {
+        if (!searchView.isIconified()) {
             searchView.onActionViewCollapsed();
             binding.transparentBg.setVisibility(View.GONE);
         } else {
@@ -350,7 +350,7 @@ public class SearchAddMovieActivity extends BaseActivity implements SearchView.O
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            if (!searchView.Oooo0oo()) {
+            if (!searchView.isIconified()) {
                 searchView.onActionViewCollapsed();
                 binding.transparentBg.setVisibility(View.GONE);
             } else {
@@ -376,7 +376,7 @@ public class SearchAddMovieActivity extends BaseActivity implements SearchView.O
     }
 
     private void collapseSearchView(View view) {
-        if (searchView != null && !searchView.Oooo0oo()) {
+        if (searchView != null && !searchView.isIconified()) {
             searchView.onActionViewCollapsed();
             binding.transparentBg.setVisibility(View.GONE);
         }
@@ -391,7 +391,7 @@ public class SearchAddMovieActivity extends BaseActivity implements SearchView.O
         // A height of 0 from the soft-input listener is the hidden case. The search collapses only
         // while the overlay is still visible.
         if (height == 0) {
-            if (searchView != null && !searchView.Oooo0oo()) {
+            if (searchView != null && !searchView.isIconified()) {
                 searchView.clearFocus();
                 //还原成搜索收起状态
                 if (binding.transparentBg.getVisibility() == View.VISIBLE) {

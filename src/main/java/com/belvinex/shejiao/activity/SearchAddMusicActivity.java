@@ -30,9 +30,9 @@ import com.belvinex.shejiao.net.base.ErrorResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import databinding.ActivitySearchAddMusicBinding;
+import app.databinding.ActivitySearchAddMusicBinding;
 
 import app.adapter.MusicAdapter;
 import app.adapter.SearchMusicAdapter;
@@ -82,7 +82,7 @@ public class SearchAddMusicActivity extends BaseActivity implements SearchView.O
     public class AddLoveMusicCallback extends AddLoveMusicRequest {
         @Override
         public void onPostExecute(List<LoveMusicModel> res) {
-            LoadingManager.getInstance().dismiss();
+            LoadingManager.getInstance().dismiss2();
             if (res != null && res.size() > 0) {
                 ToastHelper.showToast(R.string.add_success);
             }
@@ -91,7 +91,7 @@ public class SearchAddMusicActivity extends BaseActivity implements SearchView.O
 
         @Override
         public void onErrorResult(ErrorResult error) {
-            LoadingManager.getInstance().dismiss();
+            LoadingManager.getInstance().dismiss2();
             ToastHelper.showToast(error.msg);
         }
 
@@ -100,7 +100,7 @@ public class SearchAddMusicActivity extends BaseActivity implements SearchView.O
     public class DeleteMusicCallback extends DeleteMusicRequest {
         @Override
         public void onPostExecute(List<LoveMusicModel> res) {
-            LoadingManager.getInstance().dismiss();
+            LoadingManager.getInstance().dismiss2();
             if (res != null && res.size() > 0) {
                 ToastHelper.showToast(R.string.delete_success);
             }
@@ -109,7 +109,7 @@ public class SearchAddMusicActivity extends BaseActivity implements SearchView.O
 
         @Override
         public void onErrorResult(ErrorResult error) {
-            LoadingManager.getInstance().dismiss();
+            LoadingManager.getInstance().dismiss2();
             ToastHelper.showToast(error.msg);
         }
 
@@ -300,14 +300,14 @@ public class SearchAddMusicActivity extends BaseActivity implements SearchView.O
             searchView = (SearchView) searchItem.getActionView();
             searchView.setQueryHint(getString(R.string.search_music));
             // Strips the inner plate and submit area backgrounds.
-            View searchPlate = searchView.findViewById(com.mfnnt.yyq.R.id.search_plate);
+            View searchPlate = searchView.findViewById(androidx.appcompat.R.id.search_plate);
             searchPlate.setBackground(null);
-            View submitArea = searchView.findViewById(com.mfnnt.yyq.R.id.submit_area);
+            View submitArea = searchView.findViewById(androidx.appcompat.R.id.submit_area);
             submitArea.setBackground(null);
             // Expanded first, then iconified, so the view starts collapsed to its icon.
             searchView.onActionViewExpanded();
             searchView.setIconified(true);
-            LinearLayout searchEditFrame = searchView.findViewById(com.mfnnt.yyq.R.id.search_edit_frame);
+            LinearLayout searchEditFrame = searchView.findViewById(androidx.appcompat.R.id.search_edit_frame);
             ViewGroup.MarginLayoutParams layoutParams =
                     (ViewGroup.MarginLayoutParams) searchEditFrame.getLayoutParams();
             // Zero side margins let the edit frame span the toolbar width.

@@ -1,6 +1,6 @@
 package com.belvinex.shejiao.activity;
 
-import OooO0Oo.o0000OO0_2;
+import androidx.annotation.Nullable;
 
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -43,7 +43,7 @@ public class SendRedPacketActivity extends BaseActivity {
     public int toAccount;
 
     @Override
-    public void onCreate(@o0000OO0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = SendRedPacketBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -346,7 +346,7 @@ public class SendRedPacketActivity extends BaseActivity {
                 binding.leftMoneyText.setText(R.string.single_amount);
             } else {
                 binding.switchType.setText(R.string.change_ordinary_red_envelope);
-                Drawable pinIcon = OooO0o.OooO00o_2.OooO0O0(this, R.mipmap.red_packet_pin_icon);
+                Drawable pinIcon = androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.red_packet_pin_icon);
                 binding.leftMoneyText.setCompoundDrawablesWithIntrinsicBounds(pinIcon, null, null, null);
                 binding.leftMoneyText.setText(R.string.total_amount);
             }

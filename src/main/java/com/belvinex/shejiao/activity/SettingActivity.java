@@ -1,6 +1,6 @@
 package com.belvinex.shejiao.activity;
 
-import OooO0Oo.o0000OO0_2;
+import androidx.annotation.Nullable;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -28,7 +28,7 @@ public class SettingActivity extends BaseActivity {
     public ActivitySettingBinding binding;
 
     @Override
-    public void onCreate(@o0000OO0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivitySettingBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -36,14 +36,14 @@ public class SettingActivity extends BaseActivity {
     }
 
     public final void setupClickListeners() {
-        binding.notifyItem.setOnClickListener(this::onNotifyClick);
-        binding.clearCacheItem.setOnClickListener(this::onClearCacheClick);
-        binding.securityItem.setOnClickListener(this::onSecurityClick);
-        binding.aboutItem.setOnClickListener(this::onAboutClick);
-        binding.blacklistItem.setOnClickListener(this::onBlacklistClick);
-        binding.quitItem.setOnClickListener(this::onLogoutClick);
-        binding.helpFeedbackItem.setOnClickListener(this::onHelpFeedbackClick);
-        binding.privacyItem.setOnClickListener(this::onPrivacyClick);
+        binding.notifyView.setOnClickListener(this::onNotifyClick);
+        binding.clearCacheView.setOnClickListener(this::onClearCacheClick);
+        binding.accountSecurityView.setOnClickListener(this::onSecurityClick);
+        binding.aboutView.setOnClickListener(this::onAboutClick);
+        binding.blacklistView.setOnClickListener(this::onBlacklistClick);
+        binding.quitLay.setOnClickListener(this::onLogoutClick);
+        binding.helpView.setOnClickListener(this::onHelpFeedbackClick);
+        binding.privacySettingView.setOnClickListener(this::onPrivacyClick);
     }
 
     private void onNotifyClick(View v) {
@@ -59,8 +59,8 @@ public class SettingActivity extends BaseActivity {
                 .setTitle(getString(R.string.clear_cache))
                 .setMessage(getString(R.string.clear_cache_tips))
                 .setCancelText(getString(R.string.cancel))
-                .setOkText(getString(R.string.ok))
-                .setOkListener(v -> new Handler().postDelayed(SettingActivity::showClearCacheSuccess, 800L))
+                .setConfirmText(getString(R.string.ok))
+                .setConfirmListener(v -> new Handler().postDelayed(SettingActivity::showClearCacheSuccess, 800L))
                 .show();
     }
 
@@ -109,11 +109,11 @@ public class SettingActivity extends BaseActivity {
     private void onQuitDialogItemClick(DialogInterface dialog, int which) {
         switch (which) {
             case 0:
-                LoadingManager.getInstance().showLoading(this, R.string.dialog_request_submit);
+                LoadingManager.getInstance().showResId(this, R.string.dialog_request_submit);
                 new LogoutTask().request();
                 break;
             case 1:
-                com.blankj.utilcode.util.OooO00o_2.OooO();
+                com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
                 break;
         }
     }
@@ -126,13 +126,13 @@ public class SettingActivity extends BaseActivity {
 
         @Override
         public void onPostExecute(Boolean result) {
-            LoadingManager.getInstance().dismissLoading();
+            LoadingManager.getInstance().dismiss2();
             SettingActivity.this.logout();
         }
 
         @Override
         public void onErrorResult(ErrorResult error) {
-            LoadingManager.getInstance().dismissLoading();
+            LoadingManager.getInstance().dismiss2();
             SettingActivity.this.logout();
         }
     }

@@ -1,19 +1,19 @@
 package com.belvinex.shejiao.activity;
 
-import OooO0Oo.o0000OO0_2;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.OooOo00_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.belvinex.itemview.ItemView;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.activity.base.BaseActivity;
 import com.belvinex.shejiao.model.UsersNotifySettingModel;
 import com.belvinex.shejiao.net.UsersNotifySettingUpdateRequest;
 
-import o00o0oO.o0OOO0o_2;
+import com.google.gson.Gson;
 
 import app.databinding.SettingNotifyBinding;
 import app.context.SyncManager;
@@ -29,7 +29,7 @@ public class SettingNotifyActivity extends BaseActivity implements ItemView.OnSe
     public UsersNotifySettingModel notifySettings;
 
     @Override
-    public void onCreate(@o0000OO0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = SettingNotifyBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -42,9 +42,9 @@ public class SettingNotifyActivity extends BaseActivity implements ItemView.OnSe
      */
     public final void loadSettings() {
         try {
-            String json = OooOo00_2.OooOO0O().OooOoO0("users_notify_setting.json");
+            String json = CacheDiskUtils.getInstance().getString("users_notify_setting.json");
             if (!TextUtils.isEmpty(json)) {
-                notifySettings = new o0OOO0o_2().OooOO0o(json, UsersNotifySettingModel.class);
+                notifySettings = new Gson().fromJson(json, UsersNotifySettingModel.class);
             }
             if (notifySettings == null) {
                 notifySettings = new UsersNotifySettingModel();
@@ -126,11 +126,11 @@ public class SettingNotifyActivity extends BaseActivity implements ItemView.OnSe
 
         @Override
         public void onPostExecute(UsersNotifySettingModel model) {
-            String json = new o0OOO0o_2().OooOoo(model);
-            OooOo00_2.OooOO0O().Oooo0("users_notify_setting.json", json);
-            PreferenceHelper.putLong(SettingNotifyActivity.this, "users_notify_setting_syn_time",
+            String json = new Gson().toJson(model);
+            CacheDiskUtils.getInstance().put("users_notify_setting.json", json);
+            PreferenceHelper.putLong2(SettingNotifyActivity.this, "users_notify_setting_syn_time",
                     System.currentTimeMillis());
-            SyncManager.getInstance().refresh();
+            SyncManager.getInstance().loadSettings();
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.belvinex.shejiao.activity;
 
-import OooO0Oo.o0000OO0_2;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 
@@ -16,7 +16,7 @@ public class SettingPayPasswordActivity extends BaseActivity {
     public SettingPayPasswordBinding binding;
 
     @Override
-    public void onCreate(@o0000OO0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = SettingPayPasswordBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

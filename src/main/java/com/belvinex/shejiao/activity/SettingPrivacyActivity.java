@@ -1,16 +1,16 @@
 package com.belvinex.shejiao.activity;
 
-import OooO0Oo.o0000OO0_2;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.OooOo00_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.belvinex.shejiao.activity.base.BaseActivity;
 import com.belvinex.shejiao.model.RecommendSettingModel;
 
-import o00o0oO.o0OOO0o_2;
+import com.google.gson.Gson;
 
 import app.databinding.SettingPrivacyBinding;
 
@@ -24,7 +24,7 @@ public class SettingPrivacyActivity extends BaseActivity {
     public RecommendSettingModel recommendSettings;
 
     @Override
-    public void onCreate(@o0000OO0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = SettingPrivacyBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -36,9 +36,9 @@ public class SettingPrivacyActivity extends BaseActivity {
      * A missing file, or a null parse result, defaults recommendations to on.
      */
     public final void loadSettings() {
-        String json = OooOo00_2.OooOO0O().OooOoO0("recommend_config.json");
+        String json = CacheDiskUtils.getInstance().getString("recommend_config.json");
         if (!TextUtils.isEmpty(json)) {
-            recommendSettings = new o0OOO0o_2().OooOO0o(json, RecommendSettingModel.class);
+            recommendSettings = new Gson().fromJson(json, RecommendSettingModel.class);
         }
         if (recommendSettings == null) {
             recommendSettings = new RecommendSettingModel();
@@ -56,8 +56,8 @@ public class SettingPrivacyActivity extends BaseActivity {
      */
     private void onPersonaliseChanged(boolean checked, View view) {
         recommendSettings.setPersonaliseRecommend(checked);
-        String json = new o0OOO0o_2().OooOoo(recommendSettings);
-        OooOo00_2.OooOO0O().Oooo0("recommend_config.json", json);
+        String json = new Gson().toJson(recommendSettings);
+        CacheDiskUtils.getInstance().put("recommend_config.json", json);
     }
 
     public final void refreshSwitch() {

@@ -31,7 +31,7 @@ import com.belvinex.shejiao.model.PoiModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import holder.GiftRecordViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.databinding.ShareLocationBinding;
 
@@ -45,9 +45,9 @@ import app.location.PoiSearcher;
 import app.context.ConfigManager;
 import app.context.LocationStore;
 
-import location.LocationCallback;
-import location.LocationClient;
-import location.LocationOption;
+import app.location.LocationCallback;
+import app.location.LocationClient;
+import app.location.LocationOption;
 
 /**
  * Screen for picking a place to share. It shows nearby points around the map centre and a keyword
@@ -99,7 +99,7 @@ public class ShareLocationActivity extends BaseActivity {
                 }
             }
         });
-        binding.locateButton.setOnClickListener(this::onLocateClick);
+        binding.currentLocation.setOnClickListener(this::onLocateClick);
     }
 
     @Override
@@ -221,14 +221,14 @@ public class ShareLocationActivity extends BaseActivity {
             searchView = (SearchView) item.getActionView();
             searchView.setQueryHint(getString(R.string.search_nearby_location));
             // 去除SearchView背景
-            searchView.findViewById(com.mfnnt.yyq.R.id.search_plate).setBackground(null);
-            searchView.findViewById(com.mfnnt.yyq.R.id.submit_area).setBackground(null);
+            searchView.findViewById(androidx.appcompat.R.id.search_plate).setBackground(null);
+            searchView.findViewById(androidx.appcompat.R.id.submit_area).setBackground(null);
             // The view is expanded and then iconified, so the toolbar starts with the collapsed
             // search icon.
             searchView.onActionViewExpanded();
             searchView.setIconified(true);
             // 修复 SearchView 边距
-            LinearLayout linearLayout = searchView.findViewById(com.mfnnt.yyq.R.id.search_edit_frame);
+            LinearLayout linearLayout = searchView.findViewById(androidx.appcompat.R.id.search_edit_frame);
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) linearLayout.getLayoutParams();
             layoutParams.leftMargin = 0;
             layoutParams.rightMargin = 0;
@@ -282,7 +282,7 @@ public class ShareLocationActivity extends BaseActivity {
         locationTask = new LocationClient(new LocationOption(), new LocationCallback() {
 
             @Override
-            public void onLocated(LocationModel loc) {
+            public void onLocationReceived(LocationModel loc) {
                 // Save first, because locateMyPosition reads the position back from the store.
                 LocationStore.getInstance().saveLocation(loc);
                 ShareLocationActivity.this.locateMyPosition();
@@ -294,7 +294,7 @@ public class ShareLocationActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String error) {
+            public void onLocationError(String error) {
                 Log.d("test", error);
             }
 
@@ -390,7 +390,7 @@ public class ShareLocationActivity extends BaseActivity {
         locateMyPosition();
     }
 
-    private void onPoiItemClick(GiftRecordViewHolder viewHolder, View view, int position) {
+    private void onPoiItemClick(BaseQuickAdapter viewHolder, View view, int position) {
         // The old and new indices are both passed, so both rows can be redrawn before
         // selectedIndex moves.
         poiAdapter.changeSelection(selectedIndex, position);
@@ -402,7 +402,7 @@ public class ShareLocationActivity extends BaseActivity {
         aMap.animateCamera(CameraUpdateFactory.changeLatLng(latLng));
     }
 
-    private void onSearchItemClick(GiftRecordViewHolder viewHolder, View view, int position) {
+    private void onSearchItemClick(BaseQuickAdapter viewHolder, View view, int position) {
         PoiModel model = searchResults.get(position);
         LatLng latLng = new LatLng(model.latitude, model.longitude);
         aMap.animateCamera(CameraUpdateFactory.changeLatLng(latLng));

@@ -28,7 +28,7 @@ import com.belvinex.shejiao.model.PoiModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.databinding.SharePoiSelBinding;
 
@@ -42,9 +42,9 @@ import app.context.ConfigManager;
 import app.context.LocationService;
 import app.context.LocationStore;
 
-import location.LocationCallback;
-import location.LocationClient;
-import location.LocationOption;
+import app.location.LocationCallback;
+import app.location.LocationClient;
+import app.location.LocationOption;
 
 public class SharePoiSelActivity extends BaseActivity implements SearchView.OnQueryTextListener {
 	public SharePoiSelBinding binding;
@@ -258,15 +258,15 @@ public class SharePoiSelActivity extends BaseActivity implements SearchView.OnQu
 		try {
 			searchView = (SearchView) searchItem.getActionView();
 			searchView.setQueryHint(getString(R.string.search_nearby_location));
-			searchView.findViewById(com.mfnnt.yyq.R.id.search_plate)
+			searchView.findViewById(androidx.appcompat.R.id.search_plate)
 					.setBackground(null);
-			searchView.findViewById(com.mfnnt.yyq.R.id.submit_area)
+			searchView.findViewById(androidx.appcompat.R.id.submit_area)
 					.setBackground(null);
 			// Expanding and then iconifying straight away leaves the view collapsed, the state the
 			// back and home handlers test with isIconified.
 			searchView.onActionViewExpanded();
 			searchView.setIconified(true);
-			LinearLayout searchFrame = (LinearLayout) searchView.findViewById(com.mfnnt.yyq.R.id.search_edit_frame);
+			LinearLayout searchFrame = (LinearLayout) searchView.findViewById(androidx.appcompat.R.id.search_edit_frame);
 			ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) searchFrame.getLayoutParams();
 			// The side margins of the edit frame are zeroed so the field spans the toolbar.
 			layoutParams.leftMargin = 0;
@@ -323,15 +323,15 @@ public class SharePoiSelActivity extends BaseActivity implements SearchView.OnQu
 							// initPois does for a passed list.
 							locations.add(0, null);
 							binding.recyclerView1.hideShimmerAdapter();
-							nearbyAdapter.setData(locations);
+							nearbyAdapter.setList(locations);
 						} else if (searchType == 1 && searchActive) {
 							binding.recyclerView2.hideShimmerAdapter();
-							searchAdapter.setData(locations);
+							searchAdapter.setList(locations);
 						}
 					}
 				}
 			});
-			searchTask.search();
+			searchTask.searchIfPermitted();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
@@ -364,7 +364,7 @@ public class SharePoiSelActivity extends BaseActivity implements SearchView.OnQu
 					}
 
 					@Override
-					public void onLocationPermissionDenied() {
+					public void onPermissionDenied() {
 						Log.d("MainActivity", "没有定位权限");
 					}
 				});

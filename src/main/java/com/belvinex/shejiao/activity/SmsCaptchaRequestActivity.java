@@ -46,7 +46,7 @@ public class SmsCaptchaRequestActivity extends BaseActivity {
 
 		ActionBar actionBar = this.getSupportActionBar();
 		if (null != actionBar) {
-			actionBar.OooooO0(false);
+			actionBar.setDisplayShowTitleEnabled(false);
 		}
 
 		// 初始化验证码类别参数
@@ -74,13 +74,13 @@ public class SmsCaptchaRequestActivity extends BaseActivity {
 			public void afterTextChanged(Editable s) {
 				// The next button is enabled only while the input passes the RegexUtils phone
 				// check.
-				binding.nextButton.setEnabled(
+				binding.next.setEnabled(
 					binding.phoneInput.getText() != null &&
-					RegexUtils.OooOOo(binding.phoneInput.getText().toString())
+					RegexUtils.isMobileSimple(binding.phoneInput.getText().toString())
 				);
 			}
 		});
-		binding.nextButton.setOnClickListener(this::onSendClick);
+		binding.next.setOnClickListener(this::onSendClick);
 	}
 
 	private void onKeyboardStateChanged(int keyboardHeight) {
@@ -154,7 +154,7 @@ public class SmsCaptchaRequestActivity extends BaseActivity {
 
 		@Override
 		public void onPostExecute(Boolean result) {
-			LoadingManager.getInstance().dismiss();
+			LoadingManager.getInstance().dismiss2();
 			if (binding.phoneInput.getText() != null) {
 				// The SMS is sent once the binding check returns, whatever Boolean it returns.
 				sendSmsCaptcha("86", binding.phoneInput.getText().toString(),
@@ -165,7 +165,7 @@ public class SmsCaptchaRequestActivity extends BaseActivity {
 
 		@Override
 		public void onErrorResult(ErrorResult result) {
-			LoadingManager.getInstance().dismiss();
+			LoadingManager.getInstance().dismiss2();
 			ToastHelper.showToast(result.msg);
 		}
 	}

@@ -160,7 +160,7 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
         }
 
         private void hideCodeKeyboard() {
-            KeyboardUtils.OooOOoo(binding.smsCodeInput);
+            KeyboardUtils.showSoftInput(binding.smsCodeInput);
         }
     }
 
@@ -275,7 +275,7 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
     }
 
     private void hideKeyboardOnDismiss() {
-        KeyboardUtils.OooOOoo(binding.smsCodeInput);
+        KeyboardUtils.showSoftInput(binding.smsCodeInput);
     }
 
     private void onSubmitClicked(View view) {
@@ -291,8 +291,8 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
                 return;
             }
             if (SmsResponseHelper.isSmsRequestSuccessful(event)) {
-                binding.countdownLayout.setVisibility(View.VISIBLE);
-                binding.noGetCodeLayout.setVisibility(View.GONE);
+                binding.countdownLay.setVisibility(View.VISIBLE);
+                binding.noget.setVisibility(View.GONE);
                 // Restarts the 60 s countdown and hides the resend layout until onFinish.
                 countDownTimer.start();
             }
@@ -321,17 +321,17 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        if (KeyboardUtils.OooOOO(this)) {
-            KeyboardUtils.OooOO0O(binding.smsCodeInput);
+        if (KeyboardUtils.isSoftInputVisible(this)) {
+            KeyboardUtils.hideSoftInput(binding.smsCodeInput);
         }
     }
 
     private void hideCodeInputOnResume() {
-        KeyboardUtils.OooOOoo(binding.smsCodeInput);
+        KeyboardUtils.showSoftInput(binding.smsCodeInput);
     }
 
     public final void showExitDialog() {
-        KeyboardUtils.OooOO0(this);
+        KeyboardUtils.hideSoftInput(this);
         // captchaType 1 → back_tips_06, 2 → back_tips_02, 3 → back_tips_03. Anything else,
         // including 0, → back_tips_01.
         int message = captchaType == 1 ? R.string.back_tips_06 : captchaType == 2 ? R.string.back_tips_02 : captchaType == 3 ? R.string.back_tips_03 : R.string.back_tips_01;
@@ -339,7 +339,7 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
                 .setMessage(getString(message))
                 .setCancelText(getString(R.string.cancel))
                 .setConfirmText(getString(R.string.ok))
-                .setOnConfirmClickListener(view -> onCancelClicked(view));
+                .setConfirmListener(view -> onCancelClicked(view));
         dialog.show();
         // The dismiss listener is attached after show(). It still fires on every later dismiss,
         // including cancel.
@@ -350,8 +350,8 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
         binding.smsCodeInput.setOnVerificationCodeChangedListener(new VerificationCodeInput.OnVerificationCodeChangedListener() {
             @Override
             public void onInputCompleted(CharSequence s) {
-                if (KeyboardUtils.OooOOO(SmsCaptchaSubmitActivity.this)) {
-                    KeyboardUtils.OooOO0O(binding.smsCodeInput);
+                if (KeyboardUtils.isSoftInputVisible(SmsCaptchaSubmitActivity.this)) {
+                    KeyboardUtils.hideSoftInput(binding.smsCodeInput);
                 }
 
                 LoadingManager.getInstance().showResId(SmsCaptchaSubmitActivity.this, R.string.dialog_request_submit);
@@ -390,8 +390,8 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
 
             @Override
             public void onFinish() {
-                binding.countdownLayout.setVisibility(View.GONE);
-                binding.noGetCodeLayout.setVisibility(View.VISIBLE);
+                binding.countdownLay.setVisibility(View.GONE);
+                binding.noget.setVisibility(View.VISIBLE);
             }
         }.start();
     }

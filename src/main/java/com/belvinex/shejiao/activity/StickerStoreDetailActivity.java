@@ -13,7 +13,7 @@ import android.view.Window;
 import android.view.animation.AlphaAnimation;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.o00O00_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.activity.base.BaseActivity;
 import com.belvinex.shejiao.db.table.StickerPacksTable;
@@ -24,7 +24,7 @@ import com.belvinex.shejiao.net.base.ErrorResult;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
-import app.adapter.base.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.databinding.StickerStoreDetailBinding;
 
@@ -68,7 +68,7 @@ public class StickerStoreDetailActivity extends BaseActivity {
         setupListeners();
     }
 
-    private void onStickerItemClick(BaseListAdapter adapter, View view, int position) {
+    private void onStickerItemClick(BaseQuickAdapter adapter, View view, int position) {
         try {
             StickersTable item = (StickersTable) adapter.getData().get(position);
             showStickerDialog(item);
@@ -104,7 +104,7 @@ public class StickerStoreDetailActivity extends BaseActivity {
 
     public final void adjustCoverHeight() {
         // Truncated to int. For example, 1080 from o00O00_2.OooO() gives 572 (572.4).
-        int height = (int) (o00O00_2.OooO() * 0.53);
+        int height = (int) (ScreenUtils.getScreenWidth() * 0.53);
         binding.coverBg.getLayoutParams().height = height;
     }
 
@@ -135,18 +135,18 @@ public class StickerStoreDetailActivity extends BaseActivity {
      */
     public final void populateViews() {
         try {
-            binding.includeShimmer.shimmerView.OooO0oo();
-            binding.includeShimmer.shimmerView.setVisibility(View.GONE);
+            binding.includeShimmer.shimmer.stopShimmer();
+            binding.includeShimmer.shimmer.setVisibility(View.GONE);
             AlphaAnimation animation = new AlphaAnimation(1.0f, 0.0f);
             animation.setDuration(400L);
-            binding.includeShimmer.shimmerView.startAnimation(animation);
+            binding.includeShimmer.shimmer.startAnimation(animation);
 
-            binding.contentLayout.setVisibility(View.VISIBLE);
+            binding.rootLay.setVisibility(View.VISIBLE);
             AlphaAnimation animation2 = new AlphaAnimation(0.0f, 1.0f);
             animation2.setDuration(400L);
-            binding.contentLayout.startAnimation(animation2);
+            binding.rootLay.startAnimation(animation2);
 
-            ImageLoadHelper.loadWebpImage(this, binding.stickerImage, pack.iconUrl, R.drawable.default_sticker_bg, R.drawable.default_sticker_bg);
+            ImageLoadHelper.loadWebpImage(this, binding.stickerImg, pack.iconUrl, R.drawable.default_sticker_bg, R.drawable.default_sticker_bg);
             ImageLoadHelper.loadWebpImage(this, binding.coverBg, pack.coverUrl, R.drawable.default_sticker_bg, R.drawable.default_sticker_bg);
             binding.title.setText(pack.name);
             binding.description.setText(pack.description);
@@ -189,7 +189,7 @@ public class StickerStoreDetailActivity extends BaseActivity {
                 // copied into sticker and it is saved. The button switches to state 1 and
                 // StickersPacksEvent is posted only after both steps succeed. An exception leaves
                 // the button in state 2.
-                BoxStoreHolder.getStore().OooO0oo(StickerPacksTable.class).OooO00o(resultTable);
+                BoxStoreHolder.getStore().boxFor(StickerPacksTable.class).attach(resultTable);
                 resultTable.sticker.addAll(resultTable.stickers);
                 StickerPackDbUtils.saveStickerPack(resultTable);
                 updateDownloadStateOf(StickerStoreDetailActivity.this, 1);
@@ -244,8 +244,8 @@ public class StickerStoreDetailActivity extends BaseActivity {
         try {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             View show = LayoutInflater.from(this).inflate(R.layout.dialog_view_07, null);
-            builder.Oooo0o(show);
-            final AlertDialog dialog = builder.OooO00o();
+            builder.setView(show);
+            final AlertDialog dialog = builder.create();
 
             Window window = dialog.getWindow();
             if (window != null) {
@@ -268,7 +268,7 @@ public class StickerStoreDetailActivity extends BaseActivity {
             add.setEnabled(!exists);
 
             // The image is square, half of o00O00_2.OooO(). For example, 1080 gives 540.
-            int width = o00O00_2.OooO() / 2;
+            int width = ScreenUtils.getScreenWidth() / 2;
             img.getLayoutParams().width = width;
             img.getLayoutParams().height = width;
             // A non-empty animatedUri is preferred and loaded with loadImage. Otherwise the static

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
 
-import com.blankj.utilcode.util.o00O00_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.activity.base.BaseActivity;
 import com.belvinex.shejiao.db.table.StickerPacksTable;
@@ -22,9 +22,9 @@ import com.belvinex.shejiao.net.base.ErrorResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import quickadapter.GiftRecordViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import refresh.LoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.databinding.StickerStoreHomeBinding;
 
@@ -81,7 +81,7 @@ public class StickerStoreHomeActivity extends BaseActivity {
     public final void initView() {
         ViewGroup.LayoutParams params = binding.banner.getLayoutParams();
         // The banner height is 0.53 of the helper's value, truncated toward zero: 1000 gives 530.
-        params.height = (int) (o00O00_2.OooO() * 0.53);
+        params.height = (int) (ScreenUtils.getScreenWidth() * 0.53);
     }
 
     public final void initData() {
@@ -96,12 +96,12 @@ public class StickerStoreHomeActivity extends BaseActivity {
     }
 
     public final void initListener() {
-        binding.refreshLayout.OooooOo(layout -> onLoadMore(layout));
+        binding.refreshLayout.setOnLoadMoreListener(layout -> onLoadMore(layout));
 
         binding.newProducts.setOnClickListener(v -> openStickerList(v));
     }
 
-    private void onLoadMore(LoadMoreListener loadMoreListener) {
+    private void onLoadMore(RefreshLayout loadMoreListener) {
         // The page counter advances before the request and is never rolled back. The first
         // load-more asks for page 1, and the home load stands in for page 0.
         page++;
@@ -114,7 +114,7 @@ public class StickerStoreHomeActivity extends BaseActivity {
      */
     public final void setupBanner() {
         try {
-            binding.includeShimmer.shimmer.OooO0oo();
+            binding.includeShimmer.shimmer.stopShimmer();
             binding.includeShimmer.shimmer.setVisibility(View.GONE);
 
             AlphaAnimation fadeOut = new AlphaAnimation(1, 0);
@@ -122,12 +122,12 @@ public class StickerStoreHomeActivity extends BaseActivity {
 
             binding.includeShimmer.shimmer.startAnimation(fadeOut);
 
-            binding.rootContent.setVisibility(View.VISIBLE);
+            binding.rootLay.setVisibility(View.VISIBLE);
 
             AlphaAnimation fadeIn = new AlphaAnimation(0, 1);
             fadeIn.setDuration(500);
 
-            binding.rootContent.startAnimation(fadeIn);
+            binding.rootLay.startAnimation(fadeIn);
 
             binding.banner.setAdapter(new StickerBannerAdapter(this, topticList));
             binding.banner.addBannerLifecycleObserver(this);
@@ -148,7 +148,7 @@ public class StickerStoreHomeActivity extends BaseActivity {
         hotAdapter.setOnItemClickListener((adapter, view, position) -> onHotPackClick(adapter, view, position));
     }
 
-    private void onHotPackClick(GiftRecordViewHolder adapter, View view, int position) {
+    private void onHotPackClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(StickerStoreHomeActivity.this, StickerStoreDetailActivity.class);
         // Position indexes hotList, the list the adapter was created with.
         intent.putExtra("sticker_packs_id", hotList.get(position).id);
@@ -194,21 +194,21 @@ public class StickerStoreHomeActivity extends BaseActivity {
     public class HotPacksLoader extends HotStickerPacksListRequest {
         @Override
         public void onPostExecute(List<StickerPacksTable> stickerPacksTables) {
-            binding.refreshLayout.OoooOOo();
+            binding.refreshLayout.finishLoadMore();
 
             // A null or empty page disables the flag. A full page keeps it enabled, and a short
             // page disables it after its items are added.
             if (stickerPacksTables != null && stickerPacksTables.size() > 0) {
-                binding.refreshLayout.OoooO0O(true);
+                binding.refreshLayout.setEnableLoadMore(true);
 
                 hotAdapter.addData(stickerPacksTables);
 
                 if (stickerPacksTables.size() < pageSize) {
-                    binding.refreshLayout.OoooO0O(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
 
             } else {
-                binding.refreshLayout.OoooO0O(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             }
         }
 

@@ -18,9 +18,9 @@ import java.util.List;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
-import quickadapter.GiftRecordViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import refresh.LoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.databinding.StickerStoreListBinding;
 
@@ -37,7 +37,7 @@ import event.StickerPacksEvent;
 
 import app.db.BoxStoreHolder;
 
-import o0Oo0OOO.oo00o_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * New sticker packs list screen.
@@ -81,7 +81,7 @@ public class StickerStoreListActivity extends BaseActivity {
     }
 
     public final void initListener() {
-        binding.refreshLayout.OooooOo(layout -> onLoadMore(layout));
+        binding.refreshLayout.setOnLoadMoreListener(layout -> onLoadMore(layout));
         packAdapter.setOnItemClickListener((holder, view, position) -> onPackItemClick(holder, view, position));
         packAdapter.setOnItemChildClickListener((holder, view, position) -> onAddStickerClick(holder, view, position));
     }
@@ -91,22 +91,22 @@ public class StickerStoreListActivity extends BaseActivity {
         binding.recyclerView.setAdapter(packAdapter);
         // This starts in the same state an empty page leaves. The first non-empty page sets it
         // back to true.
-        binding.refreshLayout.OoooO0O(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         binding.recyclerView.showShimmerAdapter();
     }
 
-    private void onLoadMore(LoadMoreListener loadMoreListener) {
+    private void onLoadMore(RefreshLayout loadMoreListener) {
         page++;
         new NewPacksLoader().request(page, pageLimit);
     }
 
-    private void onPackItemClick(GiftRecordViewHolder holder, View view, int position) {
+    private void onPackItemClick(BaseQuickAdapter holder, View view, int position) {
         Intent intent = new Intent(StickerStoreListActivity.this, StickerStoreDetailActivity.class);
         intent.putExtra("sticker_packs_id", packList.get(position).id);
         startActivity(intent);
     }
 
-    private void onAddStickerClick(GiftRecordViewHolder holder, View view, int position) {
+    private void onAddStickerClick(BaseQuickAdapter holder, View view, int position) {
         try {
             int id = view.getId();
             if (id == R.id.add_sticker) {
@@ -132,7 +132,7 @@ public class StickerStoreListActivity extends BaseActivity {
 
                     // 2: being added
                     packList.get(position).downloadStatus = 2;
-                    packAdapter.updateAddButton(button, packList.get(position));
+                    packAdapter.updateButton(button, packList.get(position));
                 }
             }
         } catch (Exception e) {
@@ -144,12 +144,12 @@ public class StickerStoreListActivity extends BaseActivity {
         @Override
         public void onPostExecute(StickerPacksTable result) {
             try {
-                BoxStoreHolder.getStore().OooO0oo(StickerPacksTable.class).OooO00o(result);
+                BoxStoreHolder.getStore().boxFor(StickerPacksTable.class).attach(result);
                 // The stickers are copied into the sticker relation before the pack is saved, so
                 // the saved pack includes them.
                 result.sticker.addAll(result.stickers);
                 StickerPackDbUtils.saveStickerPack(result);
-                oo00o_2.OooO0o().OooOOo0(new StickerPacksEvent(result));
+                EventBus.getDefault().post(new StickerPacksEvent(result));
                 // Every row with a matching id is marked, not only the one clicked. If the list no
                 // longer holds the id, nothing changes on screen.
                 for (int i = 0; i < packList.size(); i++) {
@@ -158,7 +158,7 @@ public class StickerStoreListActivity extends BaseActivity {
                         StickerPacksTable stickerPack = packList.get(i);
                         // 1: added
                         stickerPack.downloadStatus = 1;
-                        packAdapter.updateAddButton(button, stickerPack);
+                        packAdapter.updateButton(button, stickerPack);
                     }
                 }
             } catch (Exception e) {
@@ -176,10 +176,10 @@ public class StickerStoreListActivity extends BaseActivity {
         @Override
         public void onPostExecute(List<StickerPacksTable> stickerPacksTables) {
             try {
-                binding.refreshLayout.OoooOOo();
+                binding.refreshLayout.finishLoadMore();
 
                 if (stickerPacksTables != null && stickerPacksTables.size() > 0) {
-                    binding.refreshLayout.OoooO0O(true);
+                    binding.refreshLayout.setEnableLoadMore(true);
 
                     // Status is set from local storage before the items reach the adapter: 1 if
                     // the pack is already stored, 0 otherwise.
@@ -191,10 +191,10 @@ public class StickerStoreListActivity extends BaseActivity {
                     packAdapter.addData(stickerPacksTables);
 
                     if (stickerPacksTables.size() < pageLimit) {
-                        binding.refreshLayout.OoooO0O(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     }
                 } else {
-                    binding.refreshLayout.OoooO0O(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
 
                 // This is true for the first page and for an empty list. Scrolling runs 300 ms
@@ -216,7 +216,7 @@ public class StickerStoreListActivity extends BaseActivity {
             // Page is already incremented when this runs, so a failed first load-more (page 1)
             // skips this call and only shows the toast.
             if (getPage(StickerStoreListActivity.this) > 1) {
-                binding.refreshLayout.OooOOoo(false);
+                binding.refreshLayout.finishLoadMore(false);
             }
             ToastHelper.showToast(err.msg);
         }

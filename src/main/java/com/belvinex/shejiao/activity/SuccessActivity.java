@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 
-import com.blankj.utilcode.util.o00O0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.belvinex.shejiao.activity.base.BaseActivity;
 
 import app.databinding.FeedbackSuccessBinding;
@@ -35,8 +35,8 @@ public class SuccessActivity extends BaseActivity {
 
             binding.message.setText(message);
 
-            if (!o00O0_2.OooO0oO(title) && getSupportActionBar() != null) {
-                getSupportActionBar().oo0o0Oo(title);
+            if (!StringUtils.isEmpty(title) && getSupportActionBar() != null) {
+                getSupportActionBar().setTitle(title);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -17,7 +17,7 @@ import com.belvinex.shejiao.fragment.WalletBillFragment;
 
 import app.databinding.ActivityTransactionHistoryBinding;
 
-import adapter.TabPagerAdapter;
+import app.adapter.PagerAdapter;
 
 import app.widget.ScaleCircleIndicator;
 
@@ -45,14 +45,14 @@ public class TransactionHistoryActivity extends BaseActivity {
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.OooooO0(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
 
         setupViewPager();
     }
 
     public final void setupViewPager() {
-        final TabPagerAdapter pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
+        final PagerAdapter pagerAdapter = new PagerAdapter(getSupportFragmentManager());
         // The order of addFragment fixes tab indexes: the coin bill is 0 and the cash bill is 1.
         // These indexes are used by the title views and by setCurrentItem.
         pagerAdapter.addFragment(new CoinBillFragment(), getString(R.string.coin_bill));

@@ -47,10 +47,10 @@ import app.context.ConfigManager;
 import app.context.LocationStore;
 import app.context.UserSessionManager;
 import app.dao.FollowDao;
-import databinding.UsersHomeBinding;
-import pay.PayManager;
+import app.databinding.UsersHomeBinding;
+import app.feature.PayManager;
 
-import event.DynamicPraiseEvent;
+import event.FilterStateEvent;
 import event.FollowEvent;
 import event.PayResponseEvent;
 import event.ReportEvent;
@@ -79,15 +79,15 @@ public class UsersHomeActivity extends BaseHomeActivity implements BottomSheetDi
         // Fill the inherited view fields from this layout before super.setupTabs() runs.
         appBarLayout = binding.appBar;
         collapsingToolbar = binding.toolbarLayout;
-        viewPager = binding.viewPager;
+        viewPager = binding.viewpager;
         tabLayout = binding.tabs;
         avatar = binding.includeUserInfo.avatar;
         smallAvatar = binding.toolbarAvatar;
-        coordinatorLayout = binding.coordinatorLayout;
-        headerLayout = binding.includeUserInfo.basicInfoLayout;
-        timeTag = binding.includeUserInfo.astroTagView;
-        dateTag = binding.includeUserInfo.genderAgeTagView;
-        extraTag = binding.includeUserInfo.vipTagView;
+        coordinatorLayout = binding.coordinatorLay;
+        headerLayout = binding.includeUserInfo.basicInfoLay;
+        timeTag = binding.includeUserInfo.astroTagview;
+        dateTag = binding.includeUserInfo.genderAgeTagview;
+        extraTag = binding.includeUserInfo.vipTagview;
         subtitleView = binding.includeUserInfo.signature;
         nicknameView = binding.includeUserInfo.nickname;
         // The field names don't match the data. followCountView shows praiseNum, which
@@ -95,7 +95,7 @@ public class UsersHomeActivity extends BaseHomeActivity implements BottomSheetDi
         followCountView = binding.includeUserInfo.praiseNum;
         dynamicCountView = binding.includeUserInfo.followNum;
         fansCountView = binding.includeUserInfo.fanNum;
-        infoLayout = binding.includeUserInfo.btnLayout;
+        infoLayout = binding.includeUserInfo.btnLay;
         coverImage = binding.cover;
         titleView2 = binding.includeUserInfo.distance;
         super.setupTabs();
@@ -258,7 +258,7 @@ public class UsersHomeActivity extends BaseHomeActivity implements BottomSheetDi
     @Override
     public void addOffsetListener() {
         super.addOffsetListener();
-        binding.includeUserInfo.chatButton.setOnClickListener(this::onChatClick);
+        binding.includeUserInfo.chatBtn.setOnClickListener(this::onChatClick);
         binding.includeUserInfo.followButton.setOnClickListener(this::onFollowClick);
         binding.includeUserInfo.avatar.setOnClickListener(this::onAvatarClick);
 
@@ -354,7 +354,7 @@ public class UsersHomeActivity extends BaseHomeActivity implements BottomSheetDi
     }
 
     @Override
-    public void onBottomSheetItemClick(int id) {
+    public void onItemSelected(int id) {
         try {
             switch (id) {
                 case 1002:
@@ -501,15 +501,15 @@ public class UsersHomeActivity extends BaseHomeActivity implements BottomSheetDi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onDynamicPraiseEvent(DynamicPraiseEvent event) {
+    public void onDynamicPraiseEvent(FilterStateEvent event) {
         try {
-            if (event.target == DynamicPraiseEvent.PraiseTarget.DYNAMIC) {
+            if (event.state == FilterStateEvent.Tab.DYNAMIC) {
                 //点赞的是动态
-                if (event.uid == user.uid) {
+                if (event.limit == user.uid) {
                     // Only events with praised set update the count; other events leave it
                     // unchanged.
-                    if (event.praised) {
-                        user.praiseNum = event.praiseNum;
+                    if (event.visible) {
+                        user.praiseNum = event.offset;
                         followCountView.setText(String.valueOf(user.praiseNum));
                     }
                 }

@@ -14,7 +14,7 @@ import app.codec.ToastHelper;
 import app.adapter.VisitorsAdapter;
 import app.context.LocationStore;
 import app.context.UserSessionManager;
-import databinding.ActivityVisitorsBinding;
+import app.databinding.ActivityVisitorsBinding;
 
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.activity.base.BaseActivity;
@@ -26,9 +26,9 @@ import com.belvinex.shejiao.net.base.ErrorResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.GiftRecordViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import refresh.LoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class VisitorsActivity extends BaseActivity {
 
@@ -81,7 +81,7 @@ public class VisitorsActivity extends BaseActivity {
         binding.buyMember.setOnClickListener(v -> openMemberCentre(v));
     }
 
-    private void openVisitorProfile(GiftRecordViewHolder adapter, View view, int position) {
+    private void openVisitorProfile(BaseQuickAdapter adapter, View view, int position) {
         VisitorsModel visitors = (VisitorsModel) adapter.getItem(position);
         if (visitors != null) {
             Intent intent = new Intent(this, UsersHomeActivity.class);
@@ -91,12 +91,12 @@ public class VisitorsActivity extends BaseActivity {
         }
     }
 
-    private void onRefresh(LoadMoreListener refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         page = 0;
         new VisitorsPageRequest().request(page, pageSize);
     }
 
-    private void onLoadMore(LoadMoreListener refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // Pages are zero-based. The counter is advanced before the request, so the callbacks see
         // the page that was asked for.
         page++;

@@ -15,7 +15,7 @@ import app.codec.ToastHelper;
 import app.context.UserSessionManager;
 import app.databinding.DialogView08Binding;
 
-import com.blankj.utilcode.util.OooOo00_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.model.CoinPriceModel;
@@ -26,11 +26,11 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import quickadapter.GiftRecordViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Bottom sheet that lists coin top-up prices, filled from a locally cached list first and
@@ -110,10 +110,10 @@ public class CoinTopupBottomSheetDialog extends BottomSheetDialog {
         try {
             coinPrices = new ArrayList<>();
 
-            String coinPricesJson = OooOo00_2.OooOO0O().OooOoO0("coin_price.json");
+            String coinPricesJson = CacheDiskUtils.getInstance().getString("coin_price.json");
             if (!TextUtils.isEmpty(coinPricesJson)) {
-                Type typeReference = new TypeReference<List<CoinPriceModel>>() {}.getType();
-                List<CoinPriceModel> tempPrices = new JsonParser().fromJson(coinPricesJson, typeReference);
+                Type typeReference = new TypeToken<List<CoinPriceModel>>() {}.getType();
+                List<CoinPriceModel> tempPrices = new Gson().fromJson(coinPricesJson, typeReference);
                 if (tempPrices != null && tempPrices.size() > 0) {
                     coinPrices.addAll(tempPrices);
                 }
@@ -152,7 +152,7 @@ public class CoinTopupBottomSheetDialog extends BottomSheetDialog {
         adapter.setOnItemClickListener((viewHolder, view, position) -> onItemClick(viewHolder, view, position));
     }
 
-    private void onItemClick(GiftRecordViewHolder viewHolder, View view, int position) {
+    private void onItemClick(BaseQuickAdapter viewHolder, View view, int position) {
         adapter.setSelectedPosition(position);
     }
 
@@ -177,7 +177,7 @@ public class CoinTopupBottomSheetDialog extends BottomSheetDialog {
                     coinPrices.clear();
                     coinPrices.addAll(list);
                     adapter.notifyDataSetChanged();
-                    OooOo00_2.OooOO0O().Oooo0("coin_price.json", new JsonParser().toJson(list));
+                    CacheDiskUtils.getInstance().put("coin_price.json", new Gson().toJson(list));
 
                     PreferenceHelper.putLong2(CoinTopupBottomSheetDialog.this.getContext(),"syn_coin_price_time",System.currentTimeMillis());
                 }

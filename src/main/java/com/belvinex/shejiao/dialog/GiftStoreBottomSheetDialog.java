@@ -11,12 +11,12 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import app.adapter.GiftStorePagerAdapter;
-import util.AvatarImageLoader;
+import app.codec.ImageLoadHelper;
 import app.codec.ToastHelper;
 import app.context.UserSessionManager;
 import app.databinding.DialogView06Binding;
 
-import com.blankj.utilcode.util.OooOo00_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.model.GiftStoreModel;
@@ -26,9 +26,9 @@ import com.belvinex.shejiao.net.base.ErrorResult;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import app.widget.CircleNavigator;
 
@@ -86,10 +86,10 @@ public class GiftStoreBottomSheetDialog extends BottomSheetDialog {
      */
     public final void loadGifts() {
         try {
-            String giftsJson = OooOo00_2.OooOO0O().OooOoO0("gift_store.json");
+            String giftsJson = CacheDiskUtils.getInstance().getString("gift_store.json");
             if (!TextUtils.isEmpty(giftsJson)) {
-                Type typeReference = new TypeReference<List<GiftStoreModel>>() {}.getType();
-                gifts = new JsonParser().fromJson(giftsJson, typeReference);
+                Type typeReference = new TypeToken<List<GiftStoreModel>>() {}.getType();
+                gifts = new Gson().fromJson(giftsJson, typeReference);
             }
 
             if (gifts != null && gifts.size() > 0) {
@@ -212,7 +212,7 @@ public class GiftStoreBottomSheetDialog extends BottomSheetDialog {
                 || TextUtils.isEmpty(avatarUrl)) {
             binding.container.setVisibility(View.GONE);
         }else {
-            AvatarImageLoader.loadWebpImage(getContext(),binding.avatar,avatarUrl,R.mipmap.default_avatar,R.mipmap.default_avatar);
+            ImageLoadHelper.loadWebpImage(getContext(),binding.avatar,avatarUrl,R.mipmap.default_avatar,R.mipmap.default_avatar);
             binding.giftInfo.setText(getContext().getString(R.string.gift_info_format,nickname));
             binding.container.setVisibility(View.VISIBLE);
         }

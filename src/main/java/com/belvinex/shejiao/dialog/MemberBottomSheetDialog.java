@@ -11,13 +11,13 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import app.adapter.MemberPriceAdapter;
-import util.AvatarImageLoader;
+import app.codec.ImageLoadHelper;
 import app.codec.PreferenceHelper;
 import app.codec.ToastHelper;
 import app.context.UserSessionManager;
 import app.databinding.UserProfileDialogBinding;
 
-import com.blankj.utilcode.util.OooOo00_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.activity.MemberCentreActivity;
@@ -28,11 +28,11 @@ import com.belvinex.shejiao.net.base.ErrorResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import quickadapter.GiftRecordViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Bottom sheet listing membership prices. It uses the cached list first and refreshes it from the
@@ -59,7 +59,7 @@ public class MemberBottomSheetDialog extends BottomSheetDialog {
         super(context, R.style.BottomSheetDialog);
         binding = UserProfileDialogBinding.inflate(LayoutInflater.from(getContext()));
         setContentView(binding.getRoot());
-        binding.tipsContentView.setText(tips);
+        binding.tipsContent.setText(tips);
 
         loadData();
         setupListeners();
@@ -81,8 +81,8 @@ public class MemberBottomSheetDialog extends BottomSheetDialog {
                 return true;
             }
         });
-        binding.buyButton.setOnClickListener(this::onConfirmClick);
-        binding.memberCenterLayout.setOnClickListener(this::onMemberCentreClick);
+        binding.buy.setOnClickListener(this::onConfirmClick);
+        binding.contentLayout.setOnClickListener(this::onMemberCentreClick);
     }
 
     @Override
@@ -109,10 +109,10 @@ public class MemberBottomSheetDialog extends BottomSheetDialog {
         try {
             memberPrices = new ArrayList<>();
 
-            String coinPricesJson = OooOo00_2.OooOO0O().OooOoO0("member_price.json");
+            String coinPricesJson = CacheDiskUtils.getInstance().getString("member_price.json");
             if (!TextUtils.isEmpty(coinPricesJson)) {
-                java.lang.reflect.Type typeReference = new TypeReference<List<MemberPriceModel>>() {}.getType();
-                List<MemberPriceModel> tempPrices = new JsonParser().fromJson(coinPricesJson, typeReference);
+                java.lang.reflect.Type typeReference = new TypeToken<List<MemberPriceModel>>() {}.getType();
+                List<MemberPriceModel> tempPrices = new Gson().fromJson(coinPricesJson, typeReference);
                 if (tempPrices != null && tempPrices.size() > 0) {
                     memberPrices.addAll(tempPrices);
                 }
@@ -129,13 +129,13 @@ public class MemberBottomSheetDialog extends BottomSheetDialog {
                 sync.request();
             }
 
-            AvatarImageLoader.loadWebpImage(getContext(),
-                    binding.avatarView,
+            ImageLoadHelper.loadWebpImage(getContext(),
+                    binding.avatar,
                     UserSessionManager.getInstance().getLoginUser().avatarUrl,
                     R.mipmap.default_avatar,
                     R.mipmap.default_avatar);
 
-            binding.nicknameView.setText(UserSessionManager.getInstance().getLoginUser().nickname);
+            binding.nickname.setText(UserSessionManager.getInstance().getLoginUser().nickname);
 
         }catch (Exception ex) {
             ex.printStackTrace();
@@ -148,7 +148,7 @@ public class MemberBottomSheetDialog extends BottomSheetDialog {
         adapter.setOnItemClickListener((viewHolder, view, position) -> onItemClick(viewHolder, view, position));
     }
 
-    private void onItemClick(GiftRecordViewHolder viewHolder, View view, int position) {
+    private void onItemClick(BaseQuickAdapter viewHolder, View view, int position) {
         adapter.setSelectedPosition(position);
     }
 
@@ -181,7 +181,7 @@ public class MemberBottomSheetDialog extends BottomSheetDialog {
                     memberPrices.clear();
                     memberPrices.addAll(list);
                     adapter.notifyDataSetChanged();
-                    OooOo00_2.OooOO0O().Oooo0("member_price.json", new JsonParser().toJson(list));
+                    CacheDiskUtils.getInstance().put("member_price.json", new Gson().toJson(list));
                     PreferenceHelper.putLong2(MemberBottomSheetDialog.this.getContext(),"syn_member_price_time",System.currentTimeMillis());
                 }catch (Exception ex) {
                     ex.printStackTrace();

@@ -12,7 +12,7 @@ import com.belvinex.shejiao.model.PayModel;
 
 import java.text.DecimalFormat;
 
-import app.recycler.GiftRecordViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.databinding.PayDialogBinding;
 
@@ -51,7 +51,7 @@ public class PayDialog extends BottomSheetDialog {
         bindClickListeners();
     }
 
-    private void onPayMethodItemClicked(GiftRecordViewHolder holder, View view, int position) {
+    private void onPayMethodItemClicked(BaseQuickAdapter holder, View view, int position) {
         try {
             // The cast assumes the holder's item at this position is a PayMethodModel; a failed
             // cast is caught below and leaves the selection unchanged.
@@ -92,7 +92,7 @@ public class PayDialog extends BottomSheetDialog {
     }
 
     public final void bindClickListeners() {
-        binding.payButton.setOnClickListener(view -> onConfirmClicked(view));
+        binding.pay.setOnClickListener(view -> onConfirmClicked(view));
     }
 
     public final void showPrices() {

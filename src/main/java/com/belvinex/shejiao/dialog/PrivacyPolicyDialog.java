@@ -50,8 +50,8 @@ public class PrivacyPolicyDialog extends BottomSheetDialog {
     }
 
     public final void bindClickListeners() {
-        binding.backButton.setOnClickListener(view -> onCancelClicked(view));
-        binding.nextButton.setOnClickListener(view -> onAgreeClicked(view));
+        binding.back.setOnClickListener(view -> onCancelClicked(view));
+        binding.next.setOnClickListener(view -> onAgreeClicked(view));
         binding.includeAgreement.checkbox.setOnClickListener(view -> onCheckboxClicked(view));
     }
 
@@ -89,7 +89,7 @@ public class PrivacyPolicyDialog extends BottomSheetDialog {
         } else {
             // 未勾选协议时抖动提示
             Animation shake = AnimationUtils.loadAnimation(getContext(), R.anim.shake);
-            binding.includeAgreement.content.startAnimation(shake);
+            binding.includeAgreement.container.startAnimation(shake);
         }
     }
 

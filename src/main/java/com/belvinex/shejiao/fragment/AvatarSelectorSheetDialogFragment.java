@@ -15,7 +15,7 @@ import com.belvinex.shejiao.R;
 
 import app.databinding.SelectionDialogBinding;
 
-import threading.MainThread;
+import androidx.annotation.MainThread;
 
 /**
  * Bottom-sheet fragment with confirm and cancel buttons; confirm forwards to an optional listener.
@@ -51,8 +51,8 @@ public class AvatarSelectorSheetDialogFragment extends BottomSheetDialogFragment
     }
 
     public final void bindClickListeners() {
-        binding.selectedButton.setOnClickListener(view -> onConfirmClicked(view));
-        binding.cancelButton.setOnClickListener(view -> onCancelClicked(view));
+        binding.selected.setOnClickListener(view -> onConfirmClicked(view));
+        binding.cancel.setOnClickListener(view -> onCancelClicked(view));
     }
 
     public void setConfirmListener(OnConfirmListener confirmListener) {

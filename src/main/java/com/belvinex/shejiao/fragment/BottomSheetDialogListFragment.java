@@ -18,13 +18,13 @@ import com.belvinex.shejiao.model.BottomSheetItemModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.recycler.GiftRecordViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.databinding.DialogView03Binding;
 
 import app.adapter.BottomSheetAdapter;
 
-import threading.MainThread;
+import androidx.annotation.MainThread;
 
 /**
  * Bottom-sheet list fragment; tapping an item dismisses the sheet and reports that item's id.
@@ -76,7 +76,7 @@ public class BottomSheetDialogListFragment extends BottomSheetDialogFragment {
         }
     }
 
-    private void onItemClicked(GiftRecordViewHolder holder, View view, int position) {
+    private void onItemClicked(BaseQuickAdapter holder, View view, int position) {
         dismiss();
         if (listener != null) {
             // position indexes items, which is the same list given to the adapter.

@@ -19,7 +19,7 @@ import com.belvinex.shejiao.net.base.ErrorResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.databinding.FragmentCoinBillBinding;
 

@@ -17,7 +17,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatDialogFragment;
 
-import com.blankj.utilcode.util.OooOo00_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.model.CoinPriceModel;
 import com.belvinex.shejiao.net.CoinPriceListRequest;
@@ -27,11 +27,11 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import quickadapter.GiftRecordViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import app.databinding.DialogView08Binding;
 
@@ -68,7 +68,7 @@ public class CoinTopupBottomSheetDialogFragment extends AppCompatDialogFragment 
     private CoinTopupBottomSheetDialogFragment() {
     }
 
-    private void onAdapterItemClick(GiftRecordViewHolder adapter, View view, int position) {
+    private void onAdapterItemClick(BaseQuickAdapter adapter, View view, int position) {
         this.adapter.setSelectedPosition(position);
     }
 
@@ -117,11 +117,11 @@ public class CoinTopupBottomSheetDialogFragment extends AppCompatDialogFragment 
             // The list is created before the adapter, so the adapter always wraps a non-null list,
             // even when the cache is empty.
             coinPriceList = new ArrayList<>();
-            String jsonData = OooOo00_2.OooOO0O().OooOoO0("coin_price.json");
+            String jsonData = CacheDiskUtils.getInstance().getString("coin_price.json");
             if (!TextUtils.isEmpty(jsonData)) {
-                Type type = new TypeReference<List<CoinPriceModel>>() {
+                Type type = new TypeToken<List<CoinPriceModel>>() {
                 }.getType();
-                List<CoinPriceModel> coinList = new JsonParser().fromJson(jsonData, type);
+                List<CoinPriceModel> coinList = new Gson().fromJson(jsonData, type);
                 if (coinList != null && coinList.size() > 0) {
                     coinPriceList.addAll(coinList);
                 }
@@ -197,9 +197,9 @@ public class CoinTopupBottomSheetDialogFragment extends AppCompatDialogFragment 
                     adapter.notifyDataSetChanged();
 
                     //缓存到本地
-                    OooOo00_2.OooOO0O().Oooo0(
+                    CacheDiskUtils.getInstance().put(
                             "coin_price.json",
-                            new JsonParser().toJson(coinList)
+                            new Gson().toJson(coinList)
                     );
 
                     // The sync time is stamped only after a non-empty list is cached. This

@@ -23,9 +23,9 @@ import com.belvinex.shejiao.net.base.ErrorResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import quickadapter.GiftRecordViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import refresh.LoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.databinding.FragmentFansListBinding;
 
@@ -89,7 +89,7 @@ public class FansListFragment extends Fragment {
         }
     }
 
-    private void onRefresh(LoadMoreListener refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         page = 0;
 
         new FansPageRequest().request(
@@ -99,7 +99,7 @@ public class FansListFragment extends Fragment {
         );
     }
 
-    private void onLoadMore(LoadMoreListener refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // The page is incremented before the request. A failed load-more does not roll it back, so
         // the next attempt asks for the page after it.
         page += 1;
@@ -111,7 +111,7 @@ public class FansListFragment extends Fragment {
         );
     }
 
-    private void onItemClick(GiftRecordViewHolder adapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         FansModel model = (FansModel) adapter.getItem(position);
         if (model != null) {
             Intent intent = new Intent(getContext(), UsersHomeActivity.class);
@@ -124,7 +124,7 @@ public class FansListFragment extends Fragment {
      * This is static and reacts only to the follow button's id. Other child views in the row are
      * ignored.
      */
-    public static void onFollowClick(GiftRecordViewHolder adapter, View view, int position) {
+    public static void onFollowClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.follow_btn) {
             FansModel model = (FansModel) adapter.getItem(position);
             if (model != null) {

@@ -32,9 +32,9 @@ import event.FollowEvent;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import recycler.GiftRecordViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import refresh.LoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -56,13 +56,13 @@ public class FollowListFragment extends Fragment {
     public final int pageSize = 20;
 
 
-    private void onRefresh(LoadMoreListener refreshLayoutParam) {
+    private void onRefresh(RefreshLayout refreshLayoutParam) {
         // Resetting to 0 makes the loader clear the old rows before adding the fresh first page.
         page = 0;
         new FollowListLoader().request(page, pageSize);
     }
 
-    private void onLoadMore(LoadMoreListener refreshLayoutParam) {
+    private void onLoadMore(RefreshLayout refreshLayoutParam) {
         // Incremented before the request, so the loader and its error handler see the page being
         // fetched.
         page++;
@@ -116,7 +116,7 @@ public class FollowListFragment extends Fragment {
     }
 
 
-    public static void onFollowButtonClick(GiftRecordViewHolder adapter1, View view, int position) {
+    public static void onFollowButtonClick(BaseQuickAdapter adapter1, View view, int position) {
         if (view.getId() == R.id.follow_btn) {
             FollowModel model = (FollowModel) adapter1.getItem(position);
             if (model != null) {
@@ -126,7 +126,7 @@ public class FollowListFragment extends Fragment {
         }
     }
 
-    private void openUserHome(GiftRecordViewHolder adapter1, View view, int position) {
+    private void openUserHome(BaseQuickAdapter adapter1, View view, int position) {
         FollowModel model = (FollowModel) adapter1.getItem(position);
         if (model != null) {
             Intent intent = new Intent(getContext(), UsersHomeActivity.class);

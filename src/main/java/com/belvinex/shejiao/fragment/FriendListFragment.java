@@ -25,9 +25,9 @@ import com.belvinex.shejiao.net.base.ErrorResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.GiftRecordViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import refresh.LoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Paged friend list. Page 0 replaces the rows, later pages append.
@@ -44,13 +44,13 @@ public class FriendListFragment extends Fragment {
     public int page = 0;
     public final int pageSize = 20;
 
-    private void onRefresh(LoadMoreListener refreshLayoutParam) {
+    private void onRefresh(RefreshLayout refreshLayoutParam) {
         // Reset to 0 so the loader clears the existing rows before adding the first page.
         page = 0;
         new FriendListLoader().request(page, pageSize);
     }
 
-    private void onLoadMore(LoadMoreListener refreshLayoutParam) {
+    private void onLoadMore(RefreshLayout refreshLayoutParam) {
         // Incremented before the request, so the result and error handlers see the page being
         // fetched.
         page++;
@@ -99,7 +99,7 @@ public class FriendListFragment extends Fragment {
     }
 
 
-    private void openUserHome(GiftRecordViewHolder adapter1, View view, int position) {
+    private void openUserHome(BaseQuickAdapter adapter1, View view, int position) {
         FriendModel model = (FriendModel) adapter1.getItem(position);
         if (model != null) {
             Intent intent = new Intent(getContext(), UsersHomeActivity.class);

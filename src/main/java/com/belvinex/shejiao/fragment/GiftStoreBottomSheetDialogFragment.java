@@ -33,7 +33,7 @@ import java.util.List;
 
 import com.google.gson.Gson;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import app.widget.CircleNavigator;
 
@@ -126,7 +126,7 @@ public class GiftStoreBottomSheetDialogFragment extends AppCompatDialogFragment 
         try {
             // A locally cached gift JSON is tried first. The network is used only when that yields
             // no gifts.
-            String giftJson = com.blankj.utilcode.util.OooOo00_2.OooOO0O().OooOoO0("gift_store.json");
+            String giftJson = com.blankj.utilcode.util.CacheDiskUtils.getInstance().getString("gift_store.json");
 
             if (!TextUtils.isEmpty(giftJson)) {
                 Type type = new TypeToken<List<GiftStoreModel>>() {

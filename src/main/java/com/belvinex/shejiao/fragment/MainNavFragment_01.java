@@ -17,11 +17,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.fragment.base.BaseNavFragment;
 
-import adapter.TabPagerAdapter;
+import app.adapter.PagerAdapter;
 import app.databinding.MainNavBinding2;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import events.PublishDynamicEvent;
+import event.DynamicEvent;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
@@ -47,7 +47,7 @@ public class MainNavFragment_01 extends BaseNavFragment {
         // The view is built once and reused, so tabs and toolbar are set up only on the first
         // call.
         if (rootView == null) {
-            binding = MainNavBinding2.inflateWithParent(inflater, container, false);
+            binding = MainNavBinding2.inflate(inflater, container, false);
             rootView = binding.getRoot();
             initToolbar(R.string.bottom_navigation_title_01, R.id.toolbar);
             initTabs();
@@ -71,14 +71,14 @@ public class MainNavFragment_01 extends BaseNavFragment {
             if (actionBar != null) {
                 // Runs only when the host is an AppCompatActivity with a support action bar;
                 // otherwise this step is skipped.
-                actionBar.OooooO0(false);
+                actionBar.setDisplayShowTitleEnabled(false);
             }
         }
 
         if (getActivity() != null) {
             // Child fragment manager ties the pages to this fragment's lifecycle. Page order here
             // fixes the indices used below: 0, 1 and 2.
-            TabPagerAdapter pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
+            PagerAdapter pagerAdapter = new PagerAdapter(getChildFragmentManager());
             pagerAdapter.addFragment(new MainNavFragment_01_01(), "关注");
             pagerAdapter.addFragment(new MainNavFragment_01_02(), "推荐");
             pagerAdapter.addFragment(new MainNavFragment_01_03(), "最新");
@@ -145,7 +145,7 @@ public class MainNavFragment_01 extends BaseNavFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onPublishDynamicEvent(PublishDynamicEvent event) {
+    public void onPublishDynamicEvent(DynamicEvent event) {
         try {
             switch (event.type) {
                 // Type 0 switches back to page 1. Other types are ignored.

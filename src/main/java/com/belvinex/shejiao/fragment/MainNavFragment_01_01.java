@@ -26,19 +26,19 @@ import com.belvinex.shejiao.ui.widget.LikeButton;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.DynamicAdapter;
+import app.adapter.DynamicAdapter;
 import app.adapter.FollowAdapter2;
-import base.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.dao.FollowDao;
 import app.databinding.FragmentMainNav01Binding;
 import ui.dynamic.DynamicListListener;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import events.DynamicCollectEvent;
+import event.DynamicCollectEvent;
 import event.FilterStateEvent;
 import event.FollowEvent;
 import event.ReportEvent;
-import listener.LoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.codec.ToastHelper;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -107,8 +107,8 @@ public class MainNavFragment_01_01 extends Fragment {
      */
     public final void setupRefreshLayout() {
         // Both refresh and load-more stay off until the first response says there is content.
-        binding.refreshLayout.OoooO0O(false);
-        binding.refreshLayout.o00Oo0(false);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(false);
     }
 
     /**
@@ -166,14 +166,14 @@ public class MainNavFragment_01_01 extends Fragment {
      * 初始化刷新监听
      */
     public final void bindRefreshListeners() {
-        binding.refreshLayout.OooooOo(this::loadMoreDynamic);
-        binding.refreshLayout.OoooO(this::onRefreshDynamic);
+        binding.refreshLayout.setOnLoadMoreListener(this::loadMoreDynamic);
+        binding.refreshLayout.setOnRefreshListener(this::onRefreshDynamic);
     }
 
     /**
      * 加载更多
      */
-    private void loadMoreDynamic(LoadMoreListener loadMoreListener) {
+    private void loadMoreDynamic(RefreshLayout loadMoreListener) {
         if (dynamicList != null && dynamicList.size() > 0) {
             // The last item's createTime becomes the cursor, so the next page starts after it. An
             // empty list keeps the previous cursor.
@@ -185,13 +185,13 @@ public class MainNavFragment_01_01 extends Fragment {
     /**
      * 下拉刷新
      */
-    private void onRefreshDynamic(LoadMoreListener loadMoreListener) {
+    private void onRefreshDynamic(RefreshLayout loadMoreListener) {
         // Resetting the cursor to 0 makes the response handler clear the list before adding items.
         lastCreateTime = 0;
         (new FollowDynamicListRequest()).request(lastCreateTime, PAGE_SIZE);
     }
 
-    private void onFollowClick(BaseListAdapter adapter, View view, int position) {
+    private void onFollowClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.follow) {
             // Only taps on the follow child view send a follow request. Other child taps are
             // ignored.
@@ -200,7 +200,7 @@ public class MainNavFragment_01_01 extends Fragment {
         }
     }
 
-    private void onRecommendItemClick(BaseListAdapter adapter, View view, int position) {
+    private void onRecommendItemClick(BaseQuickAdapter adapter, View view, int position) {
         UsersRecommendFollowModel model = recommendUsers.get(position);
         Intent intent = new Intent(getContext(), UsersHomeActivity.class);
         intent.putExtra("uid", model.uid);
@@ -218,45 +218,45 @@ public class MainNavFragment_01_01 extends Fragment {
             }
             // Both refresh and load-more indicators are stopped whatever the result, so neither
             // keeps spinning.
-            binding.refreshLayout.OooOo0O();
-            binding.refreshLayout.OoooOOo();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
             binding.scrollView.setVisibility(View.GONE);
             binding.shimmerRecycler.setVisibility(View.VISIBLE);
             if (model != null && model.dynamic != null && model.dynamic.size() > 0) {
                 // A cursor of 0 means a first load or a refresh, so old items are dropped and both
                 // gestures are enabled.
                 if (lastCreateTime == 0) {
-                    binding.refreshLayout.o00Oo0(true);
-                    binding.refreshLayout.OoooO0O(true);
+                    binding.refreshLayout.setEnableRefresh(true);
+                    binding.refreshLayout.setEnableLoadMore(true);
                     dynamicAdapter.getData().clear();
                 }
-                dynamicAdapter.addItems(model.dynamic);
+                dynamicAdapter.addData(model.dynamic);
             } else {
                 // Recommendations only take over the screen when the first page is empty. An empty
                 // later page changes nothing here.
                 if (lastCreateTime == 0) {
                     if (model != null && model.recommendUsers != null && model.recommendUsers.size() > 0) {
-                        binding.refreshLayout.o00Oo0(true);
+                        binding.refreshLayout.setEnableRefresh(true);
                         binding.scrollView.setVisibility(View.VISIBLE);
                         binding.shimmerRecycler.setVisibility(View.GONE);
                         recommendAdapter.getData().clear();
-                        recommendAdapter.addItems(model.recommendUsers);
+                        recommendAdapter.addData(model.recommendUsers);
                     }
                 }
             }
             // An empty, missing or short page turns off load-more. For example, 12 items with a
             // page size of 20 means the end was reached.
             if (model == null || model.dynamic == null || model.dynamic.size() <= 0 || model.dynamic.size() < PAGE_SIZE) {
-                binding.refreshLayout.OoooO0O(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             }
         }
 
         @Override
         public void onErrorResult(ErrorResult result) {
-            binding.refreshLayout.OooOo0O();
-            binding.refreshLayout.OoooOOo();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
             // After an error, refresh is enabled so the user can pull to try again.
-            binding.refreshLayout.o00Oo0(true);
+            binding.refreshLayout.setEnableRefresh(true);
             ToastHelper.showToast(result.msg);
         }
 
@@ -301,7 +301,7 @@ public class MainNavFragment_01_01 extends Fragment {
                     dynamicAdapter.getData().get(i).isCollect = event.model.isCollect;
                     // The child view is present only when the row is on screen. If it is absent,
                     // only the model is changed.
-                    LikeButton likeButton = (LikeButton) dynamicAdapter.getItemChildView(i, R.id.collect_btn);
+                    LikeButton likeButton = (LikeButton) dynamicAdapter.getViewByPosition(i, R.id.collect_btn);
                     if (likeButton != null) {
                         likeButton.setLiked(event.model.isCollect);
                     }
@@ -332,7 +332,7 @@ public class MainNavFragment_01_01 extends Fragment {
     public final void updatePraiseState(int index, boolean enabled, int count) {
         try {
             dynamicAdapter.getData().get(index).isPraise = enabled;
-            LikeButton likeButton = (LikeButton) dynamicAdapter.getItemChildView(index, R.id.praise_btn);
+            LikeButton likeButton = (LikeButton) dynamicAdapter.getViewByPosition(index, R.id.praise_btn);
             if (likeButton != null) {
                 likeButton.setLiked(enabled);
                 // The count is stored in the model only when the row's button is on screen.

@@ -25,11 +25,11 @@ import com.belvinex.shejiao.ui.widget.LikeButton;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.databinding.FragmentMainNav0103Binding;
 
-import adapter.DynamicAdapter;
+import app.adapter.DynamicAdapter;
 
 import ui.dynamic.DynamicListListener;
 
@@ -39,13 +39,13 @@ import app.dao.PublishDynamicDbUtils;
 import app.codec.ImageLoadHelper;
 import app.codec.ToastHelper;
 
-import event.DeleteDynamicEvent;
+import event.PositionEvent;
 import event.DynamicResultEvent;
 import event.FollowEvent;
-import event.PublishDynamicEvent;
+import event.DynamicEvent;
 import event.ReportEvent;
 import event.DynamicCollectEvent;
-import event.DynamicPraiseEvent;
+import event.FilterStateEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -245,18 +245,18 @@ public class MainNavFragment_01_02 extends BaseNavFragment {
      * @param event 动态的点赞状态发生了变化，需要在列表更新
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onDynamicPraiseEvent(DynamicPraiseEvent event) {
+    public void onDynamicPraiseEvent(FilterStateEvent event) {
         // Praise events for targets other than a dynamic, such as comments, share this event type
         // and are ignored here.
-        if (event.target != DynamicPraiseEvent.PraiseTarget.DYNAMIC) {
+        if (event.state != FilterStateEvent.Tab.DYNAMIC) {
             return;
         }
         //如果是点赞操作，则更新列表点赞状态
         if (dynamics != null && dynamics.size() > 0) {
             for (int i = 0; i < dynamics.size(); i++) {
                 // Ids are taken to be unique, so the scan stops at the first match.
-                if (dynamics.get(i).id == event.id) {
-                    updatePraiseState(i, event.isPraise, event.praiseNum);
+                if (dynamics.get(i).id == event.index) {
+                    updatePraiseState(i, event.enabled, event.count);
                     return;
                 }
             }
@@ -336,14 +336,14 @@ public class MainNavFragment_01_02 extends BaseNavFragment {
     //////动态删除///////////
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onDeleteDynamicEvent(DeleteDynamicEvent event) {
+    public void onDeleteDynamicEvent(PositionEvent event) {
         //如果动态被删除，则动态列表中移除该条数据
         try {
             if (dynamics != null && dynamics.size() > 0) {
                 for (int i = 0; i < dynamics.size(); i++) {
                     // Only the first item with a matching id is removed, and the return avoids
                     // indexing past the shrunken list.
-                    if (dynamics.get(i).id == event.id) {
+                    if (dynamics.get(i).id == event.position) {
                         adapter.remove(i);
                         return;
                     }
@@ -366,7 +366,7 @@ public class MainNavFragment_01_02 extends BaseNavFragment {
     ////////////////////////////// 发布动态相关 ///////////////////////////////////////
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onPublishDynamicEvent(PublishDynamicEvent event) {
+    public void onPublishDynamicEvent(DynamicEvent event) {
         try {
             // Any publish event first clears the progress header. Type 0 shows a new progress
             // header, type 2 inserts the finished item at the top, and any other type just leaves

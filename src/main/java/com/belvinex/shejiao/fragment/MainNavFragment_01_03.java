@@ -21,21 +21,21 @@ import com.belvinex.shejiao.ui.widget.LikeButton;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.LoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.databinding.FragmentMainNav0103Binding;
 
-import adapters.DynamicAdapter;
+import app.adapter.DynamicAdapter;
 
 import ui.dynamic.DynamicListListener;
 
 import app.codec.ToastHelper;
 
-import events.DynamicDeleteEvent;
-import events.DynamicPublicChangeEvent;
-import events.FollowChangeEvent;
-import events.DynamicPraiseEvent;
-import events.DynamicCollectEvent;
+import event.PositionEvent;
+import event.DynamicResultEvent;
+import event.FollowEvent;
+import event.FilterStateEvent;
+import event.DynamicCollectEvent;
 import event.ReportEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -151,7 +151,7 @@ public class MainNavFragment_01_03 extends Fragment {
         binding.refreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
-    private void loadMore(LoadMoreListener listener) {
+    private void loadMore(RefreshLayout listener) {
         // page only marks whether the reply replaces or appends; the server cursor is lastId, not
         // the page number.
         page++;
@@ -166,7 +166,7 @@ public class MainNavFragment_01_03 extends Fragment {
     }
 
     //下拉刷新
-    private void onRefresh(LoadMoreListener listener) {
+    private void onRefresh(RefreshLayout listener) {
         page = 0;
         DynamicListRequest request = new DynamicListRequest();
         request.request(0);
@@ -256,14 +256,14 @@ public class MainNavFragment_01_03 extends Fragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onDynamicPraiseEvent(DynamicPraiseEvent event) {
-        if (event.target == DynamicPraiseEvent.PraiseTarget.DYNAMIC) {
+    public void onDynamicPraiseEvent(FilterStateEvent event) {
+        if (event.state == FilterStateEvent.Tab.DYNAMIC) {
             if (dynamicList != null && dynamicList.size() > 0) {
                 for (int i = 0; i < dynamicList.size(); i++) {
                     // Only the first matching id is updated; ids are treated as unique in the
                     // list.
-                    if (dynamicList.get(i).id == event.id) {
-                        updateLikeState(i, event.isPraise, event.praiseNum);
+                    if (dynamicList.get(i).id == event.index) {
+                        updateLikeState(i, event.enabled, event.count);
                         break;
                     }
                 }
@@ -272,11 +272,11 @@ public class MainNavFragment_01_03 extends Fragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onDeleteDynamicEvent(final DynamicDeleteEvent event) {
+    public void onDeleteDynamicEvent(final PositionEvent event) {
         try {
             if (dynamicList != null && dynamicList.size() > 0) {
                 for (int i = 0; i < dynamicList.size(); i++) {
-                    if (dynamicList.get(i).id == event.id) {
+                    if (dynamicList.get(i).id == event.position) {
                         // The loop stops right after removal, since the indexes after i shift by
                         // one.
                         adapter.removeAt(i);
@@ -306,7 +306,7 @@ public class MainNavFragment_01_03 extends Fragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onDynamicPublicChangeEvent(final DynamicPublicChangeEvent event) {
+    public void onDynamicPublicChangeEvent(final DynamicResultEvent event) {
         try {
             if (dynamicList != null && dynamicList.size() > 0) {
                 for (int i = 0; i < dynamicList.size(); i++) {
@@ -326,7 +326,7 @@ public class MainNavFragment_01_03 extends Fragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onFollowChangeEvent(FollowChangeEvent event) {
+    public void onFollowChangeEvent(FollowEvent event) {
         try {
             if (dynamicList != null) {
                 for (int i = 0; i < dynamicList.size(); i++) {

@@ -21,7 +21,7 @@ import com.belvinex.shejiao.fragment.base.BaseNavFragment;
 
 import app.databinding.MainNavBinding3;
 
-import adapters.TabPagerAdapter;
+import app.adapter.PagerAdapter;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
@@ -75,7 +75,7 @@ public class MainNavFragment_02 extends BaseNavFragment {
         //必须要有activity
         if (getActivity() != null) {
             //判断是否有定位权限
-            TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
+            PagerAdapter adapter = new PagerAdapter(getChildFragmentManager());
             // Tab order depends on location permission at setup time: with permission, recommend
             // comes first; without it, the same-city tab is first. Granting permission later does
             // not reorder tabs, because setup runs only once.

@@ -20,9 +20,9 @@ import com.belvinex.shejiao.net.base.ErrorResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import baseadapter.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import refresh.LoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.databinding.FragmentMainNav0201Binding;
 
@@ -111,13 +111,13 @@ public class MainNavFragment_02_01 extends BaseNavFragment {
         binding.refreshLayout.setOnLoadMoreListener(this::loadMore);
     }
 
-    private void onRefresh(LoadMoreListener listener) {
+    private void onRefresh(RefreshLayout listener) {
         page = 0;
         UsersRecommendRequest2 request = new UsersRecommendRequest2();
         request.request(0);
     }
 
-    private void loadMore(LoadMoreListener listener) {
+    private void loadMore(RefreshLayout listener) {
         page++;
         int lastId = 0;
         if (userList != null && userList.size() > 0) {
@@ -130,7 +130,7 @@ public class MainNavFragment_02_01 extends BaseNavFragment {
         request.request(lastId);
     }
 
-    private void onUserClick(BaseListAdapter<?, ?> adapter, View view, int position) {
+    private void onUserClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // userList is the adapter's backing list, so the clicked position indexes it directly.
         UsersRecommendModel model = userList.get(position);
         Intent intent = new Intent(getContext(), UsersHomeActivity.class);

@@ -24,9 +24,9 @@ import com.belvinex.shejiao.net.base.ErrorResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import baseadapter.GiftRecordViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import refresh.LoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.databinding.FragmentMainNav0202Binding;
 
@@ -136,7 +136,7 @@ public class MainNavFragment_02_02 extends Fragment {
         binding.include.button.setOnClickListener(this::onRequestPermissionClick);
     }
 
-    private void onLoadMore(LoadMoreListener refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // The page is advanced before the request and is not rolled back if the request fails or
         // returns nothing.
         page++;
@@ -150,12 +150,12 @@ public class MainNavFragment_02_02 extends Fragment {
         LocationPermission.requestPermission(this);
     }
 
-    private void onRefresh(LoadMoreListener refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         page = 0;
         new SameCityRequest().request(page, pageSize);
     }
 
-    private void onUserItemClick(GiftRecordViewHolder adapter, View view, int position) {
+    private void onUserItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Indexes the fragment's own users list, which the adapter was built from, so the position
         // stays valid only while adapter data and users are the same list.
         UsersRecommendModel model = users.get(position);
@@ -164,7 +164,7 @@ public class MainNavFragment_02_02 extends Fragment {
         startActivity(intent);
     }
 
-    private void onGreetClick(GiftRecordViewHolder adapter, View view, int position) {
+    private void onGreetClick(BaseQuickAdapter adapter, View view, int position) {
         // 聊天
         UsersRecommendModel model = users.get(position);
         // Child clicks from any other view in the item are ignored.

@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 import androidx.annotation.NonNull;
 
-import notification.NotificationHelper;
+import androidx.core.app.NotificationManagerCompat;
 
 import android.Manifest;
 import android.content.DialogInterface;
@@ -35,11 +35,11 @@ import com.belvinex.tim.model.enums.TIMConnectStatus;
 import java.util.ArrayList;
 import java.util.List;
 
-import baseadapter.GiftRecordViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.databinding.MainNavBinding4;
 
-import dialogs.ListDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.adapter.ConversationAdapter;
 
@@ -130,7 +130,7 @@ public class MainNavFragment_03 extends BaseNavFragment {
     public final void setListeners() {
         binding.noticeClose.setOnClickListener(this::onClosePushNoticeClick);
         binding.openNoticeLay.setOnClickListener(this::onEnableNotificationClick);
-        binding.includedNotice.searchLay.setOnClickListener(this::onSearchClick);
+        binding.include.search.setOnClickListener(this::onSearchClick);
     }
 
     public final void setupAdapter() {
@@ -173,7 +173,7 @@ public class MainNavFragment_03 extends BaseNavFragment {
     /**
      * 会话列表 item 点击事件
      */
-    private void onItemClick(GiftRecordViewHolder baseAdapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
         try {
             if (position == 0) { // 系统通知
                 Intent intent = new Intent(getContext(), NoticeMsgListActivity.class);
@@ -197,7 +197,7 @@ public class MainNavFragment_03 extends BaseNavFragment {
     /**
      * 会话列表 item 长按事件
      */
-    private boolean onItemLongClick(GiftRecordViewHolder baseAdapter, View view, int position) {
+    private boolean onItemLongClick(BaseQuickAdapter baseAdapter, View view, int position) {
         try {
             if (position == 0) { // 系统通知
                 return true;
@@ -267,7 +267,7 @@ public class MainNavFragment_03 extends BaseNavFragment {
             // The notice bar returns 21,600,000 ms (6 hours) after it was closed. A stored time of
             // 0 means it shows at once whenever notifications are off.
             boolean show = (System.currentTimeMillis() - time) > 21600000L; // 6 小时
-            boolean enabled = NotificationHelper.getInstance(requireContext()).areNotificationsEnabled();
+            boolean enabled = NotificationManagerCompat.from(requireContext()).areNotificationsEnabled();
             binding.openNoticeLay.setVisibility(!enabled && show ? View.VISIBLE : View.GONE);
             if (enabled) {
                 // Once notifications are enabled, the close time is reset so the bar shows right
@@ -323,7 +323,7 @@ public class MainNavFragment_03 extends BaseNavFragment {
             if (conversation == null) {
                 return;
             }
-            ListDialogBuilder builder = new ListDialogBuilder(getContext());
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(getContext());
             builder.setTitle(R.string.operating);
 
             // The labels reflect the current state: mark read or unread depending on unread_count,

@@ -18,7 +18,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatDialogFragment;
 
-import com.blankj.utilcode.util.OooOo00_2;
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.activity.MemberCentreActivity;
 import com.belvinex.shejiao.model.MemberPriceModel;
@@ -29,9 +29,9 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import holder.GiftRecordViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import app.databinding.UserProfileDialogBinding;
 
@@ -43,7 +43,7 @@ import app.codec.ToastHelper;
 
 import app.context.UserSessionManager;
 
-import types.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Bottom-anchored membership price picker. It shows cached prices at once, then refreshes them
@@ -126,13 +126,13 @@ public class MemberBottomSheetDialogFragment extends AppCompatDialogFragment {
     public final void loadPrices() {
         try {
             priceList = new ArrayList<>();
-            String cachePriceJson = OooOo00_2.OooOO0O().OooOoO0("member_price.json");
+            String cachePriceJson = CacheDiskUtils.getInstance().getString("member_price.json");
             if (!TextUtils.isEmpty(cachePriceJson)) {
-                Type type = new TypeReference<List<MemberPriceModel>>() {
+                Type type = new TypeToken<List<MemberPriceModel>>() {
                 }.getType();
                 // This local list shadows the field, so the field is filled through
                 // this.priceList.
-                List<MemberPriceModel> priceList = new JsonParser().parse(cachePriceJson, type);
+                List<MemberPriceModel> priceList = new Gson().fromJson(cachePriceJson, type);
                 if (priceList != null && priceList.size() > 0) {
                     this.priceList.addAll(priceList);
                 }
@@ -149,12 +149,12 @@ public class MemberBottomSheetDialogFragment extends AppCompatDialogFragment {
                 final PriceListLoader task = new PriceListLoader();
                 task.request();
             }
-            ImageLoadHelper.loadWebpImage(getContext(), binding.avatarView, UserSessionManager.getInstance().getLoginUser().avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
-            binding.nicknameView.setText(UserSessionManager.getInstance().getLoginUser().nickname);
+            ImageLoadHelper.loadWebpImage(getContext(), binding.avatar, UserSessionManager.getInstance().getLoginUser().avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
+            binding.nickname.setText(UserSessionManager.getInstance().getLoginUser().nickname);
 
             if (getArguments() != null) {
                 String tipsContent = getArguments().getString("tips_content");
-                binding.tipsContentView.setText(tipsContent);
+                binding.tipsContent.setText(tipsContent);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -183,11 +183,11 @@ public class MemberBottomSheetDialogFragment extends AppCompatDialogFragment {
             }
         });
 
-        binding.buyButton.setOnClickListener(this::onConfirmClick);
-        binding.memberCenterLayout.setOnClickListener(this::onMemberCentreClick);
+        binding.buy.setOnClickListener(this::onConfirmClick);
+        binding.contentLayout.setOnClickListener(this::onMemberCentreClick);
     }
 
-    private void onPriceItemClick(GiftRecordViewHolder adapter, View view, int position) {
+    private void onPriceItemClick(BaseQuickAdapter adapter, View view, int position) {
         this.adapter.setSelectedPosition(position);
     }
 
@@ -260,8 +260,8 @@ public class MemberBottomSheetDialogFragment extends AppCompatDialogFragment {
                     priceList.addAll(stickerStoreList);
                     adapter.notifyDataSetChanged();
 
-                    OooOo00_2.OooOO0O().Oooo0("member_price.json",
-                            new JsonParser().toJson(stickerStoreList));
+                    CacheDiskUtils.getInstance().put("member_price.json",
+                            new Gson().toJson(stickerStoreList));
                     // The timestamp is written only after a successful save. A failed write means
                     // the next open requests again.
                     PreferenceHelper.putLong2(getContext(), "syn_member_price_time", System.currentTimeMillis());

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.blankj.utilcode.util.OooO00o_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.activity.LoginActivity;
 import com.belvinex.shejiao.activity.MyGiftActivity;
@@ -19,7 +19,7 @@ import com.belvinex.shejiao.model.UsersLoginModel;
 
 import java.util.List;
 
-import recycler.GiftRecordViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.databinding.FragmentHomeBinding;
 
@@ -52,27 +52,27 @@ public class MyHomeFragment_01 extends BaseHomeFragment01 {
     public void setupListOptions() {
         // Every view field must be copied from the binding before the base class setup runs,
         // because the base setup reads these fields.
-        this.headerView = binding.headerView;
-        this.movieList = binding.movieList;
-        this.musicList = binding.musicList;
-        this.bookList = binding.bookList;
-        this.answerList = binding.answerList;
-        this.tagLayout = binding.tagLayout;
+        this.giftList = binding.giftRecyclerView;
+        this.movieList = binding.movieRecyclerView;
+        this.musicList = binding.musicRecyclerView;
+        this.bookList = binding.booksRecyclerView;
+        this.answerList = binding.replyRecyclerView;
+        this.tagLayout = binding.tagGroup;
         this.scrollView = binding.scrollView;
-        this.movieSection = binding.movieSection;
-        this.musicSection = binding.musicSection;
-        this.bookSection = binding.bookSection;
-        this.emptyTagsText = binding.emptyTagsText;
-        this.statItemOne = binding.statItemOne;
-        this.statItemTwo = binding.statItemTwo;
-        this.statItemThree = binding.statItemThree;
-        this.statItemFour = binding.statItemFour;
-        this.statItemFive = binding.statItemFive;
+        this.movieSection = binding.loveMovieLay;
+        this.musicSection = binding.loveMusicLay;
+        this.bookSection = binding.loveBooksLay;
+        this.emptyTagsText = binding.notTagTips;
+        this.statItemOne = binding.uidItemView;
+        this.statItemTwo = binding.hometownItemView;
+        this.statItemThree = binding.jobItemView;
+        this.statItemFour = binding.eduItemView;
+        this.statItemFive = binding.emotionItemView;
         this.hiddenSection = binding.giftLay;
-        this.answerSection = binding.answerSection;
-        this.placeholderView = binding.placeholderView;
-        this.infoText = binding.infoText;
-        this.giftSection = binding.giftSection;
+        this.answerSection = binding.readPhoneLay;
+        this.placeholderView = binding.readPhoneNumberDivider;
+        this.infoText = binding.phoneNumber;
+        this.giftSection = binding.readPhoneNumberButtonLay;
         super.setupListOptions();
         // Hidden after the base setup so the base setup cannot make the answer section visible
         // again.
@@ -109,7 +109,7 @@ public class MyHomeFragment_01 extends BaseHomeFragment01 {
             setupAnswerList(loginUser.myAnswers);
         } else {
             // 用户登录信息异常时跳转到登录页
-            OooO00o_2.OooO();
+            ActivityUtils.finishAllActivities();
             startActivity(new Intent(getContext(), LoginActivity.class));
             ToastHelper.showToast(R.string.login_invalid_tips);
         }
@@ -141,7 +141,7 @@ public class MyHomeFragment_01 extends BaseHomeFragment01 {
         startActivity(new Intent(getContext(), MyGiftActivity.class));
     }
 
-    private void onGiftItemClick(GiftRecordViewHolder holder, View view, int position) {
+    private void onGiftItemClick(BaseQuickAdapter holder, View view, int position) {
         startActivity(new Intent(getContext(), MyGiftActivity.class));
     }
 

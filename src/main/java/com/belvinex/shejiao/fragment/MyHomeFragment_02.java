@@ -20,11 +20,11 @@ import com.belvinex.shejiao.ui.widget.LikeButton;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.LoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.databinding.FragmentHomeBinding2;
 
-import adapter.DynamicAdapter;
+import app.adapter.DynamicAdapter;
 
 import ui.dynamic.DynamicListListener;
 
@@ -88,7 +88,7 @@ public class MyHomeFragment_02 extends Fragment {
     /**
      * 加载下一页动态数据
      */
-    private void loadNextPage(LoadMoreListener listener){
+    private void loadNextPage(RefreshLayout listener){
         // The page is advanced before the request is sent, so the loader sees the new page number.
         page ++;
         new DynamicListLoader().request(UserSessionManager.getInstance().getLoginUser().uid,
@@ -100,7 +100,7 @@ public class MyHomeFragment_02 extends Fragment {
      * 初始化动态加载更多
      */
     public final void initLoadMore () {
-        binding.refreshLayout.OooooOo(this::loadNextPage);
+        binding.refreshLayout.setOnLoadMoreListener(this::loadNextPage);
     }
 
     /**
@@ -134,7 +134,7 @@ public class MyHomeFragment_02 extends Fragment {
         binding.recyclerView.setAdapter(adapter);
 
         // Load-more stays disabled until the first non-empty result turns it on.
-        binding.refreshLayout.OoooO0O(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         binding.recyclerView.showShimmerAdapter();
     }
 
@@ -283,19 +283,19 @@ public class MyHomeFragment_02 extends Fragment {
 
         @Override
         public void onPostExecute(List<DynamicModel> requestResult) {
-            binding.refreshLayout.OoooOOo();
+            binding.refreshLayout.finishLoadMore();
             // A full page keeps load-more on; a short or empty page turns it off. For example, 20
             // items keeps it on, while 7 items or none turns it off.
             if(null != requestResult && requestResult.size() > 0) {
                 //返回有数据
-                binding.refreshLayout.OoooO0O(true);
+                binding.refreshLayout.setEnableLoadMore(true);
                 getAdapter(MyHomeFragment_02.this).addData(requestResult);
                 if (requestResult.size() < pageSize) {
                     //如果不够一页,显示没有更多数据布局
-                    binding.refreshLayout.OoooO0O(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
             }else {
-                binding.refreshLayout.OoooO0O(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             }
 
             // Scrolling to the top is delayed 300 ms so that the adapter has laid out the first
@@ -310,7 +310,7 @@ public class MyHomeFragment_02 extends Fragment {
             // Only load-more failures past the second page reset the load-more state; earlier
             // failures just show the toast.
             if(getPage(MyHomeFragment_02.this)>1) {
-                binding.refreshLayout.OooOOoo(false);
+                binding.refreshLayout.finishLoadMore(false);
             }
             ToastHelper.showToast(errorResult.msg);
 

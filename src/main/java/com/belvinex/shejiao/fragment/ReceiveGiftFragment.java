@@ -21,9 +21,9 @@ import com.belvinex.shejiao.net.base.ErrorResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.GiftRecordViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import refresh.LoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.databinding.ReceiveGiftBinding;
 
@@ -65,7 +65,7 @@ public class ReceiveGiftFragment extends Fragment {
     /**
      * 加载下一页礼物数据
      */
-    private void loadNextPage(LoadMoreListener listener){
+    private void loadNextPage(RefreshLayout listener){
         page ++;
         new GiftIncomeListLoader().request(page, pageSize);
     }
@@ -75,7 +75,7 @@ public class ReceiveGiftFragment extends Fragment {
      * 初始化加载更多
      */
     public final void initLoadMore () {
-        binding.refreshLayout.OooooOo(this::loadNextPage);
+        binding.refreshLayout.setOnLoadMoreListener(this::loadNextPage);
     }
 
     /**
@@ -98,12 +98,12 @@ public class ReceiveGiftFragment extends Fragment {
         adapter.setEmptyView(createEmptyView());
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.showShimmerAdapter();
-        binding.refreshLayout.OoooO0O(false);
+        binding.refreshLayout.setEnableLoadMore(false);
 
         adapter.setOnItemClickListener(this::openUserHome);
     }
 
-    private void openUserHome(GiftRecordViewHolder holder, View view, int position) {
+    private void openUserHome(BaseQuickAdapter holder, View view, int position) {
         try {
             // The position indexes giftList, the list shared with the adapter; a stale position
             // throws and is ignored.
@@ -150,13 +150,13 @@ public class ReceiveGiftFragment extends Fragment {
         @Override
         public void onPostExecute(List<GiftIncomeModel> requestResult) {
             try {
-                binding.refreshLayout.OoooOOo();
+                binding.refreshLayout.finishLoadMore();
                 //返回有数据
                 if (null != requestResult && requestResult.size() > 0) {
                     // On page 0 existing rows are cleared and load-more is turned on again, so a
                     // reload does not append duplicates.
                     if(getPage(ReceiveGiftFragment.this) == 0){
-                        binding.refreshLayout.OoooO0O(true);
+                        binding.refreshLayout.setEnableLoadMore(true);
                         adapter.getData().clear();
                     }
                     adapter.addData(requestResult);
@@ -167,10 +167,10 @@ public class ReceiveGiftFragment extends Fragment {
                 if (null != requestResult && requestResult.size() > 0) {
                     if (requestResult.size() < pageSize) {
                         //如果不够一页,显示没有更多数据布局
-                        binding.refreshLayout.OoooO0O(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     }
                 } else {
-                    binding.refreshLayout.OoooO0O(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
 
                 if (null == getGiftList(ReceiveGiftFragment.this) || getGiftList(ReceiveGiftFragment.this).size() == 0
@@ -188,9 +188,9 @@ public class ReceiveGiftFragment extends Fragment {
             // A failure on the first page and a failure on a later page go to different
             // refresh-layout calls.
             if (page == 0) {
-                binding.refreshLayout.OoooOoo(false);
+                binding.refreshLayout.finishRefresh(false);
             } else {
-                binding.refreshLayout.OooOOoo(false);
+                binding.refreshLayout.finishLoadMore(false);
             }
         }
     }

@@ -22,11 +22,11 @@ import java.util.Set;
 
 import app.databinding.ReportDialogBinding;
 
-import adapter.ReportListAdapter;
+import app.adapter.ReportTagAdapter;
 
 import event.ReportEvent;
 
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Bottom sheet for picking a report reason from a two-level list, posting a ReportEvent with the
@@ -57,7 +57,7 @@ public class ReportBottomSheetDialogFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    @annotation.ReturnMarker
+    @androidx.annotation.NonNull
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Without a context the styled BottomSheetDialog cannot be built, so the default dialog is
         // used.
@@ -95,7 +95,7 @@ public class ReportBottomSheetDialogFragment extends BottomSheetDialogFragment {
     public final void initParentList() {
         // With no reports argument the parent list stays empty and submit can never be enabled.
         if (reports != null) {
-            ReportListAdapter adapter = new ReportListAdapter(reports, getContext());
+            ReportTagAdapter adapter = new ReportTagAdapter(reports, getContext());
             binding.report1.setAdapter(adapter);
             binding.report1.setOnSelectListener(integers -> {
                 onParentSelected(integers);
@@ -105,7 +105,7 @@ public class ReportBottomSheetDialogFragment extends BottomSheetDialogFragment {
 
     public final void initChildList(List<ReportModel> reports) {
         try {
-            ReportListAdapter adapter = new ReportListAdapter(reports, getContext());
+            ReportTagAdapter adapter = new ReportTagAdapter(reports, getContext());
             binding.report2.setAdapter(adapter);
             binding.report2.setOnSelectListener(integers -> {
                 onChildSelected(integers);
@@ -211,7 +211,7 @@ public class ReportBottomSheetDialogFragment extends BottomSheetDialogFragment {
         if (result != null) {
             // The dialog is dismissed only after the event is posted, and only when a report was
             // chosen.
-            EventHub.getDefault().post(new ReportEvent(result, itemId));
+            EventBus.getDefault().post(new ReportEvent(result, itemId));
             dismiss();
         }
     }

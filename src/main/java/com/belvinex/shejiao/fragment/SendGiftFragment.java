@@ -21,9 +21,9 @@ import com.belvinex.shejiao.net.base.ErrorResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import listadapter.GiftRecordViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import refresh.LoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.databinding.SendGiftBinding;
 
@@ -72,7 +72,7 @@ public class SendGiftFragment extends Fragment {
         });
     }
 
-    private void onLoadMore(LoadMoreListener listener) {
+    private void onLoadMore(RefreshLayout listener) {
         // The page is advanced before the request, so page 0 is the first page and each load-more
         // asks for the next one.
         page++;
@@ -91,7 +91,7 @@ public class SendGiftFragment extends Fragment {
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.showShimmerAdapter();
         // Load-more stays off until the first non-empty page arrives.
-        binding.refreshLayout.setLoadMoreEnabled(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         adapter.setOnItemClickListener((holder, view, position) -> {
             onItemClick(holder, view, position);
         });
@@ -106,7 +106,7 @@ public class SendGiftFragment extends Fragment {
         return view;
     }
 
-    private void onItemClick(GiftRecordViewHolder holder, View v, int position) {
+    private void onItemClick(BaseQuickAdapter holder, View v, int position) {
         try {
             // gifts is the list given to the adapter, so a position maps directly to a record.
             GiftRecordModel model = gifts.get(position);
@@ -123,11 +123,11 @@ public class SendGiftFragment extends Fragment {
         @Override
         public void onPostExecute(List<GiftRecordModel> list) {
             try {
-                binding.refreshLayout.finishLoading();
+                binding.refreshLayout.finishLoadMore();
                 if (list != null && list.size() > 0) {
                     // On the first page old rows are dropped before the new ones are added.
                     if (page == 0) {
-                        binding.refreshLayout.setLoadMoreEnabled(true);
+                        binding.refreshLayout.setEnableLoadMore(true);
                         adapter.getData().clear();
                     }
                     adapter.addData(list);
@@ -136,7 +136,7 @@ public class SendGiftFragment extends Fragment {
                 // An empty or short page, e.g. 12 records with pageSize 20, means no more data, so
                 // load-more is turned off.
                 if (list == null || list.size() <= 0 || list.size() < pageSize) {
-                    binding.refreshLayout.setLoadMoreEnabled(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
 
                 // Hide the list placeholder shortly after the first page arrives

@@ -32,7 +32,7 @@ import event.UsersEvent;
 
 import java.util.List;
 
-import listadapter.GiftRecordViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.ui.loading.LoadingManager;
 
@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import pay.PayManager;
+import app.feature.PayManager;
 
 import app.codec.ToastHelper;
 
@@ -231,7 +231,7 @@ public class UsersHomeFragment_01 extends BaseHomeFragment01 {
      * @param view
      * @param position
      */
-    private void onGiftItemClick(GiftRecordViewHolder vh, View view, int position) {
+    private void onGiftItemClick(BaseQuickAdapter vh, View view, int position) {
         showGiftStoreDialog();
     }
 

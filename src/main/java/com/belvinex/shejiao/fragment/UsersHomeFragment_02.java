@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import adapter.DynamicAdapter;
+import app.adapter.DynamicAdapter;
 
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.model.DynamicModel;
@@ -24,7 +24,7 @@ import app.databinding.FragmentHomeBinding2;
 import ui.dynamic.DynamicListListener;
 
 import event.DynamicCollectEvent;
-import event.DynamicPraiseEvent;
+import event.FilterStateEvent;
 import event.ReportEvent;
 import event.UsersEvent;
 
@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import refresh.LoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.codec.ToastHelper;
 
@@ -88,7 +88,7 @@ public class UsersHomeFragment_02 extends Fragment {
         binding.refreshLayout.setOnLoadMoreListener(this::loadNextPage);
     }
 
-    private void loadNextPage(LoadMoreListener listener) {
+    private void loadNextPage(RefreshLayout listener) {
         // The page index is raised before the request and is not lowered if the request fails, so
         // a failed page is skipped on the next load.
         pageIndex += 1;
@@ -174,13 +174,13 @@ public class UsersHomeFragment_02 extends Fragment {
      * @param event event
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onDynamicPraiseEvent(DynamicPraiseEvent event) {
+    public void onDynamicPraiseEvent(FilterStateEvent event) {
         // Only praise on posts is handled here; other praise targets are ignored.
-        if (event.target == DynamicPraiseEvent.PraiseTarget.DYNAMIC) {
+        if (event.state == FilterStateEvent.Tab.DYNAMIC) {
             if (dynamicList != null && dynamicList.size() > 0) {
                 for (int i = 0; i < dynamicList.size(); i++) {
-                    if (dynamicList.get(i).id == event.dynamicId) {
-                        updatePraiseState(i, event.isPraise, event.praiseNum);
+                    if (dynamicList.get(i).id == event.index) {
+                        updatePraiseState(i, event.enabled, event.count);
                         break;
                     }
                 }

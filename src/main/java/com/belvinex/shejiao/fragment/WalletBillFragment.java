@@ -19,7 +19,7 @@ import com.belvinex.shejiao.net.base.ErrorResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.LoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.databinding.WalletBillBinding;
 
@@ -72,10 +72,10 @@ public class WalletBillFragment extends Fragment {
 
     public final void setupAdapter() {
         billAdapter = new WalletBillAdapter(bills);
-        billAdapter.o0000OO0(createEmptyView());
+        billAdapter.setEmptyView(createEmptyView());
         binding.recyclerView.setAdapter(billAdapter);
         binding.recyclerView.showShimmerAdapter();
-        binding.refreshLayout.OoooO0O(false);
+        binding.refreshLayout.setEnableLoadMore(false);
     }
 
     public final View createEmptyView() {
@@ -88,10 +88,10 @@ public class WalletBillFragment extends Fragment {
     }
 
     public final void setupLoadMore() {
-        binding.refreshLayout.OooooOo((LoadMoreListener listener) -> onLoadMore(listener));
+        binding.refreshLayout.setOnLoadMoreListener((RefreshLayout listener) -> onLoadMore(listener));
     }
 
-    private void onLoadMore(LoadMoreListener listener) {
+    private void onLoadMore(RefreshLayout listener) {
         // The page advances before the request and is not rolled back when that request fails, so
         // a retry asks for the next page.
         page++;
@@ -103,22 +103,22 @@ public class WalletBillFragment extends Fragment {
         @Override
         public void onPostExecute(List<WalletBillModel> models) {
             try {
-                binding.refreshLayout.OoooOOo();
+                binding.refreshLayout.finishLoadMore();
                 if (null != models && models.size() > 0) {
                     // Only the first page replaces the existing data; later pages are appended
                     // after it.
                     if (page == 0) {
-                        binding.refreshLayout.OoooO0O(true);
+                        binding.refreshLayout.setEnableLoadMore(true);
                         billAdapter.getData().clear();
                     }
 
-                    billAdapter.OooOO0o(models);
+                    billAdapter.addData(models);
                 }
 
                 // A missing, empty or short page (fewer than 20 items) means no further page
                 // exists, so further loading is switched off.
                 if (null == models || models.size() <= 0 || models.size() < pageSize) {
-                    binding.refreshLayout.OoooO0O(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
 
                 // Scroll to the top after the first page or while the list is empty; the 300 ms
@@ -140,9 +140,9 @@ public class WalletBillFragment extends Fragment {
         public void onErrorResult(ErrorResult err) {
             ToastHelper.showToast(err.msg);
             if (page == 0) {
-                binding.refreshLayout.OoooOoo(false);
+                binding.refreshLayout.finishRefresh(false);
             } else {
-                binding.refreshLayout.OooOOoo(false);
+                binding.refreshLayout.finishLoadMore(false);
             }
         }
     }

@@ -31,7 +31,7 @@ import com.belvinex.shejiao.net.base.ErrorResult;
 
 import event.CodeMessageEvent;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -96,7 +96,7 @@ public class BaseActivity extends AppCompatActivity {
                     }
                     ActionBar actionBar = getSupportActionBar();
                     if (actionBar != null) {
-                        actionBar.OooooO0(false);
+                        actionBar.setDisplayShowTitleEnabled(false);
                     }
                 }
             }
@@ -107,7 +107,7 @@ public class BaseActivity extends AppCompatActivity {
 
     public void logout() {
         UserSessionManager.getInstance().clearLogin();
-        com.blankj.utilcode.util.OooO00o_2.OooO();
+        com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
         startActivity(new Intent(this, LoginActivity.class));
     }
 
@@ -145,7 +145,7 @@ public class BaseActivity extends AppCompatActivity {
                 Bitmap bitmap = ((BitmapDrawable) icon).getBitmap();
                 // The same value is used for width and height, so the icon always comes out
                 // square.
-                icon = new BitmapDrawable(getResources(), Bitmap.createScaledBitmap(bitmap, com.blankj.utilcode.util.o0OOO0o_2.OooOo0o((float) size), com.blankj.utilcode.util.o0OOO0o_2.OooOo0o((float) size), true));
+                icon = new BitmapDrawable(getResources(), Bitmap.createScaledBitmap(bitmap, com.blankj.utilcode.util.SizeUtils.dp2px((float) size), com.blankj.utilcode.util.SizeUtils.dp2px((float) size), true));
                 // SRC_ATOP tints only the opaque pixels, so the icon keeps its shape.
                 icon.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
                 getToolbar().setNavigationIcon(icon);

@@ -1,6 +1,6 @@
 package com.belvinex.shejiao.activity.base;
 
-import OooO0Oo.o0000OO0_2;
+import androidx.annotation.Nullable;
 
 import android.graphics.Color;
 import android.graphics.PorterDuff;
@@ -18,12 +18,12 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.OooOO0O_2;
-import com.blankj.utilcode.util.o00O0O0O_2;
-import com.blankj.utilcode.util.o0OOO0o_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.gyf.immersionbar.Oooo000_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.kekstudio.dachshundtablayout.DachshundTabLayout;
 import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.ui.widget.TagView;
@@ -34,7 +34,7 @@ import java.util.Date;
 
 import com.kekstudio.dachshundtablayout.indicators.DachshundIndicator;
 
-import adapter.TabPagerAdapter;
+import app.adapter.PagerAdapter;
 
 import app.codec.ViewAnimations;
 import app.codec.DateHelper;
@@ -50,7 +50,7 @@ public class BaseHomeActivity extends BaseActivity {
     /**
      * Only a starting value: setupTabs replaces it before the scroll listener first reads it.
      */
-    public int scrimOffset = o0OOO0o_2.OooOo0o(85F);
+    public int scrimOffset = SizeUtils.dp2px(85F);
     public int toolbarStyle = 0;
     public int smallAvatarVisibility = View.INVISIBLE;
     public final int scrimExtraOffset = 0;
@@ -82,9 +82,9 @@ public class BaseHomeActivity extends BaseActivity {
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        Oooo000_2.o00OO0o0(this).o00O0oOO(toolbar)
-                .OooOOoo(android.R.color.transparent)
-                .o0000Oo0();
+        ImmersionBar.with(this).titleBar(toolbar)
+                .statusBarColor(android.R.color.transparent)
+                .init();
         if (toolbar != null)
             toolbar.setNavigationIcon(R.mipmap.icon_action_bar_back_white);
         setupTabs();
@@ -92,7 +92,7 @@ public class BaseHomeActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@o0000OO0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         SystemBarUtils.setStatusBarLightMode(getWindow(), false);
     }
@@ -136,10 +136,10 @@ public class BaseHomeActivity extends BaseActivity {
 
     public void addOffsetListener() {
         try {
-            appBarLayout.OooO0o0((appBarLayout, verticalOffset) -> {
+            appBarLayout.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> {
                 try {
                     // 首页head大图缩放动画
-                    int padding = o0OOO0o_2.OooOo0o(5F);
+                    int padding = SizeUtils.dp2px(5F);
                     // Called on every offset change so the header is measured as soon as it has a
                     // height.
                     measureHeader();
@@ -155,14 +155,14 @@ public class BaseHomeActivity extends BaseActivity {
                         if (smallAvatarVisibility != View.VISIBLE) {
                             smallAvatarVisibility = View.VISIBLE;
                             ViewAnimations.setVisibilityAnimated(this, smallAvatar, View.VISIBLE, R.anim.scale_up);
-                            ViewAnimations.startTranslateAnimation(titleView, titleView.getX(), smallAvatar.getWidth() + o0OOO0o_2.OooOo0o(8F), 0, 0, 200, true);
+                            ViewAnimations.startTranslateAnimation(titleView, titleView.getX(), smallAvatar.getWidth() + SizeUtils.dp2px(8F), 0, 0, 200, true);
                         }
                     } else if (Math.abs(verticalOffset) < flipLine + halfAvatar + padding) {
                         // 隐藏小图标
                         if (smallAvatarVisibility != View.INVISIBLE) {
                             smallAvatarVisibility = View.INVISIBLE;
                             ViewAnimations.setVisibilityAnimated(this, smallAvatar, View.INVISIBLE, R.anim.scale_down);
-                            ViewAnimations.startTranslateAnimation(titleView, smallAvatar.getWidth() + o0OOO0o_2.OooOo0o(8F), 0, 0, 0, 150, true);
+                            ViewAnimations.startTranslateAnimation(titleView, smallAvatar.getWidth() + SizeUtils.dp2px(8F), 0, 0, 0, 150, true);
                         }
                     }
                     // Scale falls linearly from 1 to 0.5 over halfAvatar px, starting halfAvatar
@@ -260,7 +260,7 @@ public class BaseHomeActivity extends BaseActivity {
                 dateTag.setBackgroundColor(getResources().getColor(R.color.tag_view_color_female));
             }
 
-            timeTag.setText(o00O0O0O_2.o00ooo(bithday));
+            timeTag.setText(TimeUtils.getZodiac(bithday));
 
             // extraTag is shown only when relation is true.
             if (relation) {
@@ -280,7 +280,7 @@ public class BaseHomeActivity extends BaseActivity {
             tabLayout.setupWithViewPager(viewPager);
             tabLayout.setAnimatedIndicator(new DachshundIndicator(tabLayout));
             // Until measureHeader runs, the trigger is scrimOffset alone.
-            scrimOffset = OooOO0O_2.OooOO0O() + OooOO0O_2.OooO0o();
+            scrimOffset = BarUtils.getStatusBarHeight() + BarUtils.getActionBarHeight();
             collapsingToolbar.setScrimVisibleHeightTrigger(scrimOffset + 0);
         } catch (Exception e) {
             e.printStackTrace();
@@ -295,7 +295,7 @@ public class BaseHomeActivity extends BaseActivity {
         try {
             if (style == 0 && style != toolbarStyle) {
                 toolbar.setBackgroundColor(0);
-                Oooo000_2.o00OO0o0(this).OooOOoo(android.R.color.transparent).o00O0Oo(false).o0000Oo0();
+                ImmersionBar.with(this).statusBarColor(android.R.color.transparent).statusBarDarkFont(false).init();
                 toolbar.setNavigationIcon(R.mipmap.icon_action_bar_back_white);
                 titleView.setTextColor(Color.WHITE);
                 if (menuItem != null && menuItem.getIcon() != null) {
@@ -305,7 +305,7 @@ public class BaseHomeActivity extends BaseActivity {
                 toolbarStyle = 0;
             } else if (style == 1 && style != toolbarStyle) {
                 toolbar.setBackgroundColor(Color.WHITE);
-                Oooo000_2.o00OO0o0(this).OooOOoo(android.R.color.transparent).o00O0Oo(true).o0000Oo0();
+                ImmersionBar.with(this).statusBarColor(android.R.color.transparent).statusBarDarkFont(true).init();
                 toolbar.setNavigationIcon(R.mipmap.icon_action_bar_back_black);
                 titleView.setTextColor(Color.BLACK);
                 if (menuItem != null && menuItem.getIcon() != null) {
@@ -323,7 +323,7 @@ public class BaseHomeActivity extends BaseActivity {
      * Subclasses override it to supply pages.
      */
     public void setupViewPagerAdapter() {
-        TabPagerAdapter pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
+        PagerAdapter pagerAdapter = new PagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
     }
 }

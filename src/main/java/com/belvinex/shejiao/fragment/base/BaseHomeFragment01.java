@@ -29,7 +29,7 @@ import com.belvinex.shejiao.widget.rewrite.NoTouchEventTagContainerLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapterbase.GiftRecordViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.adapter.HomeGiftAdapter;
 import app.adapter.HomeBooksAdapter;
@@ -145,30 +145,30 @@ public class BaseHomeFragment01 extends Fragment {
     }
 
     public void setupBookList(List<LoveBooksModel> data) {
-        GiftRecordViewHolder<LoveBooksModel, BaseViewHolder> booksAdapter = new HomeBooksAdapter(data);
+        BaseQuickAdapter<LoveBooksModel, BaseViewHolder> booksAdapter = new HomeBooksAdapter(data);
         View emptyView = createEmptyView((ViewGroup) bookList.getParent(), R.string.empty_add_books_tips);
-        booksAdapter.o0000OO0(emptyView);
+        booksAdapter.setEmptyView(emptyView);
         bookList.setAdapter(booksAdapter);
     }
 
     public void setupMovieList(List<LoveMovieModel> data) {
-        GiftRecordViewHolder<LoveMovieModel, BaseViewHolder> movieHomeAdapter = new MovieAdapter2(data);
+        BaseQuickAdapter<LoveMovieModel, BaseViewHolder> movieHomeAdapter = new MovieAdapter2(data);
         View emptyView = createEmptyView((ViewGroup) movieList.getParent(), R.string.empty_add_movie_tips);
-        movieHomeAdapter.o0000OO0(emptyView);
+        movieHomeAdapter.setEmptyView(emptyView);
         movieList.setAdapter(movieHomeAdapter);
     }
 
     public void setupMusicList(List<LoveMusicModel> data) {
-        GiftRecordViewHolder<LoveMusicModel, BaseViewHolder> musicHomeAdapter = new HomeMusicAdapter(data);
+        BaseQuickAdapter<LoveMusicModel, BaseViewHolder> musicHomeAdapter = new HomeMusicAdapter(data);
         View emptyView = createEmptyView((ViewGroup) musicList.getParent(), R.string.empty_add_music_tips);
-        musicHomeAdapter.o0000OO0(emptyView);
+        musicHomeAdapter.setEmptyView(emptyView);
         musicList.setAdapter(musicHomeAdapter);
     }
 
     public void setupAnswerList(List<MyAnswerModel> data) {
-        GiftRecordViewHolder<MyAnswerModel, BaseViewHolder> answerHomeAdapter = new HomeReplyAdapter(data);
+        BaseQuickAdapter<MyAnswerModel, BaseViewHolder> answerHomeAdapter = new HomeReplyAdapter(data);
         View emptyView = createEmptyView((ViewGroup) answerList.getParent(), R.string.empty_answer_question_tips);
-        answerHomeAdapter.o0000OO0(emptyView);
+        answerHomeAdapter.setEmptyView(emptyView);
         answerList.setAdapter(answerHomeAdapter);
     }
 

@@ -50,7 +50,7 @@ public class BaseNavFragment extends Fragment {
                         actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
                     }
                     if (actionBar != null) {
-                        actionBar.OooooO0(false);
+                        actionBar.setDisplayShowTitleEnabled(false);
                     }
                 }
             }

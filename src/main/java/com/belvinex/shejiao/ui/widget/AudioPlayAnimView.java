@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.belvinex.shejiao.R;
 
-import graphics.DrawableTintUtils;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 /**
  * 音频播放动效视图
@@ -53,8 +53,8 @@ public class AudioPlayAnimView extends AppCompatImageView {
      */
     public static Drawable tintDrawable(Drawable d, ColorStateList colors) {
         try {
-            final Drawable wrappedDrawable = DrawableTintUtils.wrap(d);
-            DrawableTintUtils.setTintList(wrappedDrawable, colors);
+            final Drawable wrappedDrawable = DrawableCompat.wrap(d);
+            DrawableCompat.setTintList(wrappedDrawable, colors);
 
             return wrappedDrawable;
         } catch (Exception e) {
