@@ -3,6 +3,7 @@ package app.context;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -19,7 +20,8 @@ import java.util.List;
 
 import app.codec.ImageLoadHelper;
 import app.dao.IMContactDao;
-import popup.DialogPlus;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
 
 /**
  * Shows an in-app banner for incoming chat messages. At most one banner appears every 3 seconds,
@@ -143,19 +145,19 @@ public class MessageNotifier {
                         lastMessage = firstMessage;
                         lastNotifyTime = System.currentTimeMillis();
 
-                        DialogPlus dialog = DialogPlus.create(currentActivity, R.layout.custom_notification_layout);
-                        dialog.setBackgroundColorRes(R.color.app_color_transparent);
+                        DialogPlus dialog = DialogPlus.newDialog(currentActivity).setContentHolder(new ViewHolder(R.layout.custom_notification_layout)).setGravity(Gravity.TOP)
+                        .setContentBackgroundResource(R.color.app_color_transparent)
                         // The banner cannot be cancelled by back press, so it is left to be
                         // dismissed through the click handler.
-                        dialog.setCancelable(false);
+                        .setCancelable(false)
+                        .setOnClickListener((shown, view) -> { shown.dismiss(); openChat(currentActivity, view); }).create();
                         dialog.show();
-                        dialog.setOnClickListener(view -> openChat(currentActivity, view));
 
-                        if (dialog.getContentView() != null) {
+                        if (dialog.getHolderView() != null) {
 
-                            RoundedImageView icon = dialog.getContentView().findViewById(R.id.icon);
-                            AppCompatTextView title = dialog.getContentView().findViewById(R.id.title);
-                            AppCompatTextView text = dialog.getContentView().findViewById(R.id.text);
+                            RoundedImageView icon = dialog.getHolderView().findViewById(R.id.icon);
+                            AppCompatTextView title = dialog.getHolderView().findViewById(R.id.title);
+                            AppCompatTextView text = dialog.getHolderView().findViewById(R.id.text);
 
                             ImageLoadHelper.loadWebpImage(currentActivity,
                                     icon,
@@ -178,11 +180,10 @@ public class MessageNotifier {
     }
 
     /**
-     * Dismisses every open dialog and opens the chat with the sender of the last shown banner.
+     * Opens the chat with the sender of the last shown banner (the banner dismisses itself first).
      * NEW_TASK together with CLEAR_TOP reuses an existing chat activity in the stack.
      */
     private void openChat(Activity currentActivity, View view) {
-        DialogPlus.dismissAll();
         Intent intent = new Intent(currentActivity, ChatActivity.class);
         intent.putExtra("to_account", lastMessage.sender_uid);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
