@@ -13,7 +13,7 @@ public class PreferenceHelper {
      * told apart from a stored empty or zero. Reading a key stored under another type throws
      * ClassCastException.
      */
-    public static String getString(Context context, String key) {
+    public static String getString3(Context context, String key) {
         return PreferenceManager.getDefaultSharedPreferences(context).getString(key, "");
     }
 
@@ -41,7 +41,7 @@ public class PreferenceHelper {
         return PreferenceManager.getDefaultSharedPreferences(context).edit().putInt(key, value).commit();
     }
 
-    public static synchronized boolean putString(Context context, String key, String value) {
+    public static synchronized boolean putString2(Context context, String key, String value) {
         return PreferenceManager.getDefaultSharedPreferences(context).edit().putString(key, value).commit();
     }
 

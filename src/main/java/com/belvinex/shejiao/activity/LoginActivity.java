@@ -165,7 +165,7 @@ public class LoginActivity extends ThirdAccountBaseActivity {
     }
 
     public final void restoreSavedPhone() {
-        String savedPhone = PreferenceHelper.getString(this, "login_phone");
+        String savedPhone = PreferenceHelper.getString3(this, "login_phone");
         if (!TextUtils.isEmpty(savedPhone)) {
             binding.phoneInput.setText(savedPhone);
         }
