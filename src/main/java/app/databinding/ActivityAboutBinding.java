@@ -29,10 +29,10 @@ public final class ActivityAboutBinding implements ViewBinding {
     public final TextView contact02;
 
     @NonNull
-    public final IncludeAboutBinding include;
+    public final AgreementPrivacyPolicy2Binding include;
 
     @NonNull
-    public final IncludeToolbarBinding includeToolbar;
+    public final ToolbarActionbarBinding includeToolbar;
 
     @NonNull
     public final ImageView logo;
@@ -45,7 +45,7 @@ public final class ActivityAboutBinding implements ViewBinding {
 
     public ActivityAboutBinding(@NonNull RelativeLayout root, @NonNull TextView companyName,
             @NonNull TextView contact01, @NonNull TextView contact02,
-            @NonNull IncludeAboutBinding include, @NonNull IncludeToolbarBinding includeToolbar,
+            @NonNull AgreementPrivacyPolicy2Binding include, @NonNull ToolbarActionbarBinding includeToolbar,
             @NonNull ImageView logo, @NonNull TextView version) {
         this.root = root;
         this.companyName = companyName;
@@ -96,7 +96,7 @@ public final class ActivityAboutBinding implements ViewBinding {
             }
             // The nested bind checks its own children and throws its own missing-view error, which
             // ends this method before the next lookup.
-            IncludeAboutBinding binding_include = IncludeAboutBinding.bind(include);
+            AgreementPrivacyPolicy2Binding binding_include = AgreementPrivacyPolicy2Binding.bind(include);
 
             id = R.id.include_toolbar;
             View includeToolbar = ViewBindings.findChildViewById(rootView, id);
@@ -105,7 +105,7 @@ public final class ActivityAboutBinding implements ViewBinding {
             }
             // Same as above: a missing child inside the toolbar include fails here with the
             // toolbar's id, not one from this layout.
-            IncludeToolbarBinding binding_includeToolbar = IncludeToolbarBinding.bind(includeToolbar);
+            ToolbarActionbarBinding binding_includeToolbar = ToolbarActionbarBinding.bind(includeToolbar);
 
             id = R.id.logo;
             ImageView logo = ViewBindings.findChildViewById(rootView, id);

@@ -23,7 +23,7 @@ public final class AgreementPrivacyPolicyBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView agreement;
+  public final TextView agreementText;
 
   @NonNull
   public final LinearLayout container;
@@ -35,7 +35,7 @@ public final class AgreementPrivacyPolicyBinding implements ViewBinding {
       @NonNull TextView agreement, @NonNull LinearLayout container,
       @NonNull ImageView checkbox) {
     this.rootView = rootView;
-    this.agreement = agreement;
+    this.agreementText = agreement;
     this.container = container;
     this.checkbox = checkbox;
   }

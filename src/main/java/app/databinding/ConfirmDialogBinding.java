@@ -24,25 +24,25 @@ public final class ConfirmDialogBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final MaterialButton cancel;
+  public final MaterialButton cancelButton;
 
   @NonNull
-  public final TextView content;
+  public final TextView contentView;
 
   @NonNull
-  public final MaterialButton ok;
+  public final MaterialButton okButton;
 
   @NonNull
-  public final TextView title;
+  public final TextView titleView;
 
   public ConfirmDialogBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialButton cancel, @NonNull TextView content, @NonNull MaterialButton ok,
       @NonNull TextView title) {
     this.rootView = rootView;
-    this.cancel = cancel;
-    this.content = content;
-    this.ok = ok;
-    this.title = title;
+    this.cancelButton = cancel;
+    this.contentView = content;
+    this.okButton = ok;
+    this.titleView = title;
   }
 
   @Override

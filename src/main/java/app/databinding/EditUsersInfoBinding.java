@@ -36,7 +36,7 @@ public final class EditUsersInfoBinding implements ViewBinding {
   public final LinearLayout addTagLay;
 
   @NonNull
-  public final LinearLayout answerLay;
+  public final LinearLayout answerLayout;
 
   @NonNull
   public final ItemView avatarSetting;
@@ -116,7 +116,7 @@ public final class EditUsersInfoBinding implements ViewBinding {
     this.rootView = rootView;
     this.addTag = addTag;
     this.addTagLay = addTagLay;
-    this.answerLay = answerLay;
+    this.answerLayout = answerLay;
     this.avatarSetting = avatarSetting;
     this.birthdaySetting = birthdaySetting;
     this.booksRecyclerView = booksRecyclerView;

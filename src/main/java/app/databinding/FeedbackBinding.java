@@ -27,7 +27,7 @@ public final class FeedbackBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout bottomLay;
+  public final LinearLayout bottomLayout;
 
   @NonNull
   public final AppCompatEditText contact;
@@ -46,7 +46,7 @@ public final class FeedbackBinding implements ViewBinding {
       @NonNull AppCompatEditText content, @NonNull FancyButton feedback,
       @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.bottomLay = bottomLay;
+    this.bottomLayout = bottomLay;
     this.contact = contact;
     this.content = content;
     this.feedback = feedback;

@@ -53,7 +53,7 @@ public final class HomeUserBasicInfoBinding implements ViewBinding {
   public final LinearLayout fansNumLay;
 
   @NonNull
-  public final FancyButton followBtn;
+  public final FancyButton followButton;
 
   @NonNull
   public final TextView followNum;
@@ -105,7 +105,7 @@ public final class HomeUserBasicInfoBinding implements ViewBinding {
     this.distance = distance;
     this.fanNum = fanNum;
     this.fansNumLay = fansNumLay;
-    this.followBtn = followBtn;
+    this.followButton = followBtn;
     this.followNum = followNum;
     this.followNumLay = followNumLay;
     this.genderAgeTagview = genderAgeTagview;

@@ -29,7 +29,7 @@ public final class PayBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView originalPrice;
+  public final TextView originalPriceText;
 
   @NonNull
   public final FancyButton pay;
@@ -38,7 +38,7 @@ public final class PayBinding implements ViewBinding {
   public final TextView paySelTips;
 
   @NonNull
-  public final NumberAnimTextView price;
+  public final NumberAnimTextView priceText;
 
   @NonNull
   public final LinearLayout productInfo;
@@ -59,10 +59,10 @@ public final class PayBinding implements ViewBinding {
       @NonNull RecyclerView recyclerView,
       @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
-    this.originalPrice = originalPrice;
+    this.originalPriceText = originalPrice;
     this.pay = pay;
     this.paySelTips = paySelTips;
-    this.price = price;
+    this.priceText = price;
     this.productInfo = productInfo;
     this.productName = productName;
     this.recyclerView = recyclerView;

@@ -41,10 +41,10 @@ public final class ReportDialogBinding implements ViewBinding {
   public final TagFlowLayout report2;
 
   @NonNull
-  public final LinearLayout report2Lay;
+  public final LinearLayout report2Layout;
 
   @NonNull
-  public final FancyButton send;
+  public final FancyButton sendButton;
 
   /**
    * Only stores references. Code that builds a binding this way takes over the non-null guarantee
@@ -59,8 +59,8 @@ public final class ReportDialogBinding implements ViewBinding {
     this.point = point;
     this.report1 = report1;
     this.report2 = report2;
-    this.report2Lay = report2Lay;
-    this.send = send;
+    this.report2Layout = report2Lay;
+    this.sendButton = send;
   }
 
   @Override

@@ -20,12 +20,12 @@ public final class Shimmer01Binding implements ViewBinding {
   public final ShimmerFrameLayout rootView;
 
   @NonNull
-  public final ShimmerFrameLayout shimmer;
+  public final ShimmerFrameLayout shimmerView;
 
   public Shimmer01Binding(@NonNull ShimmerFrameLayout rootView,
       @NonNull ShimmerFrameLayout shimmer) {
     this.rootView = rootView;
-    this.shimmer = shimmer;
+    this.shimmerView = shimmer;
   }
 
   @Override

@@ -34,7 +34,7 @@ public final class SmsCaptchaRequestBinding implements ViewBinding {
   public final FancyButton next;
 
   @NonNull
-  public final AppCompatEditText phone;
+  public final AppCompatEditText phoneInput;
 
   public SmsCaptchaRequestBinding(@NonNull LinearLayout rootView,
       @NonNull TextView captchaTips, @NonNull LinearLayout inputLay,
@@ -43,7 +43,7 @@ public final class SmsCaptchaRequestBinding implements ViewBinding {
     this.captchaTips = captchaTips;
     this.inputLay = inputLay;
     this.next = next;
-    this.phone = phone;
+    this.phoneInput = phone;
   }
 
   @Override

@@ -38,7 +38,7 @@ public final class SmsCaptchaSubmitBinding implements ViewBinding {
   public final TextView renewSend;
 
   @NonNull
-  public final VerificationCodeEditText smsCode;
+  public final VerificationCodeEditText smsCodeInput;
 
   public SmsCaptchaSubmitBinding(@NonNull LinearLayout rootView,
       @NonNull TextView countdown, @NonNull LinearLayout countdownLay,
@@ -51,7 +51,7 @@ public final class SmsCaptchaSubmitBinding implements ViewBinding {
     this.noget = noget;
     this.phoneNumber = phoneNumber;
     this.renewSend = renewSend;
-    this.smsCode = smsCode;
+    this.smsCodeInput = smsCode;
   }
 
   @Override

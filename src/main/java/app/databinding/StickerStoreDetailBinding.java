@@ -27,7 +27,7 @@ public final class StickerStoreDetailBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final FancyButton addSticker;
+  public final FancyButton addStickerButton;
 
   @NonNull
   public final TextView animTag;
@@ -63,7 +63,7 @@ public final class StickerStoreDetailBinding implements ViewBinding {
       @NonNull RecyclerView recyclerView, @NonNull LinearLayout rootLay,
       @NonNull ImageView stickerImg, @NonNull TextView title) {
     this.rootView = rootView;
-    this.addSticker = addSticker;
+    this.addStickerButton = addSticker;
     this.animTag = animTag;
     this.coverBg = coverBg;
     this.description = description;

@@ -314,12 +314,12 @@ public class FullSearchActivity extends BaseActivity {
                 binding.refreshLayout.setVisibility(View.VISIBLE);
                 binding.contactLayout.setVisibility(View.VISIBLE);
                 binding.imessageLayout.setVisibility(View.VISIBLE);
-                binding.emptyView.emptyText.setVisibility(View.GONE);
+                binding.emptyView.rootLayout.setVisibility(View.GONE);
                 // No hits in either table: the list area is hidden and only the empty text is
                 // shown.
                 if ((null == followTables || followTables.size() == 0) && iMessageModels.size() == 0) {
                     binding.refreshLayout.setVisibility(View.GONE);
-                    binding.emptyView.emptyText.setVisibility(View.VISIBLE);
+                    binding.emptyView.rootLayout.setVisibility(View.VISIBLE);
                 } else {
                     // Otherwise only the section without hits is hidden.
                     if (null == followTables || followTables.size() == 0) {

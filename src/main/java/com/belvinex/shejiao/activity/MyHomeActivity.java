@@ -100,8 +100,8 @@ public class MyHomeActivity extends BaseHomeActivity implements BottomSheetDialo
     public void addOffsetListener() {
         super.addOffsetListener();
         binding.cover.setOnClickListener(this::onEditCoverClick);
-        binding.userInfo.fansNumLayout.setOnClickListener(this::onContactTab2Click);
-        binding.userInfo.followNumLayout.setOnClickListener(this::onContactTab1Click);
+        binding.userInfo.fansNumLay.setOnClickListener(this::onContactTab2Click);
+        binding.userInfo.followNumLay.setOnClickListener(this::onContactTab1Click);
         binding.userInfo.avatar.setOnClickListener(this::onAvatarClick);
     }
 
@@ -114,10 +114,10 @@ public class MyHomeActivity extends BaseHomeActivity implements BottomSheetDialo
         avatar = binding.userInfo.avatar;
         smallAvatar = binding.toolbarAvatar;
         coordinatorLayout = binding.coordinator;
-        headerLayout = binding.userInfo.basicInfoLayout;
-        dateTag = binding.userInfo.genderAgeTagView;
-        timeTag = binding.userInfo.astroTagView;
-        extraTag = binding.userInfo.vipTagView;
+        headerLayout = binding.userInfo.basicInfoLay;
+        dateTag = binding.userInfo.genderAgeTagview;
+        timeTag = binding.userInfo.astroTagview;
+        extraTag = binding.userInfo.vipTagview;
         subtitleView = binding.userInfo.signature;
         nicknameView = binding.userInfo.nickname;
         // The field names do not match the views: followCountView shows praiseNum,
@@ -126,7 +126,7 @@ public class MyHomeActivity extends BaseHomeActivity implements BottomSheetDialo
         followCountView = binding.userInfo.praiseNum;
         dynamicCountView = binding.userInfo.followNum;
         fansCountView = binding.userInfo.fanNum;
-        infoLayout = binding.userInfo.btnLayout;
+        infoLayout = binding.userInfo.btnLay;
         coverImage = binding.cover;
         titleView2 = binding.userInfo.distance;
         // The base setup runs only after every shared view field above is assigned, so those

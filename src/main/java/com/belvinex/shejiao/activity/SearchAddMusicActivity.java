@@ -32,7 +32,7 @@ import java.util.List;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.databinding.ActivitySearchAddMusicBinding;
+import app.databinding.SearchAddMusicBinding;
 
 import app.adapter.MusicAdapter;
 import app.adapter.SearchMusicAdapter;
@@ -56,7 +56,7 @@ import okhttp3.Call;
  */
 public class SearchAddMusicActivity extends BaseActivity implements SearchView.OnQueryTextListener {
 
-    public ActivitySearchAddMusicBinding binding;
+    public SearchAddMusicBinding binding;
 
     public SearchView searchView;
 
@@ -138,7 +138,7 @@ public class SearchAddMusicActivity extends BaseActivity implements SearchView.O
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ActivitySearchAddMusicBinding.inflate(getLayoutInflater());
+        binding = SearchAddMusicBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         initLists();

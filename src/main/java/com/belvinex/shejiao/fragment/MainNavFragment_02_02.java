@@ -93,7 +93,7 @@ public class MainNavFragment_02_02 extends Fragment {
             loadFirstPage();
         } else {
             binding.refreshLayout.setVisibility(View.GONE);
-            binding.include.permissionLay.setVisibility(View.VISIBLE);
+            binding.include.openLocationPermissions.setVisibility(View.VISIBLE);
         }
     }
 
@@ -111,7 +111,7 @@ public class MainNavFragment_02_02 extends Fragment {
      */
     public final void loadFirstPage() {
         binding.refreshLayout.setVisibility(View.VISIBLE);
-        binding.include.permissionLay.setVisibility(View.GONE);
+        binding.include.openLocationPermissions.setVisibility(View.GONE);
         users = new ArrayList<>();
         setupAdapter();
         new SameCityRequest().request(page, pageSize);

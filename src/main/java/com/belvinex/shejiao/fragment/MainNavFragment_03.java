@@ -130,7 +130,7 @@ public class MainNavFragment_03 extends BaseNavFragment {
     public final void setListeners() {
         binding.noticeClose.setOnClickListener(this::onClosePushNoticeClick);
         binding.openNoticeLay.setOnClickListener(this::onEnableNotificationClick);
-        binding.include.search.setOnClickListener(this::onSearchClick);
+        binding.includedNotice.search.setOnClickListener(this::onSearchClick);
     }
 
     public final void setupAdapter() {
