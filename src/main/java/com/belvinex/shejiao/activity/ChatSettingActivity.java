@@ -374,7 +374,7 @@ public class ChatSettingActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReportSelectEvent(ReportEvent event) {
         if (contact != null) {
-            if (event.report != null && event.requestCode == REPORT_REQUEST_CODE) {
+            if (event.report != null && event.index == REPORT_REQUEST_CODE) {
                 new ChatSettingActivity.ReportUserRequest().request(event.report.id, (int) contact.uid);
             }
         }

@@ -104,9 +104,9 @@ public class FullSearchActivity extends BaseActivity {
         // The lookups below use ids inside SearchView's own layout; if one throws, every later
         // step is skipped, including the query listener.
         try {
-            View view = binding.searchView.findViewById(R.id.search_plate);
+            View view = binding.searchView.findViewById(androidx.appcompat.R.id.search_plate);
             view.setBackground(null);
-            view = binding.searchView.findViewById(R.id.submit_area);
+            view = binding.searchView.findViewById(androidx.appcompat.R.id.submit_area);
             view.setBackground(null);
 
             binding.searchView.onActionViewExpanded();

@@ -89,9 +89,9 @@ public class HelpSearchActivity extends BaseActivity {
         // onCreate carries on with the plain search view.
         try {
             // 移除android系统的默认背景
-            View plate = searchBinding.searchView.findViewById(R.id.search_plate);
+            View plate = searchBinding.searchView.findViewById(androidx.appcompat.R.id.search_plate);
             plate.setBackground(null);
-            View submitAreaView = searchBinding.searchView.findViewById(R.id.submit_area);
+            View submitAreaView = searchBinding.searchView.findViewById(androidx.appcompat.R.id.submit_area);
             submitAreaView.setBackground(null);
             searchBinding.searchView.onActionViewExpanded();
             searchBinding.searchView.setIconified(true);

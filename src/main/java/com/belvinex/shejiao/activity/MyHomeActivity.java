@@ -95,6 +95,7 @@ public class MyHomeActivity extends BaseHomeActivity implements BottomSheetDialo
     public boolean permissionRequestPending = true; // 跟踪权限请求是否挂起
     public UsersLoginModel user;
     public String coverKey;
+    public MenuItem editMenuItem;
 
     @Override
     public void addOffsetListener() {

@@ -123,7 +123,7 @@ public class MainNavFragment_01_02 extends BaseNavFragment {
         adapter.setEmptyView(emptyView);
         binding.recyclerView.setAdapter(adapter);
         binding.refreshLayout.setEnableLoadMore(false);
-        binding.recyclerView.startLoading();
+        binding.recyclerView.showShimmerAdapter();
         // requestCode is passed on so that report events raised from this list can be matched back
         // in onReportSelectEvent.
         previewHelper = new DynamicListListener(getActivity(), binding.recyclerView, adapter, requestCode);
@@ -141,7 +141,7 @@ public class MainNavFragment_01_02 extends BaseNavFragment {
     }
 
     private void onEmptyClick(View v) {
-        binding.recyclerView.startLoading();
+        binding.recyclerView.showShimmerAdapter();
         pageIndex = 0;
         new DynamicListRequest().request(0);
     }
@@ -192,7 +192,7 @@ public class MainNavFragment_01_02 extends BaseNavFragment {
         }
 
         private void refreshAfterSuccess() {
-            binding.recyclerView.stopLoading();
+            binding.recyclerView.hideShimmerAdapter();
         }
 
         @Override
@@ -213,7 +213,7 @@ public class MainNavFragment_01_02 extends BaseNavFragment {
         }
 
         private void refreshAfterError() {
-            binding.recyclerView.stopLoading();
+            binding.recyclerView.hideShimmerAdapter();
         }
     }
 
@@ -297,7 +297,7 @@ public class MainNavFragment_01_02 extends BaseNavFragment {
                                 // the outer loop keeps going, so a user recommended in several
                                 // rows is refreshed in all of them. Only the nested list item at j
                                 // is redrawn.
-                                if (event.user.uid == model.recommendUsers.get(j).uid) {
+                                if (event.model.uid == model.recommendUsers.get(j).uid) {
                                     // The nested list is reachable only while row i is on screen.
                                     // Off-screen rows pick up the change when they are next bound.
                                     RecyclerView recyclerView = (RecyclerView) adapter.getViewByPosition(i, R.id.recycler_view);
