@@ -65,7 +65,7 @@ public final class FeedbackMessagePermissions {
         if (PermissionUtils.hasSelfPermissions(target, STORAGE_PERMISSIONS)) {
             target.onStoragePermissionGranted();
         } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, STORAGE_PERMISSIONS)) {
-            target.sendImageMessage(new StorageRequest(target));
+            target.onStoragePermissionDenied(new StorageRequest(target));
         } else {
             ActivityCompat.requestPermissions(target, STORAGE_PERMISSIONS, STORAGE_REQUEST_CODE);
         }
@@ -75,7 +75,7 @@ public final class FeedbackMessagePermissions {
         if (PermissionUtils.hasSelfPermissions(target, MEDIA_PERMISSIONS)) {
             target.onMediaPermissionGranted();
         } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, MEDIA_PERMISSIONS)) {
-            target.showPermissionTip(new MediaRequest(target));
+            target.onMediaPermissionDenied(new MediaRequest(target));
         } else {
             ActivityCompat.requestPermissions(target, MEDIA_PERMISSIONS, MEDIA_REQUEST_CODE);
         }

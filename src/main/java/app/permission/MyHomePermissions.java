@@ -41,7 +41,7 @@ public final class MyHomePermissions {
                     if (!PermissionUtils.shouldShowRequestPermissionRationale(target, STORAGE_PERMISSIONS)) {
                         target.showStoragePermissionRationale();
                     } else {
-                        target.onStoragePermissionGranted();
+                        target.onStoragePermissionNeverAskAgain();
                     }
                 }
                 break;
@@ -105,7 +105,7 @@ public final class MyHomePermissions {
             if (target == null) {
                 return;
             }
-            target.onStoragePermissionGranted();
+            target.onStoragePermissionNeverAskAgain();
         }
 
     }

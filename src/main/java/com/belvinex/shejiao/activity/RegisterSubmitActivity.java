@@ -559,6 +559,11 @@ public class RegisterSubmitActivity extends BaseActivity implements EventListene
     public void onStoragePermissionNeverAskAgain() {
     }
 
+    @RequiresApi(api = Build.VERSION_CODES.TIRAMISU)
+    @ServicePermission({Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    public void onMediaPermissionNeverAskAgain() {
+    }
+
     @ManifestPermission({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     public void onStoragePermissionDenied() {
         // The settings dialog is shown only while the rationale callback has not run.
