@@ -15,6 +15,7 @@ import com.belvinex.library.picturecombine.PictureCombineView;
 import com.belvinex.shejiao.activity.DynamicPhotoViewPagerPreviewActivity;
 import com.belvinex.shejiao.model.DynamicModel;
 import com.belvinex.shejiao.model.DynamicPictureModel;
+import com.belvinex.shejiao.model.DynamicTagModel;
 import com.belvinex.shejiao.model.UsersRecommendFollowModel;
 import com.belvinex.shejiao.ui.widget.LikeButton;
 import com.belvinex.shejiao.ui.widget.TagView;
@@ -39,6 +40,27 @@ import ui.dynamic.FollowRecommendListener;
  * fallback layout (101) that is left unbound.
  */
 public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicModel, BaseViewHolder> {
+
+    /** Lines a long text shows until it is tapped open, while expanding is enabled. */
+    private static final int COLLAPSED_LINES = 6;
+    /** Own posts keep the more button (its menu holds delete); off, it shows on others' posts only. */
+    private boolean showDelete;
+    /** A post's text opens and closes on tap. */
+    private boolean expandEnabled;
+    /** A post's tags are listed under it. */
+    private boolean tagEnabled = true;
+
+    public void setShowDelete(boolean showDelete) {
+        this.showDelete = showDelete;
+    }
+
+    public void setExpandEnabled(boolean expandEnabled) {
+        this.expandEnabled = expandEnabled;
+    }
+
+    public void setTagEnabled(boolean tagEnabled) {
+        this.tagEnabled = tagEnabled;
+    }
 
     public DynamicAdapter(List<DynamicModel> data) {
         super(data);
@@ -98,6 +120,14 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicModel, Base
             // Optional views are reset to GONE first, then shown only when their data is present.
             // This stops a recycled holder from keeping a previous post's tags or location.
             tagsView.setVisibility(View.GONE);
+            if (tagEnabled && data.tags != null && !data.tags.isEmpty()) {
+                StringBuilder tags = new StringBuilder();
+                for (DynamicTagModel tag : data.tags) {
+                    tags.append(tags.length() > 0 ? "  #" : "#").append(tag.name);
+                }
+                tagsView.setVisibility(View.VISIBLE);
+                tagsView.setText(tags);
+            }
             location.setVisibility(View.GONE);
             if (data.publicLocation == 1) {
                 location.setVisibility(View.VISIBLE);
@@ -113,6 +143,9 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicModel, Base
             } else {
                 isPrivate.setVisibility(View.GONE);
             }
+            boolean own = UserSessionManager.getInstance().getLoginUser() != null
+                    && UserSessionManager.getInstance().getLoginUser().uid == data.users.uid;
+            viewHolder.setGone(R.id.more, own && !showDelete);
             ImageLoadHelper.loadWebpImage(getContext(), avatar, data.users.avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
             nickname.setText(data.users.nickname);
 
@@ -126,6 +159,11 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<DynamicModel, Base
             if (!TextUtils.isEmpty(data.content)) {
                 content.setVisibility(View.VISIBLE);
                 content.setText(data.content);
+                if (expandEnabled) {
+                    content.setMaxLines(COLLAPSED_LINES);
+                    content.setOnClickListener(v -> content.setMaxLines(
+                            content.getMaxLines() == COLLAPSED_LINES ? Integer.MAX_VALUE : COLLAPSED_LINES));
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -21,6 +21,13 @@ public class PoiTagAdapter extends BaseQuickAdapter<PoiModel,BaseViewHolder> {
         poiList = data;
     }
 
+    /** Row 0 is the chosen-place slot, drawn as the location chip. */
+    private boolean headerEnabled;
+
+    public void setHeaderEnabled(boolean headerEnabled) {
+        this.headerEnabled = headerEnabled;
+    }
+
     /**
      * A non-empty title on the first POI collapses the list to that single chip; otherwise at most
      * 6 chips are shown.
@@ -44,7 +51,7 @@ public class PoiTagAdapter extends BaseQuickAdapter<PoiModel,BaseViewHolder> {
             final int adapterPosition = holder.getAdapterPosition();
             // Row 0 is the location chip with an icon, falling back to a prompt text when it has
             // no title. Other rows clear the icon, because recycled views may still carry it.
-            if(adapterPosition == 0){
+            if(headerEnabled && adapterPosition == 0){
                 tag.setText(item != null && !TextUtils.isEmpty(item.title) ? item.title :getContext().getText(R.string.where_are_you).toString());
                 final Drawable drawable = getContext().getDrawable(R.mipmap.icon_publish_position);
                 tag.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);

@@ -9,9 +9,10 @@ import com.belvinex.shejiao.model.DynamicTagModel;
 import java.util.List;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import androidx.annotation.NonNull;
 
-public class TagSearchAdapter extends BaseQuickAdapter<DynamicTagModel, BaseViewHolder> {
+public class TagSearchAdapter extends BaseQuickAdapter<DynamicTagModel, BaseViewHolder> implements LoadMoreModule {
     public TagSearchAdapter(List<DynamicTagModel> data) {
         super(R.layout.item_tag_search, data);
     }

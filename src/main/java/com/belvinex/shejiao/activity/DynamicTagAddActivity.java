@@ -360,7 +360,7 @@ public class DynamicTagAddActivity extends BaseActivity {
         searchAdapter = new TagSearchAdapter(searchResults);
         searchAdapter.setAnimationEnable(true);
         // Search results arrive in one request, so paging is off.
-        searchAdapter.setLoadMoreEnabled(false);
+        searchAdapter.getLoadMoreModule().setEnableLoadMore(false);
         searchAdapter.setOnItemClickListener(this::onSearchResultClick);
 
         binding.recyclerView2.setAdapter(searchAdapter);

@@ -128,7 +128,7 @@ public class UsersHomeFragment_02 extends Fragment {
         //默认不允许上拉加载
         binding.refreshLayout.setEnableLoadMore(false);
         //打开Item各种事件
-        binding.recyclerView.setupItemEvents();
+        binding.recyclerView.showShimmerAdapter();
     }
 
     /**
@@ -299,7 +299,7 @@ public class UsersHomeFragment_02 extends Fragment {
          * 位置恢复初始状态
          */
         private void scrollToTop() {
-            binding.recyclerView.resetPosition();
+            binding.recyclerView.hideShimmerAdapter();
         }
     }
 }
