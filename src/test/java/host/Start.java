@@ -1,0 +1,24 @@
+package host;
+
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.notification.Failure;
+
+/**
+ * The start command (README): starts the server replacement on 127.0.0.1, then runs the app under
+ * Robolectric from LauncherActivity and prints what each screen shows as it opens. Lines read from
+ * standard input act as the user: "click TEXT", "type ID TEXT", "wait SECONDS", "screen", "back",
+ * "quit".
+ */
+public class Start {
+    public static void main(String[] args) {
+        if (args.length > 0) {
+            System.setProperty("start.port", args[0]);
+        }
+        Result result = JUnitCore.runClasses(StartScreens.class);
+        for (Failure failure : result.getFailures()) {
+            System.out.println(failure.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+}

@@ -1,0 +1,97 @@
+// Server replacement: the backend's state, kept in memory (accounts and their sessions).
+package stubserver;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+public class State {
+
+    /** A wallet as the app's WalletModel reads it. */
+    public static class Wallet {
+        public boolean isMember;
+        public long memberDeadline;
+        public long coin;
+    }
+
+    /** The accounts bound to other sign-ins, as UsersSsoModel reads them. */
+    public static class Sso {
+        public String wechatOpenid = "";
+        public String alipayUserid = "";
+    }
+
+    /** An account; the public fields are the keys of the app's UsersLoginModel. */
+    public static class User {
+        public int uid;
+        public String phone;
+        public String nickname;
+        public String avatarUrl = "";
+        public int sex;
+        public long birthday;
+        public String sessionId;
+        public boolean isFreeze;
+        public int destroyStatus;
+        public int reviewStatus;
+        public int pwdLevel;
+        public boolean isForciblySettingPwd;
+        public boolean isMember;
+        public long memberDeadline;
+        public Wallet wallet = new Wallet();
+        public Sso sso = new Sso();
+        transient String zone = "86";
+        transient String pwd = "";
+    }
+
+    private final List<User> users = new ArrayList<>();
+    private final java.util.Map<String, String> imTokens = new java.util.HashMap<>();
+    private int nextUid = 10000001;
+
+    public synchronized User createUser(String zone, String phone, String nickname) {
+        User user = new User();
+        user.uid = nextUid++;
+        user.zone = zone;
+        user.phone = phone;
+        user.nickname = nickname;
+        users.add(user);
+        return user;
+    }
+
+    /** Starts a new session for the user, ending the one before. */
+    public synchronized String newSession(User user) {
+        user.sessionId = UUID.randomUUID().toString().replace("-", "");
+        return user.sessionId;
+    }
+
+    public synchronized User bySession(String sessionId) {
+        if (sessionId == null || sessionId.isEmpty()) {
+            return null;
+        }
+        for (User user : users) {
+            if (sessionId.equals(user.sessionId)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    public synchronized User byPhone(String zone, String phone) {
+        for (User user : users) {
+            if (phone.equals(user.phone) && zone.equals(user.zone)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /** Issues an IM login token for the user's account. */
+    public synchronized String issueImToken(User user) {
+        String token = UUID.randomUUID().toString();
+        imTokens.put(token, String.valueOf(user.uid));
+        return token;
+    }
+
+    /** The account an IM token was issued for, or null. */
+    public synchronized String imTokenOwner(String token) {
+        return imTokens.get(token);
+    }
+}
