@@ -12,8 +12,8 @@ final class Routes {
         State state = server.state;
 
         // the web pages that ApiPaths names
-        server.page("/h5/agreement.html", "<html><body><h1>User agreement</h1></body></html>");
-        server.page("/h5/privacy.html", "<html><body><h1>Privacy policy</h1></body></html>");
+        server.page("/agreement.html", "<html><body><h1>User agreement</h1></body></html>");
+        server.page("/privacy.html", "<html><body><h1>Privacy policy</h1></body></html>");
 
         // app start
         server.route("/config/app/all", req -> {

@@ -38,13 +38,17 @@ public class Host {
     private final PrintStream log;
     private Dialog shownDialog;
 
+    /** The port of the first server in this JVM: later ones take it again, as the app keeps its page addresses. */
+    private static int lastPort;
+
     public Host(PrintStream log) throws Exception {
-        this(log, 0);
+        this(log, lastPort);
     }
 
     public Host(PrintStream log, int port) throws Exception {
         this.log = log;
         server = new StubServer().start(port);
+        lastPort = server.port();
         System.setProperty(ApiHost.SETTING, server.url());
     }
 
@@ -158,8 +162,13 @@ public class Host {
 
     /** The dialog on top, if one is showing. */
     public Dialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
+        }
+        return null;
     }
 
     public String toast() {

@@ -67,8 +67,17 @@ public class StartJobsTest {
         host.idle();
     }
 
+    private static int status(String url) throws java.io.IOException {
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        try {
+            return connection.getResponseCode();
+        } finally {
+            connection.disconnect();
+        }
+    }
+
     @Test
-    public void firstLaunchAsksForConsentAndAgreeStartsTheApp() {
+    public void firstLaunchAsksForConsentAndAgreeStartsTheApp() throws Exception {
         host.launch();
         Dialog privacy = host.dialog();
         assertNotNull(privacy.findViewById(R.id.not_agree_exit));
@@ -76,6 +85,12 @@ public class StartJobsTest {
         clickLink("《用户协议》");
         WebView page = host.dialog().findViewById(R.id.web_view);
         assertEquals(ApiPaths.agreementUrl, shadowOf(page).getLastLoadedUrl());
+        host.dialog().dismiss();
+        host.idle();
+        clickLink("《隐私政策》");
+        page = host.dialog().findViewById(R.id.web_view);
+        assertEquals(ApiPaths.privacyPolicyUrl, shadowOf(page).getLastLoadedUrl());
+        assertEquals(200, status(ApiPaths.privacyPolicyUrl));
         host.dialog().dismiss();
         host.idle();
 
