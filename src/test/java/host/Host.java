@@ -61,6 +61,7 @@ public class Host {
         app.context.ConfigManager.config = null;
         app.context.ServerTimeSync.instance = null;
         app.context.HeartbeatScheduler.instance = null;
+        app.context.PayManager.instance = null;
         if (app.db.BoxStoreHolder.store != null) {
             app.db.BoxStoreHolder.store.close();
             app.db.BoxStoreHolder.store = null;

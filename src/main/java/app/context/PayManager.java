@@ -1,6 +1,7 @@
 package app.context;
 
 import com.belvinex.shejiao.MyApplication;
+import com.belvinex.shejiao.net.base.ApiHost;
 import com.belvinex.shejiao.net.base.MyOkHttp;
 
 import com.alibaba.sdk.android.oss.common.auth.OSSFederationCredentialProvider;
@@ -92,7 +93,7 @@ public class PayManager {
             conf.setSocketTimeout(15 * 1000); // socket timeout
             conf.setMaxConcurrentRequest(5); // max concurrent request
             conf.setMaxErrorRetry(3); // failed retry count
-            ossClient = new OSSClient(MyApplication.getInstance().getApplicationContext(), "https://oss-cn-shenzhen.aliyuncs.com", credentialProvider);
+            ossClient = new OSSClient(MyApplication.getInstance().getApplicationContext(), ApiHost.rewrite("https://oss-cn-shenzhen.aliyuncs.com"), credentialProvider, conf);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -122,6 +122,7 @@ public class StartJobsTest {
         assertEquals("support@localhost", ConfigManager.getInstance().getConfig().getKefuContact01());
         assertTrue(host.server.calls.contains("/app/config/info"));
         assertNotNull(BoxStoreHolder.getStore());
+        assertNotNull(app.context.PayManager.getInstance().getOssClient());
         long syncs = host.server.calls.stream().filter("/server/time/syn"::equals).count();
         host.advance(60000);
         assertTrue(host.waitUntil(() -> host.server.calls.stream().filter("/server/time/syn"::equals).count() > syncs, 5000));
