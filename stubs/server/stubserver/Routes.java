@@ -69,5 +69,6 @@ final class Routes {
             }
             return user;
         });
+        AccountRoutes.install(server);
     }
 }

@@ -44,6 +44,9 @@ public class State {
 
     private final List<User> users = new ArrayList<>();
     private final java.util.Map<String, String> imTokens = new java.util.HashMap<>();
+    /** The SMS codes sent and not yet used, by "zone phone" (the test reads them as a user reads the phone). */
+    private final java.util.Map<String, String> smsCodes = new java.util.HashMap<>();
+    private final java.util.Random random = new java.util.Random();
     private int nextUid = 10000001;
 
     public synchronized User createUser(String zone, String phone, String nickname) {
@@ -93,5 +96,35 @@ public class State {
     /** The account an IM token was issued for, or null. */
     public synchronized String imTokenOwner(String token) {
         return imTokens.get(token);
+    }
+
+    /** Sets the account's password (empty: none, the account signs in by SMS). */
+    public synchronized void setPassword(User user, String pwd) {
+        user.pwd = pwd;
+    }
+
+    public synchronized boolean checkPassword(User user, String pwd) {
+        return !user.pwd.isEmpty() && user.pwd.equals(pwd);
+    }
+
+    /** Sends a new six-digit code to the phone, replacing the one before. */
+    public synchronized String issueSmsCode(String zone, String phone) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        smsCodes.put(zone + " " + phone, code);
+        return code;
+    }
+
+    /** The last code sent to the phone and not yet used, or null. */
+    public synchronized String smsCode(String zone, String phone) {
+        return smsCodes.get(zone + " " + phone);
+    }
+
+    public synchronized boolean checkSmsCode(String zone, String phone, String code) {
+        return code != null && code.equals(smsCodes.get(zone + " " + phone));
+    }
+
+    /** A code is good for one sign-in, registration or password change. */
+    public synchronized void useSmsCode(String zone, String phone) {
+        smsCodes.remove(zone + " " + phone);
     }
 }
