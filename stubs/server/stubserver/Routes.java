@@ -69,5 +69,7 @@ final class Routes {
             }
             return user;
         });
+
+        SettingsRoutes.install(server);
     }
 }

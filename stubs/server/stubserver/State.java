@@ -42,6 +42,9 @@ public class State {
         transient String pwd = "";
     }
 
+    /** Each user's notification settings, by the keys of UsersNotifySettingModel. */
+    private final java.util.Map<Integer, java.util.Map<String, Boolean>> notifySettings = new java.util.HashMap<>();
+
     private final List<User> users = new ArrayList<>();
     private final java.util.Map<String, String> imTokens = new java.util.HashMap<>();
     private int nextUid = 10000001;
@@ -81,6 +84,27 @@ public class State {
             }
         }
         return null;
+    }
+
+    /** Stores a new password for the account. */
+    public synchronized void setPassword(User user, String pwd) {
+        user.pwd = pwd;
+    }
+
+    /** Whether the account has a password and it is this one. */
+    public synchronized boolean passwordMatches(User user, String pwd) {
+        return !user.pwd.isEmpty() && user.pwd.equals(pwd);
+    }
+
+    /** The user's notification settings, every one on until changed. */
+    public synchronized java.util.Map<String, Boolean> notifySettings(User user) {
+        return notifySettings.computeIfAbsent(user.uid, uid -> {
+            java.util.Map<String, Boolean> settings = new java.util.LinkedHashMap<>();
+            for (String key : SettingsRoutes.NOTIFY_KEYS) {
+                settings.put(key, true);
+            }
+            return settings;
+        });
     }
 
     /** Issues an IM login token for the user's account. */
