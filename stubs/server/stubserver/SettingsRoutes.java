@@ -49,6 +49,7 @@ final class SettingsRoutes {
             state.setPassword(user, pwd);
             user.pwdLevel = pwdLevel(pwd);
             user.isForciblySettingPwd = false;
+            user.isToSettingPwd = false;
             return true;
         });
 

@@ -34,6 +34,7 @@ public class State {
         public int reviewStatus;
         public int pwdLevel;
         public boolean isForciblySettingPwd;
+        public boolean isToSettingPwd;
         public boolean isMember;
         public long memberDeadline;
         public Wallet wallet = new Wallet();

@@ -130,6 +130,26 @@ public class SettingsJobsTest {
     }
 
     @Test
+    public void exitAppFinishesEveryScreenAndKeepsTheSession() {
+        settings();
+        quit(1);
+        assertTrue(host.current.isFinishing());
+        assertTrue(host.opened.stream().allMatch(android.app.Activity::isFinishing));
+        assertFalse(host.server.calls.contains("/users/logout"));
+        assertEquals(user.sessionId, PreferenceManager.getDefaultSharedPreferences(host.app()).getString("login_sessionid", ""));
+    }
+
+    @Test
+    public void clearCacheConfirmsWithAToast() {
+        settings();
+        host.click(R.id.clear_cache_view);
+        host.click(text(R.string.ok));
+        // the main screen's delayed permission request is an intent the host can't open, so only the clock moves
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(800));
+        assertEquals(text(R.string.clear_cache_success), host.toast());
+    }
+
+    @Test
     public void securityCentreShowsBindingsAndLevel() {
         securityCentre();
         assertTrue(host.screen().contains(text(R.string.pwd_level2)));
@@ -153,6 +173,22 @@ public class SettingsJobsTest {
         assertTrue(host.current.isFinishing());
         assertTrue(host.server.state.passwordMatches(user, "second-pw99"));
         assertEquals(3, user.pwdLevel);
+    }
+
+    @Test
+    public void forcedPasswordSettingOpensOnStartAndCannotBeLeft() {
+        user.isToSettingPwd = true;
+        user.isForciblySettingPwd = true;
+        host.restart();
+        assertTrue(host.waitFor(ModifyPasswordActivity.class, 5000));
+        host.current.onBackPressed();
+        assertFalse(host.current.isFinishing());
+        host.type(R.id.password, "forced-pw1");
+        host.click(R.id.ok);
+        assertTrue(host.waitUntil(() -> text(R.string.setting_success).equals(host.toast()), 5000));
+        assertTrue(host.current.isFinishing());
+        assertFalse(user.isToSettingPwd);
+        assertTrue(host.server.state.passwordMatches(user, "forced-pw1"));
     }
 
     @Test
