@@ -34,6 +34,7 @@ public class State {
         public int reviewStatus;
         public int pwdLevel;
         public boolean isForciblySettingPwd;
+        public boolean isToSettingPwd;
         public boolean isMember;
         public long memberDeadline;
         public Wallet wallet = new Wallet();
@@ -41,6 +42,9 @@ public class State {
         transient String zone = "86";
         transient String pwd = "";
     }
+
+    /** Each user's notification settings, by the keys of UsersNotifySettingModel. */
+    private final java.util.Map<Integer, java.util.Map<String, Boolean>> notifySettings = new java.util.HashMap<>();
 
     private final List<User> users = new ArrayList<>();
     private final java.util.Map<String, String> imTokens = new java.util.HashMap<>();
@@ -86,6 +90,17 @@ public class State {
         return null;
     }
 
+    /** The user's notification settings, every one on until changed. */
+    public synchronized java.util.Map<String, Boolean> notifySettings(User user) {
+        return notifySettings.computeIfAbsent(user.uid, uid -> {
+            java.util.Map<String, Boolean> settings = new java.util.LinkedHashMap<>();
+            for (String key : SettingsRoutes.NOTIFY_KEYS) {
+                settings.put(key, true);
+            }
+            return settings;
+        });
+    }
+
     /** Issues an IM login token for the user's account. */
     public synchronized String issueImToken(User user) {
         String token = UUID.randomUUID().toString();
@@ -103,6 +118,7 @@ public class State {
         user.pwd = pwd;
     }
 
+    /** Whether the account has a password and it is this one. */
     public synchronized boolean checkPassword(User user, String pwd) {
         return !user.pwd.isEmpty() && user.pwd.equals(pwd);
     }

@@ -118,12 +118,17 @@ public class StubServer {
         pages.put(path, html);
     }
 
+    /** Starts on the port (0: any free one), the IM server on any free port. */
     public StubServer start(int port) throws IOException {
+        return start(port, 0);
+    }
+
+    public StubServer start(int port, int imPort) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.setExecutor(Executors.newCachedThreadPool());
         http.createContext("/", this::serve);
         http.start();
-        im = new ImServer(state).start(port == 0 ? 0 : port + 1);
+        im = new ImServer(state).start(imPort);
         return this;
     }
 
@@ -257,7 +262,7 @@ public class StubServer {
     /** Runs the replacement alone: {@code StubServer [port]} (default 8080). */
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
-        StubServer server = new StubServer().start(port);
+        StubServer server = new StubServer().start(port, port + 1);
         System.out.println("server replacement on " + server.url() + ", IM on port " + server.im.port());
     }
 }
