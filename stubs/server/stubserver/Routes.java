@@ -69,5 +69,7 @@ final class Routes {
             }
             return user;
         });
+
+        ImRoutes.install(server);
     }
 }

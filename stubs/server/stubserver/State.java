@@ -83,6 +83,15 @@ public class State {
         return null;
     }
 
+    public synchronized User byUid(int uid) {
+        for (User user : users) {
+            if (user.uid == uid) {
+                return user;
+            }
+        }
+        return null;
+    }
+
     /** Issues an IM login token for the user's account. */
     public synchronized String issueImToken(User user) {
         String token = UUID.randomUUID().toString();

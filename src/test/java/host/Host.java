@@ -62,6 +62,11 @@ public class Host {
         app.context.ServerTimeSync.instance = null;
         app.context.HeartbeatScheduler.instance = null;
         app.context.PayManager.instance = null;
+        if (app.im.message.TimClientManager.instance != null) {
+            app.im.message.TimClientManager.instance.destroyClient();
+            app.im.message.TimClientManager.instance = null;
+        }
+        app.im.message.MessageDispatcher.getInstance().currentSessionId = "";
         if (app.db.BoxStoreHolder.store != null) {
             app.db.BoxStoreHolder.store.close();
             app.db.BoxStoreHolder.store = null;
@@ -69,8 +74,24 @@ public class Host {
     }
 
     public void stop() {
+        // the screens of this run stop hearing the app's events, as they would once destroyed
+        for (Activity activity : opened) {
+            unregister(activity);
+            if (activity instanceof androidx.fragment.app.FragmentActivity) {
+                for (androidx.fragment.app.Fragment fragment
+                        : ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                    unregister(fragment);
+                }
+            }
+        }
         server.stop();
         System.clearProperty(ApiHost.SETTING);
+    }
+
+    private static void unregister(Object subscriber) {
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(subscriber)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(subscriber);
+        }
     }
 
     public Application app() {

@@ -42,6 +42,7 @@ import app.annotation.ManifestPermission;
 import app.annotation.PermissionRequirement;
 import app.annotation.ServicePermission;
 import app.context.DataSyncManager;
+import app.im.message.TimClientManager;
 import app.context.HeartbeatScheduler;
 import app.context.LocationService;
 import app.context.LocationStore;
@@ -207,6 +208,7 @@ public class MainActivity extends BaseActivity
     {
         try {
             DataSyncManager.getInstance().syncAll();
+            TimClientManager.getInstance().connect();
 
             refreshMessageBadge();
         } catch (Exception e) {

@@ -1,0 +1,243 @@
+package com.belvinex.shejiao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.belvinex.library.chattoolbar.ChatToolbar;
+import com.belvinex.shejiao.activity.ChatActivity;
+import com.belvinex.shejiao.activity.MainActivity;
+import com.belvinex.shejiao.db.table.ConversationTable;
+import com.belvinex.shejiao.db.table.IMessageTable;
+import com.belvinex.shejiao.fragment.MainNavFragment_03;
+import com.belvinex.shejiao.im.bean.IMUserData;
+import com.belvinex.shejiao.im.bean.Imessage;
+import com.belvinex.shejiao.im.bean.MsgData;
+import com.belvinex.tim.model.enums.TIMConnectStatus;
+import com.belvinex.tim.proto.ReplyBodyProto.ReplyMessage;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.dao.ConversationDao;
+import app.dao.MessageDbUtils;
+import app.im.message.SessionIdHelper;
+import app.im.message.TimClientManager;
+import host.Host;
+import stubserver.State;
+import stubserver.StubServer;
+
+/** The chat jobs: a signed-in user goes online on the IM server replacement, sends and receives. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatJobsTest {
+    private Host host;
+    private State.User ann;
+    private State.User bob;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new Host(null);
+        Host.resetApp();
+        PreferenceManager.getDefaultSharedPreferences(host.app()).edit().putBoolean("is_agree_privacy", true).commit();
+        // granted, so no system permission screen comes up over the chat
+        org.robolectric.Shadows.shadowOf(host.app()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        ann = host.server.state.createUser("86", "13800000001", "Ann");
+        bob = host.server.state.createUser("86", "13800000002", "Bob");
+        PreferenceManager.getDefaultSharedPreferences(host.app()).edit()
+                .putString("login_sessionid", host.server.state.newSession(ann)).commit();
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    private TIMConnectStatus imStatus() {
+        return TimClientManager.getInstance().getClient() == null ? null
+                : TimClientManager.getInstance().getClient().getConnectStatus();
+    }
+
+    private void signedInAndOnline() {
+        host.restart();
+        assertTrue(host.waitFor(MainActivity.class, 5000));
+        assertTrue(host.waitUntil(() -> imStatus() == TIMConnectStatus.ONLINE, 5000));
+        assertTrue(host.server.im.isOnline(String.valueOf(ann.uid)));
+    }
+
+    private ChatActivity openChat(int toAccount) {
+        Intent intent = new Intent(host.app(), ChatActivity.class);
+        intent.putExtra("to_account", toAccount);
+        host.current.startActivity(intent);
+        host.idle();
+        return (ChatActivity) host.current;
+    }
+
+    private List<ReplyMessage> delivered(String to) {
+        List<ReplyMessage> found = new ArrayList<>();
+        synchronized (host.server.im.delivered) {
+            for (ReplyMessage message : host.server.im.delivered) {
+                if (message.getToAccount().equals(to)) {
+                    found.add(message);
+                }
+            }
+        }
+        return found;
+    }
+
+    private MsgData chatFromBob(String text) {
+        MsgData data = new MsgData();
+        data.msgType = "msg";
+        data.timestamp = System.currentTimeMillis();
+        data.fromUid = bob.uid;
+        data.toUid = ann.uid;
+        data.userData = new IMUserData();
+        data.userData.uid = bob.uid;
+        data.userData.nickname = bob.nickname;
+        data.imessage = new Imessage();
+        data.imessage.msgId = "bob-" + data.timestamp;
+        data.imessage.msgType = 0;
+        data.imessage.content = text;
+        data.imessage.sendUid = bob.uid;
+        data.imessage.toAccount = ann.uid;
+        return data;
+    }
+
+    /** The texts of the list's rows, laid out as the page in view would be. */
+    private static List<String> laidOut(View rows) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        return Host.texts(rows);
+    }
+
+    private MainNavFragment_03 conversationList() {
+        for (Fragment fragment : ((MainActivity) host.opened.stream().filter(a -> a instanceof MainActivity)
+                .findFirst().get()).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MainNavFragment_03) {
+                return (MainNavFragment_03) fragment;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void typedTextIsSentAckedStoredAndReachesTheOtherUser() {
+        signedInAndOnline();
+        ChatActivity chat = openChat(bob.uid);
+        assertTrue(host.waitUntil(() -> Host.texts(chat.binding.getRoot()).contains("Bob"), 5000));
+
+        ChatToolbar toolbar = chat.binding.chatToolbar;
+        toolbar.getEditText().setText("hello Bob");
+        host.click(toolbar.findViewById(com.belvinex.library.chattoolbar.R.id.send));
+        assertEquals("", toolbar.getEditText().getText().toString());
+
+        String bobAccount = String.valueOf(bob.uid);
+        assertTrue(host.waitUntil(() -> delivered(bobAccount).stream()
+                .anyMatch(m -> m.getPayload().contains("hello Bob")), 5000));
+        ReplyMessage arrived = delivered(bobAccount).stream().filter(m -> m.getPayload().contains("hello Bob")).findFirst().get();
+        MsgData sent = new Gson().fromJson(arrived.getPayload(), MsgData.class);
+        assertEquals("msg", sent.msgType);
+        assertEquals(ann.uid, sent.fromUid);
+        assertEquals(bob.uid, sent.imessage.toAccount);
+
+        IMessageTable row = MessageDbUtils.getMessageByMsgId(sent.imessage.msgId);
+        assertNotNull(row);
+        assertEquals("hello Bob", row.content);
+        assertTrue(host.waitUntil(() -> MessageDbUtils.getMessageByMsgId(sent.imessage.msgId).status == 0, 5000));
+        assertEquals(arrived.getMsgId(), MessageDbUtils.getMessageByMsgId(sent.imessage.msgId).packetId);
+        assertTrue(host.waitUntil(() -> Host.texts(chat.binding.getRoot()).contains("hello Bob"), 5000));
+    }
+
+    @Test
+    public void messageFromTheOtherUserShowsInTheListAndTheChat() {
+        signedInAndOnline();
+        host.server.im.deliver(String.valueOf(bob.uid), String.valueOf(ann.uid), new Gson().toJson(chatFromBob("hi Ann")));
+        String sessionId = SessionIdHelper.buildSessionId(bob.uid);
+        assertTrue(host.waitUntil(() -> ConversationDao.findBySessionId(sessionId) != null, 5000));
+        ConversationTable conversation = ConversationDao.findBySessionId(sessionId);
+        assertEquals("hi Ann", conversation.content);
+        assertEquals(1, conversation.unread_count);
+
+        host.click(R.id.bottom_navigation_03);
+        MainNavFragment_03 list = conversationList();
+        assertNotNull(list);
+        assertTrue(host.waitUntil(() -> list.adapter.getData().stream()
+                .anyMatch(c -> c != null && c.to_account == bob.uid && "Bob".equals(c.nickname)), 5000));
+        assertTrue(host.waitUntil(() -> laidOut(list.binding.recyclerView).contains("Bob")
+                && laidOut(list.binding.recyclerView).contains("hi Ann"), 5000));
+
+        int row = list.adapter.getData().indexOf(list.adapter.getData().stream()
+                .filter(c -> c != null && c.to_account == bob.uid).findFirst().get());
+        host.click(list.binding.recyclerView.findViewHolderForAdapterPosition(row).itemView);
+        assertTrue(host.current instanceof ChatActivity);
+        ChatActivity chat = (ChatActivity) host.current;
+        assertTrue(host.waitUntil(() -> Host.texts(chat.binding.getRoot()).contains("hi Ann"), 5000));
+        host.server.im.deliver(String.valueOf(bob.uid), String.valueOf(ann.uid), new Gson().toJson(chatFromBob("still there?")));
+        assertTrue(host.waitUntil(() -> Host.texts(chat.binding.getRoot()).contains("still there?"), 5000));
+        assertEquals(0, ConversationDao.findBySessionId(sessionId).unread_count);
+        assertTrue(chat == host.current);
+    }
+
+    @Test
+    public void refusedTokenLeavesTheUserOfflineAndTheMessageUnsent() {
+        host.server.route("/users/im/token", req -> {
+            throw new StubServer.ApiError(403, "no IM for you");
+        });
+        host.restart();
+        assertTrue(host.waitFor(MainActivity.class, 5000));
+        assertTrue(host.waitUntil(() -> imStatus() == TIMConnectStatus.OFFLINE
+                && host.server.calls.stream().filter("/users/im/token"::equals).count() == 3, 8000));
+        assertTrue(!host.server.im.isOnline(String.valueOf(ann.uid)));
+
+        ChatActivity chat = openChat(bob.uid);
+        chat.binding.chatToolbar.getEditText().setText("lost");
+        host.click(chat.binding.chatToolbar.findViewById(com.belvinex.library.chattoolbar.R.id.send));
+        assertTrue(delivered(String.valueOf(bob.uid)).isEmpty());
+        IMessageTable row = MessageDbUtils.getMessagesByConversationId(ConversationDao.findBySessionId(
+                SessionIdHelper.buildSessionId(bob.uid)).id).stream().filter(m -> "lost".equals(m.content)).findFirst().get();
+        assertEquals(2, row.status);
+    }
+
+    @Test
+    public void tokenTheImServerDoesNotKnowIsRefusedAtBind() {
+        host.server.route("/users/im/token", req -> {
+            java.util.Map<String, Object> token = new java.util.LinkedHashMap<>();
+            token.put("appId", "1025");
+            token.put("appAccount", String.valueOf(req.login().uid));
+            token.put("token", "forged");
+            java.util.Map<String, Object> reply = new java.util.LinkedHashMap<>();
+            reply.put("code", 200);
+            reply.put("data", token);
+            return StubServer.GSON.toJson(reply);
+        });
+        host.restart();
+        assertTrue(host.waitFor(MainActivity.class, 5000));
+        assertTrue(host.waitUntil(() -> host.server.calls.contains("/users/im/token") && imStatus() == TIMConnectStatus.OFFLINE, 5000));
+        host.advance(100);
+        assertTrue(!host.server.im.isOnline(String.valueOf(ann.uid)));
+        assertEquals(TIMConnectStatus.OFFLINE, imStatus());
+    }
+
+    @Test
+    public void unknownPeerGetsNoContact() {
+        signedInAndOnline();
+        openChat(99999999);
+        host.waitUntil(() -> host.server.calls.contains("/users/im/contact/list"), 5000);
+        host.advance(100);
+        assertNull(app.dao.IMContactDao.findContact(99999999));
+    }
+}
