@@ -71,5 +71,6 @@ final class Routes {
         });
         AccountRoutes.install(server);
         SettingsRoutes.install(server);
+        ImRoutes.install(server);
     }
 }
