@@ -11,7 +11,40 @@ public class State {
     public static class Wallet {
         public boolean isMember;
         public long memberDeadline;
-        public long coin;
+        public int coinNum;
+        public double walletBalance;
+        public double giftIncome;
+        public double giftIncomeTotal;
+    }
+
+    /** A bill row as WalletBillModel (money) and CoinBillModel (number) read it; billType 0 = in, 1 = out. */
+    public static class Bill {
+        public String remark;
+        public int billType;
+        public double money;
+        public int number;
+        public long createTime;
+    }
+
+    /** A help category or problem as HelpCategoryModel and HelpProblemModel read them. */
+    public static class Help {
+        public int id;
+        public String name;
+        public String description;
+        public String title;
+        public String answer;
+        transient int categoryId;
+    }
+
+    /** A feedback entry as FeedbackModel reads it. */
+    public static class Feedback {
+        public int id;
+        public int categoryId;
+        public String content;
+        public String contact;
+        public List<Object> pictures = new ArrayList<>();
+        public List<Object> messages = new ArrayList<>();
+        transient int uid;
     }
 
     /** The accounts bound to other sign-ins, as UsersSsoModel reads them. */
@@ -38,6 +71,10 @@ public class State {
         public long memberDeadline;
         public Wallet wallet = new Wallet();
         public Sso sso = new Sso();
+        /** The days checked in (local date) and the time of each check-in. */
+        public transient java.util.TreeMap<java.time.LocalDate, Long> checkins = new java.util.TreeMap<>();
+        public transient List<Bill> walletBills = new ArrayList<>();
+        public transient List<Bill> coinBills = new ArrayList<>();
         transient String zone = "86";
         transient String pwd = "";
     }
@@ -48,6 +85,101 @@ public class State {
     private final java.util.Map<String, String> smsCodes = new java.util.HashMap<>();
     private final java.util.Random random = new java.util.Random();
     private int nextUid = 10000001;
+    /** Help centre: categories and problems (each problem in one category). */
+    public final List<Help> helpCategories = new ArrayList<>();
+    public final List<Help> helpProblems = new ArrayList<>();
+    /** Feedback categories ({id, name}) and the feedback sent, of every user. */
+    public final List<Help> feedbackCategories = new ArrayList<>();
+    public final List<Feedback> feedbacks = new ArrayList<>();
+    private int nextFeedbackId = 1;
+
+    public synchronized Help addHelpCategory(String name, String description) {
+        Help category = new Help();
+        category.id = helpCategories.size() + 1;
+        category.name = name;
+        category.description = description;
+        helpCategories.add(category);
+        return category;
+    }
+
+    public synchronized Help addHelpProblem(Help category, String title, String answer) {
+        Help problem = new Help();
+        problem.id = helpProblems.size() + 1;
+        problem.title = title;
+        problem.answer = answer;
+        problem.categoryId = category.id;
+        helpProblems.add(problem);
+        return problem;
+    }
+
+    public synchronized List<Help> problemsOf(int categoryId) {
+        List<Help> list = new ArrayList<>();
+        for (Help problem : helpProblems) {
+            if (problem.categoryId == categoryId) {
+                list.add(problem);
+            }
+        }
+        return list;
+    }
+
+    public synchronized Feedback addFeedback(User user, int categoryId, String content, String contact) {
+        Feedback feedback = new Feedback();
+        feedback.id = nextFeedbackId++;
+        feedback.uid = user.uid;
+        feedback.categoryId = categoryId;
+        feedback.content = content;
+        feedback.contact = contact;
+        feedbacks.add(feedback);
+        return feedback;
+    }
+
+    public synchronized List<Feedback> feedbacksOf(User user) {
+        List<Feedback> list = new ArrayList<>();
+        for (Feedback feedback : feedbacks) {
+            if (feedback.uid == user.uid) {
+                list.add(feedback);
+            }
+        }
+        return list;
+    }
+
+    /** Rewards of the days of a seven-day check-in round. */
+    public static final int[] CHECKIN_REWARDS = {10, 10, 20, 20, 30, 30, 50};
+
+    /** Days checked in in a row, up to today (or up to yesterday when today is still open). */
+    public synchronized int checkinStreak(User user, java.time.LocalDate today) {
+        java.time.LocalDate day = user.checkins.containsKey(today) ? today : today.minusDays(1);
+        int streak = 0;
+        while (user.checkins.containsKey(day)) {
+            streak++;
+            day = day.minusDays(1);
+        }
+        return streak;
+    }
+
+    /** Checks the user in today: the round's reward goes to the coins, with a coin bill; null when already done today. */
+    public synchronized Integer checkin(User user, long now) {
+        java.time.LocalDate today = java.time.Instant.ofEpochMilli(now).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+        if (user.checkins.containsKey(today)) {
+            return null;
+        }
+        int reward = CHECKIN_REWARDS[checkinStreak(user, today) % CHECKIN_REWARDS.length];
+        user.checkins.put(today, now);
+        user.wallet.coinNum += reward;
+        addBill(user.coinBills, "check-in", 0, 0, reward, now);
+        return reward;
+    }
+
+    public synchronized Bill addBill(List<Bill> bills, String remark, int billType, double money, int number, long time) {
+        Bill bill = new Bill();
+        bill.remark = remark;
+        bill.billType = billType;
+        bill.money = money;
+        bill.number = number;
+        bill.createTime = time;
+        bills.add(0, bill);
+        return bill;
+    }
 
     public synchronized User createUser(String zone, String phone, String nickname) {
         User user = new User();
