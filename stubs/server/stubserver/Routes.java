@@ -72,5 +72,6 @@ final class Routes {
         AccountRoutes.install(server);
         SettingsRoutes.install(server);
         ImRoutes.install(server);
+        WalletRoutes.install(server);
     }
 }
