@@ -70,5 +70,6 @@ final class Routes {
             return user;
         });
         AccountRoutes.install(server);
+        FeedRoutes.install(server);
     }
 }

@@ -1,4 +1,5 @@
-// Server replacement: the backend's state, kept in memory (accounts and their sessions).
+// Server replacement: the backend's state, kept in memory (accounts and their sessions, posts,
+// their praises, collections and comments, and who follows whom).
 package stubserver;
 
 import java.util.ArrayList;
@@ -105,6 +106,96 @@ public class State {
 
     public synchronized boolean checkPassword(User user, String pwd) {
         return !user.pwd.isEmpty() && user.pwd.equals(pwd);
+    }
+
+    /** A post; its author, the users who praised and collected it, and its comments. */
+    public static class Post {
+        public int id;
+        public User author;
+        public String content;
+        public long createTime;
+        public int moodId;
+        /** 1 = seen by its author only */
+        public int publicType;
+        public String publishId;
+        public final java.util.Set<Integer> praisedBy = new java.util.LinkedHashSet<>();
+        public final java.util.Set<Integer> collectedBy = new java.util.LinkedHashSet<>();
+        public final List<Comment> comments = new ArrayList<>();
+        /** the fields sent as they came (pictures, tags, place) */
+        public com.google.gson.JsonObject extra = new com.google.gson.JsonObject();
+    }
+
+    public static class Comment {
+        public int id;
+        public Post post;
+        public User author;
+        public String content;
+        public long createTime;
+        public final java.util.Set<Integer> praisedBy = new java.util.LinkedHashSet<>();
+    }
+
+    /** The posts, oldest first. */
+    public final List<Post> posts = new ArrayList<>();
+    /** Who each user follows, by uid. */
+    private final java.util.Map<Integer, java.util.Set<Integer>> follows = new java.util.HashMap<>();
+    private int nextPostId = 1;
+    private int nextCommentId = 1;
+
+    public synchronized User byUid(int uid) {
+        for (User user : users) {
+            if (user.uid == uid) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    public synchronized List<User> users() {
+        return new ArrayList<>(users);
+    }
+
+    public synchronized Post addPost(User author, String content, long createTime) {
+        Post post = new Post();
+        post.id = nextPostId++;
+        post.author = author;
+        post.content = content;
+        post.createTime = createTime;
+        posts.add(post);
+        return post;
+    }
+
+    public synchronized Post post(int id) {
+        for (Post post : posts) {
+            if (post.id == id) {
+                return post;
+            }
+        }
+        return null;
+    }
+
+    public synchronized Comment addComment(Post post, User author, String content) {
+        Comment comment = new Comment();
+        comment.id = nextCommentId++;
+        comment.post = post;
+        comment.author = author;
+        comment.content = content;
+        comment.createTime = System.currentTimeMillis();
+        post.comments.add(comment);
+        return comment;
+    }
+
+    /** Follows or unfollows; true when now following. */
+    public synchronized boolean toggleFollow(User user, User other) {
+        java.util.Set<Integer> set = follows.computeIfAbsent(user.uid, k -> new java.util.LinkedHashSet<>());
+        if (!set.remove(other.uid)) {
+            set.add(other.uid);
+            return true;
+        }
+        return false;
+    }
+
+    public synchronized boolean follows(User user, User other) {
+        return follows.getOrDefault(user.uid, java.util.Collections.emptySet()).contains(other.uid);
     }
 
     /** Sends a new six-digit code to the phone, replacing the one before. */

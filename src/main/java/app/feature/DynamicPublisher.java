@@ -175,6 +175,10 @@ public class DynamicPublisher implements EventListener {
                 // 上传图片
                 List<PublishDynamicPictureTable> publishPictures = PublishPictureDbUtils.getPublishPictures(publishDynamic.id);
                 uploadPictures(publishPictures);
+                // 没有图片时直接发布
+                if (publishDynamic.pictureNum == 0) {
+                    new PublishDynamicTask().request(publishDynamic);
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();

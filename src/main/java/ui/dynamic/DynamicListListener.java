@@ -66,7 +66,7 @@ public class DynamicListListener implements OnItemClickListener, OnItemChildClic
     }
 
     @Override
-    public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+    public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         try {
             DynamicModel item = (DynamicModel) adapter.getItem(position);
             Intent intent = new Intent();
@@ -133,7 +133,7 @@ public class DynamicListListener implements OnItemClickListener, OnItemChildClic
     }
 
     @Override
-    public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         try {
             DynamicModel item = (DynamicModel) adapter.getItem(position);
             if (item == null) {

@@ -1,0 +1,274 @@
+package com.belvinex.shejiao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belvinex.shejiao.activity.DynamicDetailActivity;
+import com.belvinex.shejiao.activity.MainActivity;
+import com.belvinex.shejiao.activity.PublishDynamicActivity;
+import com.belvinex.shejiao.fragment.MainNavFragment_01;
+import com.belvinex.shejiao.fragment.MainNavFragment_01_01;
+import com.belvinex.shejiao.fragment.MainNavFragment_01_02;
+import com.belvinex.shejiao.fragment.MainNavFragment_01_03;
+import com.belvinex.shejiao.model.DynamicModel;
+import com.belvinex.shejiao.ui.widget.LikeButton;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.feature.DynamicPublisher;
+import host.Host;
+import stubserver.State;
+
+/** The feed jobs of the first tab (lists, praise and collect, detail and comments, publishing). */
+@RunWith(RobolectricTestRunner.class)
+public class FeedJobsTest {
+    private Host host;
+    private State.User me;
+    private State.User bob;
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new Host(null);
+        Host.resetApp();
+        PreferenceManager.getDefaultSharedPreferences(host.app()).edit().putBoolean("is_agree_privacy", true).commit();
+        // granted before, so MainActivity asks for nothing while the clock runs on
+        shadowOf(host.app()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        me = host.server.state.createUser("86", "13800000001", "Ann");
+        bob = host.server.state.createUser("86", "13800000002", "Bob");
+        PreferenceManager.getDefaultSharedPreferences(host.app()).edit()
+                .putString("login_sessionid", host.server.state.newSession(me)).commit();
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    private State.Post post(State.User author, String content, long minutesAgo) {
+        return host.server.state.addPost(author, content, System.currentTimeMillis() - minutesAgo * 60000);
+    }
+
+    /** Stored session -> MainActivity, then the feeds tab (it opens on "recommended"). */
+    private void openFeeds() {
+        host.restart();
+        assertTrue(host.waitFor(MainActivity.class, 5000));
+        main = (MainActivity) host.current;
+        host.click(R.id.bottom_navigation_02);
+        assertEquals(1, main.viewPager.getCurrentItem());
+    }
+
+    private <T extends Fragment> T feed(Class<T> type) {
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof MainNavFragment_01) {
+                for (Fragment page : tab.getChildFragmentManager().getFragments()) {
+                    if (type.isInstance(page)) {
+                        return type.cast(page);
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Waits (on real time and on the app's clock: lists show their rows 300 ms after the answer) for a text. */
+    private boolean shows(View root, String text) {
+        return host.waitUntil(() -> {
+            host.advance(50);
+            return Host.texts(root).contains(text);
+        }, 5000);
+    }
+
+    /** Waits, as shows() does, for a condition (on the server or the screen). */
+    private boolean waitFor(java.util.function.BooleanSupplier condition) {
+        return host.waitUntil(() -> {
+            host.advance(50);
+            return condition.getAsBoolean();
+        }, 5000);
+    }
+
+    /** The row of the recommended feed showing the post. */
+    private View row(String content) {
+        RecyclerView list = feed(MainNavFragment_01_02.class).binding.recyclerView;
+        assertTrue(shows(list, content));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (Host.texts(list.getChildAt(i)).contains(content)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + content);
+    }
+
+    private static String count(LikeButton button) {
+        return ((TextView) button.findViewById(R.id.right_text)).getText().toString();
+    }
+
+    @Test
+    public void recommendedFeedShowsThePostsTheServerHolds() {
+        post(bob, "Morning run by the river", 10);
+        post(bob, "Only for me", 5).publicType = 1;
+        openFeeds();
+        View list = feed(MainNavFragment_01_02.class).getView();
+        assertTrue(shows(list, "Morning run by the river"));
+        assertTrue(Host.texts(list).contains("Bob"));
+        assertFalse(Host.texts(list).contains("Only for me"));
+        assertTrue(host.server.calls.contains("/main/dynamic/recommend/list"));
+    }
+
+    @Test
+    public void newestFeedListsNewestFirst() {
+        post(bob, "older post", 30);
+        post(me, "newer post", 1);
+        openFeeds();
+        MainNavFragment_01_03 newest = feed(MainNavFragment_01_03.class);
+        assertTrue(shows(newest.getView(), "newer post"));
+        List<DynamicModel> rows = newest.adapter.getData();
+        assertEquals("newer post", rows.get(0).content);
+        assertEquals("older post", rows.get(1).content);
+    }
+
+    @Test
+    public void followFeedShowsFollowedUsersPostsOnly() {
+        State.User carl = host.server.state.createUser("86", "13800000003", "Carl");
+        host.server.state.toggleFollow(me, bob);
+        post(bob, "Bob's holiday", 20);
+        post(carl, "Carl's lunch", 10);
+        openFeeds();
+        View follow = feed(MainNavFragment_01_01.class).getView();
+        assertTrue(shows(follow, "Bob's holiday"));
+        assertFalse(Host.texts(follow).contains("Carl's lunch"));
+    }
+
+    @Test
+    public void followFeedWithoutFollowsRecommendsUsersToFollow() {
+        post(bob, "Bob's holiday", 20);
+        openFeeds();
+        MainNavFragment_01_01 follow = feed(MainNavFragment_01_01.class);
+        assertTrue(shows(follow.getView(), "Bob"));
+        assertFalse(Host.texts(follow.getView()).contains("Bob's holiday"));
+        assertEquals(bob.uid, follow.recommendUsers.get(0).uid);
+
+        RecyclerView users = follow.binding.recyclerView;
+        View bobRow = users.getChildAt(0);
+        assertTrue(Host.texts(bobRow).contains("Bob"));
+        host.click(bobRow.findViewById(R.id.follow));
+        assertTrue(waitFor(() -> host.server.state.follows(me, bob)));
+    }
+
+    @Test
+    public void praiseOnARowCountsAndTogglesOnTheServer() {
+        State.Post post = post(bob, "Sunset photo", 5);
+        openFeeds();
+        LikeButton praise = row("Sunset photo").findViewById(R.id.praise_btn);
+        host.click(praise);
+        assertTrue(waitFor(() -> post.praisedBy.contains(me.uid) && praise.isEnabled()));
+        assertTrue(praise.isLiked());
+        assertEquals("1", count(praise));
+
+        host.click(praise);
+        assertTrue(waitFor(() -> post.praisedBy.isEmpty() && praise.isEnabled()));
+        assertFalse(praise.isLiked());
+        assertEquals("", count(praise));
+    }
+
+    @Test
+    public void collectOnARowIsKeptOnTheServer() {
+        State.Post post = post(bob, "Recipe worth keeping", 5);
+        openFeeds();
+        LikeButton collect = row("Recipe worth keeping").findViewById(R.id.collect_btn);
+        host.click(collect);
+        assertTrue(waitFor(() -> post.collectedBy.contains(me.uid) && collect.isEnabled()));
+        assertTrue(collect.isLiked());
+    }
+
+    @Test
+    public void praiseOfAPostGoneFromTheServerShowsTheMessageAndUndoes() {
+        State.Post post = post(bob, "Soon deleted", 5);
+        openFeeds();
+        LikeButton praise = row("Soon deleted").findViewById(R.id.praise_btn);
+        host.server.state.posts.remove(post);
+        host.click(praise);
+        assertTrue(waitFor(() -> "dynamic not found".equals(host.toast()) && praise.isEnabled()));
+        assertFalse(praise.isLiked());
+    }
+
+    @Test
+    public void detailShowsCommentsAndAddsOne() {
+        State.Post post = post(bob, "Which book next?", 5);
+        host.server.state.addComment(post, bob, "Any ideas welcome");
+        openFeeds();
+        host.click(row("Which book next?"));
+        assertTrue(host.waitFor(DynamicDetailActivity.class, 5000));
+        DynamicDetailActivity detail = (DynamicDetailActivity) host.current;
+        assertTrue(shows(detail.binding.commentRecyclerView, "Any ideas welcome"));
+
+        host.type(com.belvinex.library.chattoolbar.R.id.comment_edittext, "Try a classic");
+        host.click(com.belvinex.library.chattoolbar.R.id.comment_send_icon);
+        assertTrue(waitFor(() -> post.comments.size() == 2));
+        assertEquals("Try a classic", post.comments.get(1).content);
+        assertEquals(me, post.comments.get(1).author);
+        assertTrue(shows(detail.binding.commentRecyclerView, "Try a classic"));
+    }
+
+    @Test
+    public void emptyCommentIsNotSent() {
+        State.Post post = post(bob, "Quiet post", 5);
+        openFeeds();
+        host.click(row("Quiet post"));
+        assertTrue(host.waitFor(DynamicDetailActivity.class, 5000));
+        host.type(com.belvinex.library.chattoolbar.R.id.comment_edittext, "");
+        host.click(com.belvinex.library.chattoolbar.R.id.comment_send_icon);
+        host.advance(500);
+        assertFalse(host.server.calls.contains("/dynamic/comment/add"));
+        assertTrue(post.comments.isEmpty());
+    }
+
+    @Test
+    public void publishedTextPostIsOnTheServerAndTopsTheFeed() {
+        post(bob, "Earlier post", 30);
+        openFeeds();
+        MainNavFragment_01_02 recommend = feed(MainNavFragment_01_02.class);
+        assertTrue(shows(recommend.getView(), "Earlier post"));
+
+        DynamicPublisher.getInstance().publishDynamic(new ArrayList<>(), "Hello, first words here", 0, null, 0, 0, null);
+        assertTrue(waitFor(() -> host.server.state.posts.size() == 2));
+        State.Post published = host.server.state.posts.get(1);
+        assertEquals(me, published.author);
+        assertEquals("Hello, first words here", published.content);
+        assertTrue(waitFor(() -> !recommend.adapter.getData().isEmpty()
+                && "Hello, first words here".equals(recommend.adapter.getData().get(0).content)));
+        assertTrue(waitFor(() -> host.app().getString(R.string.publish_success).equals(host.toast())));
+        assertTrue(shows(recommend.getView(), "Hello, first words here"));
+    }
+
+    @Test
+    public void publishScreenRefusesTextWithoutPictures() {
+        openFeeds();
+        host.click(main.findViewById(R.id.fab));
+        assertTrue(host.waitFor(PublishDynamicActivity.class, 5000));
+        host.type(R.id.feed_input, "Just words");
+        shadowOf(host.current).clickMenuItem(R.id.publish);
+        host.idle();
+        assertEquals(host.app().getString(R.string.sel_image_tips), host.toast());
+        assertFalse(host.server.calls.contains("/dynamic/add/img"));
+        assertTrue(host.server.state.posts.isEmpty());
+    }
+}

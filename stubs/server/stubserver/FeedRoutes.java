@@ -1,0 +1,257 @@
+// Server replacement: the paths of the feeds on the first tab (follow, recommended, newest), the
+// actions on a post (praise, collect, follow its author), the post detail with its comments and
+// publishing, doing their work on State and answering in the shapes of the app's models
+// (DynamicModel, DynamicPraiseModel, DynamicCollectModel, DynamicCommentModel, MainDynamicFollowModel).
+package stubserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+
+final class FeedRoutes {
+    private FeedRoutes() {
+    }
+
+    /** The page size of the lists paged by the last id. */
+    static final int PAGE_SIZE = 20;
+
+    /** The fields of a published post kept as they were sent. */
+    private static final String[] KEPT = {"pictures", "tags", "releaseAddress", "releaseAddressTitle", "releaseCity",
+            "longitude", "latitude", "type", "publicLocation"};
+
+    /** A user as UsersBasicModel reads it. */
+    static Map<String, Object> basic(State.User user) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        map.put("uid", user.uid);
+        map.put("nickname", user.nickname);
+        map.put("avatarUrl", user.avatarUrl);
+        map.put("sex", user.sex);
+        map.put("birthday", user.birthday);
+        map.put("isMember", user.isMember);
+        return map;
+    }
+
+    /** A post as DynamicModel reads it, seen by the viewer. */
+    static JsonObject dynamic(State.Post post, State.User viewer) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        map.put("id", post.id);
+        map.put("multiType", 0);
+        map.put("users", basic(post.author));
+        map.put("content", post.content);
+        map.put("createTime", post.createTime);
+        if (post.moodId > 0) {
+            Map<String, Object> mood = new LinkedHashMap<>();
+            mood.put("id", post.moodId);
+            map.put("dynamicMood", mood);
+        }
+        map.put("pictures", new ArrayList<>());
+        map.put("tags", new ArrayList<>());
+        map.put("publicType", post.publicType);
+        map.put("publishId", post.publishId);
+        map.put("isPraise", post.praisedBy.contains(viewer.uid));
+        map.put("praiseNum", post.praisedBy.size());
+        map.put("isCollect", post.collectedBy.contains(viewer.uid));
+        map.put("commentNum", post.comments.size());
+        JsonObject json = StubServer.GSON.toJsonTree(map).getAsJsonObject();
+        for (Map.Entry<String, JsonElement> entry : post.extra.entrySet()) {
+            json.add(entry.getKey(), entry.getValue());
+        }
+        return json;
+    }
+
+    /** A comment as DynamicCommentModel reads it. */
+    static Map<String, Object> comment(State.Comment comment, State.User viewer) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        map.put("id", comment.id);
+        map.put("dynamicId", comment.post.id);
+        map.put("users", basic(comment.author));
+        map.put("content", comment.content);
+        map.put("createTime", comment.createTime);
+        map.put("isPraise", comment.praisedBy.contains(viewer.uid));
+        map.put("praiseNum", comment.praisedBy.size());
+        map.put("replyNum", 0);
+        map.put("replyList", new ArrayList<>());
+        return map;
+    }
+
+    /** Posts set "seen by me only" are shown to their author alone. */
+    static boolean visible(State.Post post, State.User viewer) {
+        return post.publicType != 1 || post.author == viewer;
+    }
+
+    /** The post the viewer may see, or the 404 answer. */
+    static State.Post find(State state, int id, State.User viewer) {
+        State.Post post = state.post(id);
+        if (post == null || !visible(post, viewer)) {
+            throw new StubServer.ApiError(404, "dynamic not found");
+        }
+        return post;
+    }
+
+    /** Newest first, those the filter keeps, at most max. */
+    static List<JsonObject> newest(State state, State.User viewer, Predicate<State.Post> keep, int max) {
+        List<JsonObject> list = new ArrayList<>();
+        for (int i = state.posts.size() - 1; i >= 0 && list.size() < max; i--) {
+            State.Post post = state.posts.get(i);
+            if (visible(post, viewer) && keep.test(post)) {
+                list.add(dynamic(post, viewer));
+            }
+        }
+        return list;
+    }
+
+    /** A user as FollowModel and UsersRecommendFollowModel read it. */
+    static Map<String, Object> follow(State state, State.User viewer, State.User user) {
+        Map<String, Object> map = basic(user);
+        map.put("signature", "");
+        map.put("isFollow", state.follows(viewer, user));
+        map.put("pictures", new ArrayList<>());
+        return map;
+    }
+
+    static void install(StubServer server) {
+        State state = server.state;
+
+        // first tab: recommended and newest, paged by the id of the last post shown
+        server.route("/main/dynamic/recommend/list", req -> {
+            State.User user = req.login();
+            int lastId = req.intParam("lastId", 0);
+            return newest(state, user, post -> lastId <= 0 || post.id < lastId, PAGE_SIZE);
+        });
+        server.route("/main/dynamic/newest/list", req -> {
+            State.User user = req.login();
+            int lastId = req.intParam("lastId", 0);
+            return newest(state, user, post -> lastId <= 0 || post.id < lastId, PAGE_SIZE);
+        });
+        // those I follow, paged by the createTime of the last post shown; with nothing on the first
+        // page, users to follow
+        server.route("/main/dynamic/follow/list", req -> {
+            State.User user = req.login();
+            long startTime = req.longParam("startTime", 0);
+            int pageSize = req.intParam("pageSize", PAGE_SIZE);
+            Map<String, Object> model = new LinkedHashMap<>();
+            List<JsonObject> dynamic = newest(state, user, post -> state.follows(user, post.author)
+                    && (startTime <= 0 || post.createTime < startTime), pageSize);
+            model.put("dynamic", dynamic);
+            List<Map<String, Object>> recommend = new ArrayList<>();
+            if (startTime <= 0 && dynamic.isEmpty()) {
+                for (State.User other : state.users()) {
+                    if (other != user && !state.follows(user, other)) {
+                        recommend.add(follow(state, user, other));
+                    }
+                }
+            }
+            model.put("recommendUsers", recommend);
+            return model;
+        });
+        server.route("/users/follow", req -> {
+            State.User user = req.login();
+            State.User other = state.byUid(req.intParam("uid", 0));
+            if (other == null) {
+                throw new StubServer.ApiError(404, "user not found");
+            }
+            if (other == user) {
+                throw new StubServer.ApiError(400, "cannot follow yourself");
+            }
+            state.toggleFollow(user, other);
+            Map<String, Object> model = follow(state, user, other);
+            model.put("createTime", System.currentTimeMillis());
+            return model;
+        });
+
+        // actions on a post
+        server.route("/dynamic/praise", req -> {
+            State.User user = req.login();
+            State.Post post = find(state, req.intParam("did", 0), user);
+            if (!post.praisedBy.remove(user.uid)) {
+                post.praisedBy.add(user.uid);
+            }
+            int authorTotal = 0;
+            for (State.Post each : state.posts) {
+                if (each.author == post.author) {
+                    authorTotal += each.praisedBy.size();
+                }
+            }
+            Map<String, Object> model = new LinkedHashMap<>();
+            model.put("dynamicId", post.id);
+            model.put("isPraise", post.praisedBy.contains(user.uid));
+            model.put("praiseNum", post.praisedBy.size());
+            model.put("toUid", post.author.uid);
+            model.put("toUsersPraiseNum", authorTotal);
+            return model;
+        });
+        server.route("/dynamic/collect", req -> {
+            State.User user = req.login();
+            State.Post post = find(state, req.intParam("did", 0), user);
+            if (!post.collectedBy.remove(user.uid)) {
+                post.collectedBy.add(user.uid);
+            }
+            Map<String, Object> model = new LinkedHashMap<>();
+            model.put("dynamic_id", post.id);
+            model.put("isCollect", post.collectedBy.contains(user.uid));
+            return model;
+        });
+
+        // post detail and comments (newest first)
+        server.route("/users/dynamic/find", req -> {
+            State.User user = req.login();
+            return dynamic(find(state, req.intParam("dynamicId", 0), user), user);
+        });
+        server.route("/dynamic/comment/list", req -> {
+            State.User user = req.login();
+            State.Post post = find(state, req.intParam("did", 0), user);
+            int pageNo = Math.max(1, req.intParam("pageNo", 1));
+            int pageSize = Math.max(1, req.intParam("pageSize", PAGE_SIZE));
+            List<Map<String, Object>> page = new ArrayList<>();
+            int skip = (pageNo - 1) * pageSize;
+            for (int i = post.comments.size() - 1 - skip; i >= 0 && page.size() < pageSize; i--) {
+                page.add(comment(post.comments.get(i), user));
+            }
+            return page;
+        });
+        server.route("/dynamic/comment/add", req -> {
+            State.User user = req.login();
+            State.Post post = find(state, req.intParam("did", 0), user);
+            String content = req.required("content").trim();
+            if (content.isEmpty()) {
+                throw new StubServer.ApiError(400, "missing content");
+            }
+            return comment(state.addComment(post, user, content), user);
+        });
+
+        // publishing: the post as one JSON form field "body"
+        server.route("/dynamic/tag/recommend", req -> {
+            req.login();
+            return new ArrayList<>();
+        });
+        server.route("/dynamic/add/img", req -> {
+            State.User user = req.login();
+            JsonObject body = JsonParser.parseString(req.required("body")).getAsJsonObject();
+            String content = body.has("content") && !body.get("content").isJsonNull() ? body.get("content").getAsString() : "";
+            JsonElement pictures = body.get("pictures");
+            boolean noPictures = pictures == null || !pictures.isJsonArray() || pictures.getAsJsonArray().size() == 0;
+            if (content.trim().isEmpty() && noPictures) {
+                throw new StubServer.ApiError(400, "empty dynamic");
+            }
+            State.Post post = state.addPost(user, content, System.currentTimeMillis());
+            if (body.has("dynamicMood") && body.get("dynamicMood").isJsonObject()
+                    && body.getAsJsonObject("dynamicMood").has("id")) {
+                post.moodId = body.getAsJsonObject("dynamicMood").get("id").getAsInt();
+            }
+            post.publicType = body.has("publicType") ? body.get("publicType").getAsInt() : 0;
+            post.publishId = body.has("publishId") && !body.get("publishId").isJsonNull() ? body.get("publishId").getAsString() : null;
+            for (String key : KEPT) {
+                if (body.has(key) && !body.get(key).isJsonNull()) {
+                    post.extra.add(key, body.get(key));
+                }
+            }
+            return dynamic(post, user);
+        });
+    }
+}
