@@ -73,5 +73,6 @@ final class Routes {
         SettingsRoutes.install(server);
         ImRoutes.install(server);
         WalletRoutes.install(server);
+        FeedRoutes.install(server);
     }
 }
