@@ -298,15 +298,6 @@ public class State {
     private int nextPostId = 1;
     private int nextCommentId = 1;
 
-    public synchronized User byUid(int uid) {
-        for (User user : users) {
-            if (user.uid == uid) {
-                return user;
-            }
-        }
-        return null;
-    }
-
     public synchronized List<User> users() {
         return new ArrayList<>(users);
     }

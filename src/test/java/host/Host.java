@@ -162,6 +162,11 @@ public class Host {
 
     @SuppressWarnings("unchecked")
     private void open(Intent intent) {
+        if (intent.getComponent() == null) {
+            // a screen of the system (a permission prompt, the settings): nothing of the app's to run
+            print("system screen " + intent.getAction(), new ArrayList<>());
+            return;
+        }
         try {
             Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             current = Robolectric.buildActivity(screen, intent).setup().get();
