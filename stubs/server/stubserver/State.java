@@ -366,4 +366,67 @@ public class State {
     public synchronized void useSmsCode(String zone, String phone) {
         smsCodes.remove(zone + " " + phone);
     }
+
+    /** A sticker pack as StickerPacksTable reads it, with its stickers (StickersTable: id, uri, animatedUri, title). */
+    public static class StickerPack {
+        public long id;
+        public String name;
+        public String artist;
+        public String description;
+        public String iconUrl = "";
+        public String coverUrl = "";
+        public boolean isDefault;
+        public boolean isMember;
+        public boolean isAnim;
+        public long mtime;
+        public List<java.util.Map<String, Object>> stickers = new ArrayList<>();
+        /** Store shelves: shown in the home banner, and how often it was added (the hot order). */
+        transient boolean toptic;
+        transient int adds;
+    }
+
+    /** The sticker store's packs, newest last, and the packs each user (by uid) has added. */
+    public final List<StickerPack> stickerPacks = new ArrayList<>();
+    public final java.util.Map<Integer, java.util.Set<Long>> addedStickerPacks = new java.util.HashMap<>();
+
+    public synchronized StickerPack addStickerPack(String name, boolean isMember, boolean toptic, int stickers) {
+        StickerPack pack = new StickerPack();
+        pack.id = stickerPacks.size() + 1;
+        pack.name = name;
+        pack.artist = "Shejiao";
+        pack.description = name + " sticker pack";
+        pack.isMember = isMember;
+        pack.toptic = toptic;
+        pack.mtime = System.currentTimeMillis();
+        for (int i = 1; i <= stickers; i++) {
+            java.util.Map<String, Object> sticker = new java.util.LinkedHashMap<>();
+            sticker.put("id", pack.id * 1000 + i);
+            sticker.put("uri", "");
+            sticker.put("animatedUri", "");
+            sticker.put("title", name + " " + i);
+            pack.stickers.add(sticker);
+        }
+        stickerPacks.add(pack);
+        return pack;
+    }
+
+    public synchronized StickerPack stickerPack(long id) {
+        for (StickerPack pack : stickerPacks) {
+            if (pack.id == id) {
+                return pack;
+            }
+        }
+        return null;
+    }
+
+    /** Adds the pack to the user's packs; a member-only pack only for a member. */
+    public synchronized boolean addStickerPackFor(User user, StickerPack pack) {
+        if (pack.isMember && !user.isMember && !user.wallet.isMember) {
+            return false;
+        }
+        if (addedStickerPacks.computeIfAbsent(user.uid, k -> new java.util.LinkedHashSet<>()).add(pack.id)) {
+            pack.adds++;
+        }
+        return true;
+    }
 }

@@ -1,0 +1,157 @@
+package com.belvinex.shejiao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.preference.PreferenceManager;
+
+import com.belvinex.shejiao.activity.MainActivity;
+import com.belvinex.shejiao.activity.MemberCentreActivity;
+import com.belvinex.shejiao.activity.MyStickerActivity;
+import com.belvinex.shejiao.activity.StickerStoreDetailActivity;
+import com.belvinex.shejiao.activity.StickerStoreHomeActivity;
+import com.belvinex.shejiao.activity.StickerStoreListActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.dao.StickerPackDbUtils;
+import host.Host;
+import stubserver.State;
+
+/** The sticker store jobs of the Me tab, driven from LauncherActivity against the server replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class StickerJobsTest {
+    private Host host;
+    private State.User user;
+    private State.StickerPack cats;
+    private State.StickerPack gold;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new Host(null);
+        Host.resetApp();
+        cats = host.server.state.addStickerPack("Cats", false, true, 3);
+        gold = host.server.state.addStickerPack("Gold", true, false, 2);
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    /** A stored session opens MainActivity; the user goes to the Me tab and opens the sticker store. */
+    private void openStore() {
+        shadowOf(host.app()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        PreferenceManager.getDefaultSharedPreferences(host.app()).edit().putBoolean("is_agree_privacy", true)
+                .putString("login_sessionid", host.server.state.newSession(user)).commit();
+        host.restart();
+        assertTrue(host.waitFor(MainActivity.class, 5000));
+        host.click(R.id.bottom_navigation_04);
+        host.click(R.id.sticker_store_view);
+        assertTrue(host.waitFor(StickerStoreHomeActivity.class, 5000));
+        assertTrue(shows("Gold"));
+    }
+
+    private boolean shows(String text) {
+        return host.waitUntil(() -> host.find(text) != null, 5000);
+    }
+
+    private State.User account() {
+        return host.server.state.createUser("86", "13800000001", "Ann");
+    }
+
+    private String addButton() {
+        return ((mehdi.sakout.fancybuttons.FancyButton) host.current.findViewById(R.id.add_sticker)).getText().toString();
+    }
+
+    private void openDetail(String name) {
+        host.click(name);
+        assertTrue(host.waitFor(StickerStoreDetailActivity.class, 5000));
+        assertTrue(host.waitUntil(() -> host.server.calls.contains("/sticke/packs/detail"), 5000));
+        host.advance(500);
+        assertTrue(shows(name + " sticker pack"));
+    }
+
+    @Test
+    public void storeHomeListsHotPacksAndNewestList() {
+        user = account();
+        openStore();
+        assertTrue(host.server.calls.contains("/sticke/store/home"));
+        assertTrue(host.screen().contains("Cats"));
+        host.click(R.id.new_products);
+        assertTrue(host.waitFor(StickerStoreListActivity.class, 5000));
+        assertTrue(host.waitUntil(() -> host.server.calls.contains("/sticke/store/new"), 5000));
+        host.advance(500);
+        assertTrue(shows("Gold"));
+        assertTrue(shows("Cats"));
+    }
+
+    @Test
+    public void packIsAddedAndListedInMyStickersThenDeleted() {
+        user = account();
+        openStore();
+        openDetail("Cats");
+        assertEquals(host.app().getString(R.string.download), addButton());
+        host.click(R.id.add_sticker);
+        assertTrue(host.waitUntil(() -> host.app().getString(R.string.already_download).equals(addButton()), 5000));
+        assertTrue(StickerPackDbUtils.existsStickerPack(cats.id));
+        assertEquals(3, StickerPackDbUtils.getAllStickerPacks().get(0).sticker.size());
+        assertTrue(host.server.state.addedStickerPacks.get(user.uid).contains(cats.id));
+
+        host.current.finish();
+        host.current = host.opened.get(host.opened.size() - 2);
+        shadowOf(host.current).clickMenuItem(R.id.setting);
+        host.idle();
+        assertTrue(host.waitFor(MyStickerActivity.class, 5000));
+        assertTrue(shows("Cats"));
+        host.click(R.id.remove_sticker);
+        assertFalse(StickerPackDbUtils.existsStickerPack(cats.id));
+        assertTrue(shows(host.app().getString(R.string.empty_tips_08)));
+    }
+
+    @Test
+    public void memberPackStaysLockedForNonMembers() {
+        user = account();
+        openStore();
+        openDetail("Gold");
+        assertEquals(host.app().getString(R.string.member_free), addButton());
+        host.click(R.id.add_sticker);
+        assertTrue(host.waitFor(MemberCentreActivity.class, 5000));
+        assertFalse(host.server.calls.contains("/v2/sticke/packs/add"));
+        assertFalse(StickerPackDbUtils.existsStickerPack(gold.id));
+        assertFalse(user.isMember);
+    }
+
+    @Test
+    public void serverRefusesMemberPackToNonMember() {
+        // the screen was opened while the account was a member; the membership has ended since
+        user = account();
+        user.isMember = true;
+        user.wallet.isMember = true;
+        openStore();
+        openDetail("Gold");
+        user.isMember = false;
+        user.wallet.isMember = false;
+        host.click(R.id.add_sticker);
+        assertTrue(host.waitUntil(() -> "member only sticker pack".equals(host.toast()), 5000));
+        assertFalse(StickerPackDbUtils.existsStickerPack(gold.id));
+    }
+
+    @Test
+    public void memberAddsMemberPack() {
+        user = account();
+        user.isMember = true;
+        user.wallet.isMember = true;
+        openStore();
+        openDetail("Gold");
+        host.click(R.id.add_sticker);
+        assertTrue(host.waitUntil(() -> host.app().getString(R.string.already_download).equals(addButton()), 5000));
+        assertTrue(StickerPackDbUtils.existsStickerPack(gold.id));
+    }
+}
