@@ -429,4 +429,45 @@ public class State {
         }
         return true;
     }
+
+    /** A gift of the gift store as GiftStoreModel reads it (price in coins). */
+    public static class Gift {
+        public int id;
+        public String name;
+        public String img = "";
+        public int price;
+        public String tag = "";
+    }
+
+    /** A gift given by one user to another, with the income it brought the receiver. */
+    public static class GiftRecord {
+        public int fromUid;
+        public int toUid;
+        public Gift gift;
+        public double money;
+        public long createTime;
+    }
+
+    public final List<Gift> gifts = new ArrayList<>();
+    public final List<GiftRecord> giftRecords = new ArrayList<>();
+
+    public synchronized Gift addGift(String name, int price) {
+        Gift gift = new Gift();
+        gift.id = gifts.size() + 1;
+        gift.name = name;
+        gift.price = price;
+        gifts.add(gift);
+        return gift;
+    }
+
+    public synchronized GiftRecord addGiftRecord(User from, User to, Gift gift, double money, long createTime) {
+        GiftRecord record = new GiftRecord();
+        record.fromUid = from.uid;
+        record.toUid = to.uid;
+        record.gift = gift;
+        record.money = money;
+        record.createTime = createTime;
+        giftRecords.add(0, record);
+        return record;
+    }
 }

@@ -1,5 +1,6 @@
 // Server replacement: the sticker store paths (store home with its banner and hot packs, newest
-// packs, a pack's detail, adding a pack, the user's default packs), doing their work on State.
+// packs, a pack's detail, adding a pack, the user's packs that the app syncs), and the gift store list and the user's gift records
+// (received and sent), doing their work on State.
 // Member-only packs are added only for an account that already is a member; nothing is sold here.
 package stubserver;
 
@@ -80,5 +81,71 @@ final class StickerRoutes {
             }
             return pack;
         });
+        server.route("/sticke/packs/default", req -> {
+            State.User user = req.login();
+            List<State.StickerPack> mine = new ArrayList<>();
+            synchronized (state) {
+                java.util.Set<Long> added = state.addedStickerPacks.getOrDefault(user.uid, java.util.Collections.emptySet());
+                for (State.StickerPack pack : state.stickerPacks) {
+                    if (pack.isDefault || added.contains(pack.id)) {
+                        mine.add(pack);
+                    }
+                }
+            }
+            return mine;
+        });
+
+        // gifts: the store list and the gifts the user received and sent
+        server.route("/gift/store/all", req -> state.gifts);
+        server.route("/users/gift/receive/list", req -> {
+            State.User user = req.login();
+            List<Map<String, Object>> received = new ArrayList<>();
+            for (State.GiftRecord record : records(state)) {
+                if (record.toUid == user.uid) {
+                    Map<String, Object> income = new LinkedHashMap<>();
+                    income.put("users", basic(state.byUid(record.fromUid)));
+                    income.put("remark", record.gift.name);
+                    income.put("money", record.money);
+                    income.put("createTime", record.createTime);
+                    received.add(income);
+                }
+            }
+            return page(req, received, req.intParam("pageNo", 0));
+        });
+        server.route("/users/gift/send/list", req -> {
+            State.User user = req.login();
+            List<Map<String, Object>> sent = new ArrayList<>();
+            for (State.GiftRecord record : records(state)) {
+                if (record.fromUid == user.uid) {
+                    Map<String, Object> gift = new LinkedHashMap<>();
+                    gift.put("id", record.gift.id);
+                    gift.put("users", basic(state.byUid(record.toUid)));
+                    gift.put("giftName", record.gift.name);
+                    gift.put("giftImg", record.gift.img);
+                    gift.put("price", record.gift.price);
+                    gift.put("createTime", record.createTime);
+                    sent.add(gift);
+                }
+            }
+            return page(req, sent, req.intParam("pageNo", 0));
+        });
+    }
+
+    private static List<State.GiftRecord> records(State state) {
+        synchronized (state) {
+            return new ArrayList<>(state.giftRecords);
+        }
+    }
+
+    /** The other user as UsersBasicModel reads it. */
+    private static Map<String, Object> basic(State.User user) {
+        Map<String, Object> basic = new LinkedHashMap<>();
+        basic.put("uid", user.uid);
+        basic.put("nickname", user.nickname);
+        basic.put("avatarUrl", user.avatarUrl);
+        basic.put("sex", user.sex);
+        basic.put("birthday", user.birthday);
+        basic.put("isMember", user.isMember);
+        return basic;
     }
 }

@@ -9,6 +9,7 @@ import android.preference.PreferenceManager;
 
 import com.belvinex.shejiao.activity.MainActivity;
 import com.belvinex.shejiao.activity.MemberCentreActivity;
+import com.belvinex.shejiao.activity.MyGiftActivity;
 import com.belvinex.shejiao.activity.MyStickerActivity;
 import com.belvinex.shejiao.activity.StickerStoreDetailActivity;
 import com.belvinex.shejiao.activity.StickerStoreHomeActivity;
@@ -45,14 +46,19 @@ public class StickerJobsTest {
         host.stop();
     }
 
-    /** A stored session opens MainActivity; the user goes to the Me tab and opens the sticker store. */
-    private void openStore() {
+    /** A stored session opens MainActivity; the user goes to the Me tab. */
+    private void openMe() {
         shadowOf(host.app()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
         PreferenceManager.getDefaultSharedPreferences(host.app()).edit().putBoolean("is_agree_privacy", true)
                 .putString("login_sessionid", host.server.state.newSession(user)).commit();
         host.restart();
         assertTrue(host.waitFor(MainActivity.class, 5000));
         host.click(R.id.bottom_navigation_04);
+    }
+
+    /** From the Me tab to the sticker store. */
+    private void openStore() {
+        openMe();
         host.click(R.id.sticker_store_view);
         assertTrue(host.waitFor(StickerStoreHomeActivity.class, 5000));
         assertTrue(shows("Gold"));
@@ -153,5 +159,44 @@ public class StickerJobsTest {
         host.click(R.id.add_sticker);
         assertTrue(host.waitUntil(() -> host.app().getString(R.string.already_download).equals(addButton()), 5000));
         assertTrue(StickerPackDbUtils.existsStickerPack(gold.id));
+    }
+
+    @Test
+    public void packsAddedElsewhereAreSyncedToMyStickers() {
+        user = account();
+        assertTrue(host.server.state.addStickerPackFor(user, cats));
+        openStore();
+        assertTrue(host.waitUntil(() -> StickerPackDbUtils.existsStickerPack(cats.id), 5000));
+        shadowOf(host.current).clickMenuItem(R.id.setting);
+        host.idle();
+        assertTrue(host.waitFor(MyStickerActivity.class, 5000));
+        assertTrue(shows("Cats"));
+        assertFalse(host.screen().contains("Gold"));
+    }
+
+    @Test
+    public void giftStoreIsSyncedAndMyGiftsListReceivedAndSent() {
+        user = account();
+        State.User bob = host.server.state.createUser("86", "13800000002", "Bob");
+        State.Gift rose = host.server.state.addGift("Rose", 10);
+        State.Gift car = host.server.state.addGift("Car", 500);
+        host.server.state.addGiftRecord(bob, user, rose, 1.5, System.currentTimeMillis());
+        host.server.state.addGiftRecord(user, bob, car, 0, System.currentTimeMillis());
+        openMe();
+        assertTrue(host.waitUntil(() -> {
+            String gifts = com.blankj.utilcode.util.CacheDiskUtils.getInstance().getString("gift_store.json");
+            return gifts != null && gifts.contains("Rose") && gifts.contains("Car");
+        }, 5000));
+        host.click(R.id.my_gift_view);
+        assertTrue(host.waitFor(MyGiftActivity.class, 5000));
+        assertTrue(host.waitUntil(() -> host.server.calls.contains("/users/gift/receive/list"), 5000));
+        host.advance(500);
+        assertTrue(shows("Bob"));
+        assertTrue(host.screen().contains("Rose"));
+        assertTrue(host.screen().contains(host.app().getString(R.string.gift_income_format, "1.50")));
+        host.click(host.app().getString(R.string.send_gift));
+        assertTrue(host.waitUntil(() -> host.server.calls.contains("/users/gift/send/list"), 5000));
+        host.advance(500);
+        assertTrue(shows(host.app().getString(R.string.gift_send_format, "Car", 500)));
     }
 }
