@@ -74,5 +74,6 @@ final class Routes {
         ImRoutes.install(server);
         WalletRoutes.install(server);
         FeedRoutes.install(server);
+        UsersRoutes.install(server);
     }
 }

@@ -71,6 +71,9 @@ public class State {
         public boolean isToSettingPwd;
         public boolean isMember;
         public long memberDeadline;
+        public String signature = "";
+        /** the city the user was last located in (same-city list) */
+        public transient String city = "";
         public Wallet wallet = new Wallet();
         public Sso sso = new Sso();
         /** The days checked in (local date) and the time of each check-in. */
@@ -365,5 +368,57 @@ public class State {
     /** A code is good for one sign-in, registration or password change. */
     public synchronized void useSmsCode(String zone, String phone) {
         smsCodes.remove(zone + " " + phone);
+    }
+    /** Who visited each user's home, latest first, by uid; and each user's blacklist (uid -> time added). */
+    private final java.util.Map<Integer, List<Integer>> visitors = new java.util.HashMap<>();
+    private final java.util.Map<Integer, java.util.LinkedHashMap<Integer, Long>> blacklists = new java.util.HashMap<>();
+
+    public synchronized List<Integer> visitors(User user) {
+        return visitors.computeIfAbsent(user.uid, k -> new java.util.concurrent.CopyOnWriteArrayList<>());
+    }
+
+    /** Notes a visit to the home of other (latest first, each visitor once). */
+    public synchronized void visit(User visitor, User other) {
+        List<Integer> list = visitors(other);
+        list.remove((Integer) visitor.uid);
+        list.add(0, visitor.uid);
+    }
+
+    public synchronized java.util.Map<Integer, Long> blacklist(User user) {
+        return blacklists.computeIfAbsent(user.uid, k -> new java.util.LinkedHashMap<>());
+    }
+
+    /** Puts other on the user's blacklist (and ends follows both ways); the time added. */
+    public synchronized long block(User user, User other) {
+        long now = System.currentTimeMillis();
+        blacklist(user).put(other.uid, now);
+        follows.getOrDefault(user.uid, new java.util.HashSet<>()).remove(other.uid);
+        follows.getOrDefault(other.uid, new java.util.HashSet<>()).remove(user.uid);
+        return now;
+    }
+
+    /** Whether user has other on the blacklist. */
+    public synchronized boolean blocked(User user, User other) {
+        return blacklist(user).containsKey(other.uid);
+    }
+
+    /** Those the user follows, in the order followed. */
+    public synchronized List<User> following(User user) {
+        List<User> list = new ArrayList<>();
+        for (int uid : follows.getOrDefault(user.uid, java.util.Collections.emptySet())) {
+            list.add(byUid(uid));
+        }
+        return list;
+    }
+
+    /** Those who follow the user. */
+    public synchronized List<User> fans(User user) {
+        List<User> list = new ArrayList<>();
+        for (User other : users) {
+            if (follows(other, user)) {
+                list.add(other);
+            }
+        }
+        return list;
     }
 }

@@ -1,0 +1,146 @@
+package com.belvinex.shejiao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belvinex.shejiao.activity.MainActivity;
+import com.belvinex.shejiao.activity.UsersHomeActivity;
+import com.belvinex.shejiao.fragment.MainNavFragment_02;
+import com.belvinex.shejiao.fragment.MainNavFragment_02_01;
+import com.belvinex.shejiao.fragment.MainNavFragment_02_02;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import host.Host;
+import stubserver.State;
+
+/** The jobs of the users tab, another user's home, profile editing and the contact lists. */
+@RunWith(RobolectricTestRunner.class)
+public class UsersJobsTest {
+    private Host host;
+    private State state;
+    private State.User me;
+    private State.User bob;
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new Host(null);
+        Host.resetApp();
+        PreferenceManager.getDefaultSharedPreferences(host.app()).edit().putBoolean("is_agree_privacy", true).commit();
+        shadowOf(host.app()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        state = host.server.state;
+        me = state.createUser("86", "13800000001", "Ann");
+        bob = state.createUser("86", "13800000002", "Bob");
+        PreferenceManager.getDefaultSharedPreferences(host.app()).edit()
+                .putString("login_sessionid", state.newSession(me)).commit();
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    /** Stored session -> MainActivity, then the users tab. */
+    private void openUsers() {
+        host.restart();
+        assertTrue(host.waitFor(MainActivity.class, 5000));
+        main = (MainActivity) host.current;
+        host.click(R.id.bottom_navigation_01);
+        assertEquals(0, main.viewPager.getCurrentItem());
+    }
+
+    private <T extends Fragment> T page(Class<T> type) {
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof MainNavFragment_02) {
+                for (Fragment page : tab.getChildFragmentManager().getFragments()) {
+                    if (type.isInstance(page)) {
+                        return type.cast(page);
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private boolean shows(View root, String text) {
+        boolean shown = waitFor(() -> Host.texts(root).contains(text));
+        if (!shown) {
+            System.err.println("not shown: " + text + "; texts=" + Host.texts(root) + " calls=" + host.server.calls + " toast=" + host.toast());
+        }
+        return shown;
+    }
+
+    private boolean waitFor(java.util.function.BooleanSupplier condition) {
+        return host.waitUntil(() -> {
+            host.advance(50);
+            return condition.getAsBoolean();
+        }, 5000);
+    }
+
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (Host.texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    /** Opens Bob's home from the recommended users. */
+    private UsersHomeActivity openBobsHome() {
+        openUsers();
+        RecyclerView list = page(MainNavFragment_02_01.class).binding.recyclerView;
+        assertTrue(shows(list, "Bob"));
+        host.click(row(list, "Bob"));
+        assertTrue(host.waitFor(UsersHomeActivity.class, 5000));
+        UsersHomeActivity home = (UsersHomeActivity) host.current;
+        assertTrue(waitFor(() -> host.server.calls.contains("/users/visitors/add")));
+        return home;
+    }
+
+    @Test
+    public void recommendedUsersListsOtherUsersButNotBlacklisted() {
+        State.User carl = state.createUser("86", "13800000003", "Carl");
+        state.block(me, carl);
+        openUsers();
+        RecyclerView list = page(MainNavFragment_02_01.class).binding.recyclerView;
+        assertTrue(shows(list, "Bob"));
+        assertFalse(Host.texts(list).contains("Carl"));
+        assertFalse(Host.texts(list).contains("Ann"));
+    }
+
+    @Test
+    public void sameCityUsersLoadWithoutAnError() {
+        openUsers();
+        MainNavFragment_02_02 sameCity = page(MainNavFragment_02_02.class);
+        assertTrue(waitFor(() -> host.server.calls.contains("/main/same/city/users/list")));
+        assertTrue(shows(sameCity.binding.recyclerView, "Bob"));
+        String toast = host.toast();
+        assertFalse(String.valueOf(toast), toast != null && toast.contains("path"));
+    }
+
+    @Test
+    public void otherUsersHomeShowsTheUserNotesTheVisitAndFollows() {
+        UsersHomeActivity home = openBobsHome();
+        assertTrue(shows(home.getWindow().getDecorView(), "Bob"));
+        assertEquals(me.uid, (int) state.visitors(bob).get(0));
+        host.click(home.findViewById(R.id.follow_btn));
+        assertTrue(waitFor(() -> state.follows(me, bob)));
+        assertTrue(shows(home.getWindow().getDecorView(), host.app().getString(R.string.is_follow)));
+    }
+}
