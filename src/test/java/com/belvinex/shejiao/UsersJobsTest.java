@@ -12,7 +12,11 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belvinex.shejiao.activity.BlacklistActivity;
+import com.belvinex.shejiao.activity.ContactTabsActivity;
 import com.belvinex.shejiao.activity.MainActivity;
+import com.belvinex.shejiao.activity.SettingActivity;
+import com.belvinex.shejiao.activity.VisitorsActivity;
 import com.belvinex.shejiao.activity.UsersHomeActivity;
 import com.belvinex.shejiao.fragment.MainNavFragment_02;
 import com.belvinex.shejiao.fragment.MainNavFragment_02_01;
@@ -142,5 +146,63 @@ public class UsersJobsTest {
         host.click(home.findViewById(R.id.follow_btn));
         assertTrue(waitFor(() -> state.follows(me, bob)));
         assertTrue(shows(home.getWindow().getDecorView(), host.app().getString(R.string.is_follow)));
+    }
+
+    @Test
+    public void homeOfAUserWhoBlacklistedMeShowsTheServersAnswer() {
+        state.block(bob, me);
+        openUsers();
+        RecyclerView list = page(MainNavFragment_02_01.class).binding.recyclerView;
+        assertTrue(shows(list, "Bob"));
+        host.click(row(list, "Bob"));
+        assertTrue(host.waitFor(UsersHomeActivity.class, 5000));
+        assertTrue(waitFor(() -> "you are on this user's blacklist".equals(host.toast())));
+        assertTrue(state.visitors(bob).isEmpty());
+    }
+
+    /** Stored session -> MainActivity, then the "me" tab. */
+    private void openMe() {
+        host.restart();
+        assertTrue(host.waitFor(MainActivity.class, 5000));
+        main = (MainActivity) host.current;
+        host.click(R.id.bottom_navigation_04);
+        assertEquals(3, main.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void contactsListTheUsersIFollowAndMyFans() {
+        State.User carl = state.createUser("86", "13800000003", "Carl");
+        state.toggleFollow(me, bob);
+        state.toggleFollow(carl, me);
+        openMe();
+        host.click(R.id.fans_num_lay);
+        assertTrue(host.waitFor(ContactTabsActivity.class, 5000));
+        assertTrue(waitFor(() -> host.screen().contains("Carl")));
+        assertTrue(host.server.calls.contains("/users/fans/list"));
+        host.click(host.app().getString(R.string.follow));
+        assertTrue(waitFor(() -> host.screen().contains("Bob")));
+        assertTrue(host.server.calls.contains("/users/follow/list"));
+    }
+
+    @Test
+    public void visitorsListShowsWhoVisitedMyHome() {
+        me.isMember = true;
+        state.visit(bob, me);
+        openMe();
+        host.click(R.id.visitors_view);
+        assertTrue(host.waitFor(VisitorsActivity.class, 5000));
+        assertTrue(waitFor(() -> host.screen().contains("Bob")));
+    }
+
+    @Test
+    public void blacklistListsAndRemovesBlockedUsers() {
+        state.block(me, bob);
+        openMe();
+        host.click(R.id.setting_view);
+        assertTrue(host.waitFor(SettingActivity.class, 5000));
+        host.click(R.id.blacklist_view);
+        assertTrue(host.waitFor(BlacklistActivity.class, 5000));
+        assertTrue(waitFor(() -> host.screen().contains("Bob")));
+        assertTrue(host.server.calls.contains("/users/blacklist/list"));
     }
 }
