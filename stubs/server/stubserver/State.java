@@ -54,6 +54,12 @@ public class State {
         public String alipayUserid = "";
     }
 
+    /** A pick from a list (province, city, job, education, relationship). */
+    public static class Named {
+        public int id;
+        public String name = "";
+    }
+
     /** An account; the public fields are the keys of the app's UsersLoginModel. */
     public static class User {
         public int uid;
@@ -72,6 +78,12 @@ public class State {
         public boolean isMember;
         public long memberDeadline;
         public String signature = "";
+        /** the profile's picks, each {id, name} as ProvinceModel, CityModel, JobModel, EduModel, EmotionModel read them */
+        public Named hometownProvince = new Named();
+        public Named hometownCity = new Named();
+        public Named job = new Named();
+        public Named edu = new Named();
+        public Named emotion = new Named();
         /** the city the user was last located in (same-city list) */
         public transient String city = "";
         public Wallet wallet = new Wallet();
