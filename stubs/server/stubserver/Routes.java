@@ -75,5 +75,6 @@ final class Routes {
         WalletRoutes.install(server);
         FeedRoutes.install(server);
         StickerRoutes.install(server);
+        UsersRoutes.install(server);
     }
 }

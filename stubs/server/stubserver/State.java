@@ -54,6 +54,12 @@ public class State {
         public String alipayUserid = "";
     }
 
+    /** A pick from a list (province, city, job, education, relationship). */
+    public static class Named {
+        public int id;
+        public String name = "";
+    }
+
     /** An account; the public fields are the keys of the app's UsersLoginModel. */
     public static class User {
         public int uid;
@@ -71,6 +77,15 @@ public class State {
         public boolean isToSettingPwd;
         public boolean isMember;
         public long memberDeadline;
+        public String signature = "";
+        /** the profile's picks, each {id, name} as ProvinceModel, CityModel, JobModel, EduModel, EmotionModel read them */
+        public Named hometownProvince = new Named();
+        public Named hometownCity = new Named();
+        public Named job = new Named();
+        public Named edu = new Named();
+        public Named emotion = new Named();
+        /** the city the user was last located in (same-city list) */
+        public transient String city = "";
         public Wallet wallet = new Wallet();
         public Sso sso = new Sso();
         /** The days checked in (local date) and the time of each check-in. */
@@ -469,5 +484,58 @@ public class State {
         record.createTime = createTime;
         giftRecords.add(0, record);
         return record;
+    }
+
+    /** Who visited each user's home, latest first, by uid; and each user's blacklist (uid -> time added). */
+    private final java.util.Map<Integer, List<Integer>> visitors = new java.util.HashMap<>();
+    private final java.util.Map<Integer, java.util.LinkedHashMap<Integer, Long>> blacklists = new java.util.HashMap<>();
+
+    public synchronized List<Integer> visitors(User user) {
+        return visitors.computeIfAbsent(user.uid, k -> new java.util.concurrent.CopyOnWriteArrayList<>());
+    }
+
+    /** Notes a visit to the home of other (latest first, each visitor once). */
+    public synchronized void visit(User visitor, User other) {
+        List<Integer> list = visitors(other);
+        list.remove((Integer) visitor.uid);
+        list.add(0, visitor.uid);
+    }
+
+    public synchronized java.util.Map<Integer, Long> blacklist(User user) {
+        return blacklists.computeIfAbsent(user.uid, k -> new java.util.LinkedHashMap<>());
+    }
+
+    /** Puts other on the user's blacklist (and ends follows both ways); the time added. */
+    public synchronized long block(User user, User other) {
+        long now = System.currentTimeMillis();
+        blacklist(user).put(other.uid, now);
+        follows.getOrDefault(user.uid, new java.util.HashSet<>()).remove(other.uid);
+        follows.getOrDefault(other.uid, new java.util.HashSet<>()).remove(user.uid);
+        return now;
+    }
+
+    /** Whether user has other on the blacklist. */
+    public synchronized boolean blocked(User user, User other) {
+        return blacklist(user).containsKey(other.uid);
+    }
+
+    /** Those the user follows, in the order followed. */
+    public synchronized List<User> following(User user) {
+        List<User> list = new ArrayList<>();
+        for (int uid : follows.getOrDefault(user.uid, java.util.Collections.emptySet())) {
+            list.add(byUid(uid));
+        }
+        return list;
+    }
+
+    /** Those who follow the user. */
+    public synchronized List<User> fans(User user) {
+        List<User> list = new ArrayList<>();
+        for (User other : users) {
+            if (follows(other, user)) {
+                list.add(other);
+            }
+        }
+        return list;
     }
 }
