@@ -11,6 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.belvinex.shejiao.activity.LauncherActivity;
 import com.belvinex.shejiao.net.base.ApiHost;
 
@@ -185,6 +188,20 @@ public class Host {
                 log.println("   " + text);
             }
         }
+    }
+
+    /** The page of the given type inside the current screen's tab fragment of the given type. */
+    public <T extends Fragment> T page(Class<? extends Fragment> tabType, Class<T> type) {
+        for (Fragment tab : ((FragmentActivity) current).getSupportFragmentManager().getFragments()) {
+            if (tabType.isInstance(tab)) {
+                for (Fragment page : tab.getChildFragmentManager().getFragments()) {
+                    if (type.isInstance(page)) {
+                        return type.cast(page);
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
     }
 
     /** The dialog on top, if one is showing. */

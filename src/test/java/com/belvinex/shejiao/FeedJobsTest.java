@@ -77,16 +77,7 @@ public class FeedJobsTest {
     }
 
     private <T extends Fragment> T feed(Class<T> type) {
-        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
-            if (tab instanceof MainNavFragment_01) {
-                for (Fragment page : tab.getChildFragmentManager().getFragments()) {
-                    if (type.isInstance(page)) {
-                        return type.cast(page);
-                    }
-                }
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
+        return host.page(MainNavFragment_01.class, type);
     }
 
     /** Waits (on real time and on the app's clock: lists show their rows 300 ms after the answer) for a text. */

@@ -69,16 +69,7 @@ public class UsersJobsTest {
     }
 
     private <T extends Fragment> T page(Class<T> type) {
-        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
-            if (tab instanceof MainNavFragment_02) {
-                for (Fragment page : tab.getChildFragmentManager().getFragments()) {
-                    if (type.isInstance(page)) {
-                        return type.cast(page);
-                    }
-                }
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
+        return host.page(MainNavFragment_02.class, type);
     }
 
     private boolean shows(View root, String text) {
