@@ -70,6 +70,15 @@ public class Host {
             app.im.message.TimClientManager.instance = null;
         }
         app.im.message.MessageDispatcher.getInstance().currentSessionId = "";
+        // a new bus: the old one's main-thread poster stays "active" for good when the looper's reset
+        // between tests drops the message it had posted, and would then hand on no event again
+        try {
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         if (app.db.BoxStoreHolder.store != null) {
             app.db.BoxStoreHolder.store.close();
             app.db.BoxStoreHolder.store = null;
