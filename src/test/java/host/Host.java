@@ -165,6 +165,7 @@ public class Host {
         while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
             open(next);
         }
+        returnFromFinished();
         Dialog dialog = dialog();
         if (dialog != null && dialog != shownDialog) {
             shownDialog = dialog;
@@ -188,6 +189,36 @@ public class Host {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** A screen that finished hands its result to the screen below it, which is the current one again. */
+    private void returnFromFinished() {
+        while (current != null && current.isFinishing()) {
+            Activity finished = current;
+            Activity below = null;
+            for (int i = opened.indexOf(finished) - 1; i >= 0 && below == null; i--) {
+                below = opened.get(i).isFinishing() ? null : opened.get(i);
+            }
+            if (below == null) {
+                return;
+            }
+            current = below;
+            if (shadowOf(finished).getResultIntent() != null) {
+                try {
+                    shadowOf(below).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                            shadowOf(finished).getResultIntent());
+                } catch (RuntimeException notForResult) {
+                    // started without a request code: nobody waits for the result
+                }
+            }
+            print("back to " + below.getClass().getSimpleName(), texts(below.getWindow().getDecorView()));
+        }
+    }
+
+    /** Taps the item of the current screen's options menu. */
+    public void menu(int id) {
+        shadowOf(current).clickMenuItem(id);
+        idle();
     }
 
     private void print(String what, List<String> texts) {

@@ -164,13 +164,14 @@ public class SettingsJobsTest {
         securityCentre();
         host.click(R.id.modify_pwd);
         assertTrue(host.current instanceof ModifyPasswordActivity);
+        android.app.Activity form = host.current;
         host.type(R.id.password, "short");
         assertFalse(host.current.findViewById(R.id.ok).isEnabled());
         host.type(R.id.password, "second-pw99");
         assertTrue(host.current.findViewById(R.id.ok).isEnabled());
         host.click(R.id.ok);
         assertTrue(host.waitUntil(() -> text(R.string.modify_pwd_success_tips).equals(host.toast()), 5000));
-        assertTrue(host.current.isFinishing());
+        assertTrue(form.isFinishing());
         assertTrue(host.server.state.checkPassword(user, "second-pw99"));
         assertEquals(3, user.pwdLevel);
     }
@@ -181,12 +182,13 @@ public class SettingsJobsTest {
         user.isForciblySettingPwd = true;
         host.restart();
         assertTrue(host.waitFor(ModifyPasswordActivity.class, 5000));
+        android.app.Activity form = host.current;
         host.current.onBackPressed();
         assertFalse(host.current.isFinishing());
         host.type(R.id.password, "forced-pw1");
         host.click(R.id.ok);
         assertTrue(host.waitUntil(() -> text(R.string.setting_success).equals(host.toast()), 5000));
-        assertTrue(host.current.isFinishing());
+        assertTrue(form.isFinishing());
         assertFalse(user.isToSettingPwd);
         assertTrue(host.server.state.checkPassword(user, "forced-pw1"));
     }

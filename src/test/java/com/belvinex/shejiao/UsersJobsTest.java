@@ -14,7 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvinex.shejiao.activity.BlacklistActivity;
 import com.belvinex.shejiao.activity.ContactTabsActivity;
+import com.belvinex.shejiao.activity.EditNicknameActivity;
+import com.belvinex.shejiao.activity.EditUsersInfoActivity;
 import com.belvinex.shejiao.activity.MainActivity;
+import com.belvinex.shejiao.activity.MyHomeActivity;
 import com.belvinex.shejiao.activity.SettingActivity;
 import com.belvinex.shejiao.activity.VisitorsActivity;
 import com.belvinex.shejiao.activity.UsersHomeActivity;
@@ -28,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.context.UserSessionManager;
 import host.Host;
 import stubserver.State;
 
@@ -195,5 +199,24 @@ public class UsersJobsTest {
         assertTrue(host.waitFor(BlacklistActivity.class, 5000));
         assertTrue(waitFor(() -> host.screen().contains("Bob")));
         assertTrue(host.server.calls.contains("/users/blacklist/list"));
+    }
+
+    @Test
+    public void nicknameEditedFromMyHomeIsSavedOnTheServer() {
+        openMe();
+        host.click(R.id.lay_01);
+        assertTrue(host.waitFor(MyHomeActivity.class, 5000));
+        host.menu(R.id.edit);
+        assertTrue(host.waitFor(EditUsersInfoActivity.class, 5000));
+        EditUsersInfoActivity editor = (EditUsersInfoActivity) host.current;
+        host.click(editor.binding.nicknameSetting);
+        assertTrue(host.current instanceof EditNicknameActivity);
+        host.type(R.id.nickname, " Annie ");
+        host.menu(R.id.save);
+        assertTrue(host.current == editor);
+        host.menu(R.id.save);
+        assertTrue(waitFor(() -> "Annie".equals(me.nickname)));
+        assertTrue(editor.isFinishing());
+        assertEquals("Annie", UserSessionManager.getInstance().getLoginUser().nickname);
     }
 }
