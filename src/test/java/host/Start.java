@@ -7,7 +7,7 @@ import org.junit.runner.notification.Failure;
 /**
  * The start command (README): starts the server replacement on 127.0.0.1, then runs the app under
  * Robolectric from LauncherActivity and prints what each screen shows as it opens. Lines read from
- * standard input act as the user: "click TEXT", "type ID TEXT", "wait SECONDS", "screen", "back",
+ * standard input act as the user: "click TEXT", "type ID TEXT", "menu ID", "wait SECONDS", "screen", "back",
  * "quit".
  */
 public class Start {

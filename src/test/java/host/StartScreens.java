@@ -37,6 +37,9 @@ public class StartScreens {
                             host.advance(millis);
                             host.waitUntil(() -> false, millis);
                             break;
+                        case "menu":
+                            host.menu(host.app().getResources().getIdentifier(words[1], "id", host.app().getPackageName()));
+                            break;
                         case "back":
                             Activity activity = host.current;
                             activity.onBackPressed();
@@ -48,7 +51,7 @@ public class StartScreens {
                         case "quit":
                             return;
                         default:
-                            System.out.println("commands: click TEXT | type ID TEXT | wait SECONDS | screen | back | quit");
+                            System.out.println("commands: click TEXT | type ID TEXT | menu ID | wait SECONDS | screen | back | quit");
                     }
                 } catch (RuntimeException | AssertionError e) {
                     System.out.println("! " + e.getMessage());
