@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.belvinex.library.chattoolbar.ChatToolbar;
 import com.belvinex.shejiao.activity.ChatActivity;
+import com.belvinex.shejiao.activity.FullSearchActivity;
 import com.belvinex.shejiao.activity.MainActivity;
 import com.belvinex.shejiao.db.table.ConversationTable;
 import com.belvinex.shejiao.db.table.IMessageTable;
@@ -190,6 +191,30 @@ public class ChatJobsTest {
         assertTrue(host.waitUntil(() -> Host.texts(chat.binding.getRoot()).contains("still there?"), 5000));
         assertEquals(0, ConversationDao.findBySessionId(sessionId).unread_count);
         assertTrue(chat == host.current);
+    }
+
+    @Test
+    public void localSearchFindsTheFollowedContactAndTheMessage() {
+        host.server.state.toggleFollow(ann, bob);
+        signedInAndOnline();
+        host.server.im.deliver(String.valueOf(bob.uid), String.valueOf(ann.uid), new Gson().toJson(chatFromBob("lunch at noon?")));
+        String sessionId = SessionIdHelper.buildSessionId(bob.uid);
+        assertTrue(host.waitUntil(() -> ConversationDao.findBySessionId(sessionId) != null
+                && app.dao.FollowDao.isFollowing(bob.uid), 5000));
+
+        host.click(R.id.bottom_navigation_03);
+        host.click(conversationList().binding.includedNotice.search);
+        FullSearchActivity search = (FullSearchActivity) host.current;
+        search.binding.searchView.setQuery("Bo", false);
+        assertTrue(host.waitUntil(() -> Host.texts(search.binding.recyclerView1).contains("Bob")
+                && search.binding.recyclerView2.getAdapter().getItemCount() == 0, 5000));
+        search.binding.searchView.setQuery("noon", false);
+        assertTrue(host.waitUntil(() -> search.binding.recyclerView2.getAdapter().getItemCount() == 1
+                && search.binding.recyclerView1.getAdapter().getItemCount() == 0, 5000));
+        host.click(search.binding.recyclerView2.findViewHolderForAdapterPosition(0).itemView);
+        assertTrue(search.isFinishing());
+        assertTrue(host.waitFor(ChatActivity.class, 5000));
+        assertEquals(bob.uid, host.current.getIntent().getIntExtra("to_account", 0));
     }
 
     @Test
