@@ -22,6 +22,7 @@ final class Routes {
             config.put("kefuContact02", "");
             config.put("appHeartbeatIntervalTime", 60);
             config.put("IMAppid", "1025");
+            config.put("readPhoneCoinNum", GiftRoutes.READ_PHONE_COINS);
             config.put("amapWebApiKey", "");
             return config;
         });
@@ -76,5 +77,6 @@ final class Routes {
         FeedRoutes.install(server);
         StickerRoutes.install(server);
         UsersRoutes.install(server);
+        GiftRoutes.install(server);
     }
 }

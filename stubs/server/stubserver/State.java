@@ -538,4 +538,15 @@ public class State {
         }
         return list;
     }
+
+    /** Whose phone number each user (by uid) has paid to read. */
+    private final java.util.Map<Integer, java.util.Set<Integer>> phoneReads = new java.util.HashMap<>();
+
+    public synchronized boolean hasReadPhone(User reader, User owner) {
+        return phoneReads.getOrDefault(reader.uid, java.util.Collections.emptySet()).contains(owner.uid);
+    }
+
+    public synchronized void readPhone(User reader, User owner) {
+        phoneReads.computeIfAbsent(reader.uid, k -> new java.util.HashSet<>()).add(owner.uid);
+    }
 }

@@ -80,6 +80,7 @@ final class UsersRoutes {
             map.put("praiseNum", praise);
             map.put("isFreeze", other.isFreeze);
             map.put("destroyStatus", other.destroyStatus);
+            map.putAll(GiftRoutes.home(state, user, other));
             return map;
         });
         server.route("/users/visitors/add", req -> {

@@ -21,9 +21,12 @@ import com.belvinex.shejiao.activity.MyHomeActivity;
 import com.belvinex.shejiao.activity.SettingActivity;
 import com.belvinex.shejiao.activity.VisitorsActivity;
 import com.belvinex.shejiao.activity.UsersHomeActivity;
+import com.belvinex.shejiao.dialog.CoinTopupBottomSheetDialog;
+import com.belvinex.shejiao.dialog.GiftStoreBottomSheetDialog;
 import com.belvinex.shejiao.fragment.MainNavFragment_02;
 import com.belvinex.shejiao.fragment.MainNavFragment_02_01;
 import com.belvinex.shejiao.fragment.MainNavFragment_02_02;
+import com.belvinex.shejiao.fragment.UsersHomeFragment_01;
 
 import org.junit.After;
 import org.junit.Before;
@@ -218,5 +221,66 @@ public class UsersJobsTest {
         assertTrue(waitFor(() -> "Annie".equals(me.nickname)));
         assertTrue(editor.isFinishing());
         assertEquals("Annie", UserSessionManager.getInstance().getLoginUser().nickname);
+    }
+
+    /** Bob's home with its first tab filled from /users/info. */
+    private UsersHomeActivity openBobsProfileTab() {
+        UsersHomeActivity home = openBobsHome();
+        assertTrue(waitFor(() -> {
+            for (Fragment tab : home.getSupportFragmentManager().getFragments()) {
+                if (tab instanceof UsersHomeFragment_01 && ((UsersHomeFragment_01) tab).usersModel != null) {
+                    return true;
+                }
+            }
+            return false;
+        }));
+        return home;
+    }
+
+    private void chooseGift(String name) {
+        host.click(R.id.gift_lay);
+        assertTrue(host.dialog() instanceof GiftStoreBottomSheetDialog);
+        assertTrue(waitFor(() -> host.screen().contains(name)));
+        host.click(name);
+    }
+
+    @Test
+    public void giftChosenInTheStoreIsSentForCoins() {
+        state.addGift("Rose", 10);
+        me.wallet.coinNum = 30;
+        openBobsProfileTab();
+        chooseGift("Rose");
+        assertTrue(waitFor(() -> host.app().getString(R.string.send_gift_success).equals(host.toast())));
+        assertEquals(20, me.wallet.coinNum);
+        assertEquals(20, UserSessionManager.getInstance().getLoginUser().wallet.coinNum);
+        assertEquals(1.0, bob.wallet.giftIncome, 1e-9);
+        assertEquals(me.uid, state.giftRecords.get(0).fromUid);
+        assertEquals(bob.uid, state.giftRecords.get(0).toUid);
+        assertEquals(10, me.coinBills.get(0).number);
+    }
+
+    @Test
+    public void giftWithoutEnoughCoinsOpensTheCoinSheet() {
+        state.addGift("Rose", 10);
+        me.wallet.coinNum = 5;
+        openBobsProfileTab();
+        chooseGift("Rose");
+        assertTrue(waitFor(() -> host.dialog() instanceof CoinTopupBottomSheetDialog));
+        assertTrue(host.screen().contains(host.app().getString(R.string.coin_topup_format_01)));
+        assertEquals(5, me.wallet.coinNum);
+        assertTrue(state.giftRecords.isEmpty());
+    }
+
+    @Test
+    public void readingAPhoneNumberShowsItForCoins() {
+        me.wallet.coinNum = 30;
+        UsersHomeActivity home = openBobsProfileTab();
+        assertTrue(shows(home.getWindow().getDecorView(), "138****0002"));
+        host.click(R.id.read_phone_number_button_lay);
+        host.click(host.app().getString(R.string.ok));
+        assertTrue(shows(home.getWindow().getDecorView(), "13800000002"));
+        assertEquals(10, me.wallet.coinNum);
+        assertEquals(10, UserSessionManager.getInstance().getLoginUser().wallet.coinNum);
+        assertEquals(View.GONE, home.findViewById(R.id.read_phone_number_button_lay).getVisibility());
     }
 }

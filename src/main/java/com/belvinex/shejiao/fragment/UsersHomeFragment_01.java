@@ -87,6 +87,7 @@ public class UsersHomeFragment_01 extends BaseHomeFragment01 {
             binding = FragmentHomeBinding.inflate(inflater, container, false);
             rootView = binding.getRoot();
             setupListOptions();
+            if (usersModel == null && getActivity() instanceof com.belvinex.shejiao.activity.UsersHomeActivity) usersModel = ((com.belvinex.shejiao.activity.UsersHomeActivity) getActivity()).user;
             updateUserInfo();
             setupScrollReset();
         }
