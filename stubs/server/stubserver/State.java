@@ -1,5 +1,5 @@
 // Server replacement: the backend's state, kept in memory (accounts and their sessions, posts,
-// their praises, collections and comments, and who follows whom).
+// their praises, collections and comments, and who follows whom, products for sale and orders).
 package stubserver;
 
 import java.util.ArrayList;
@@ -534,6 +534,101 @@ public class State {
         for (User other : users) {
             if (follows(other, user)) {
                 list.add(other);
+            }
+        }
+        return list;
+    }
+
+    /** A way to pay a product as PayMethodModel reads it ("alipay", "wxpay"), with its price. */
+    public static class PayMethod {
+        public String payCode;
+        public String payName;
+        public String logoUrl = "";
+        public double price;
+        public String desc = "";
+        public String descColor = "";
+        public String tagDesc = "";
+        public String descTagColor = "";
+        public boolean defaultSelect;
+    }
+
+    /** A product for sale as PayModel reads it (price in yuan): a membership, or some coins. */
+    public static class Product {
+        public int productId;
+        public String productName;
+        public double price;
+        public List<PayMethod> payConfigs = new ArrayList<>();
+        /** true: coins (CoinPriceModel), false: membership (MemberPriceModel) */
+        transient boolean coin;
+        transient int coins;
+        transient String priceDesc = "";
+        transient String tagDesc = "";
+        transient boolean defaultSel;
+    }
+
+    /** An order of a user for a product and a way to pay; orderStatus 0 = unpaid, 1 = paid. */
+    public static class Order {
+        public String orderSn;
+        public int orderStatus;
+        public transient User user;
+        public transient Product product;
+        public transient PayMethod method;
+        public transient long createTime;
+    }
+
+    /** The products for sale, membership and coins, and the orders of every user. */
+    public final List<Product> products = new ArrayList<>();
+    public final List<Order> orders = new ArrayList<>();
+    private int nextOrder = 1;
+
+    public synchronized Product addProduct(boolean coin, String name, double price, int coins) {
+        Product product = new Product();
+        product.productId = products.size() + 1;
+        product.productName = name;
+        product.price = price;
+        product.coin = coin;
+        product.coins = coins;
+        products.add(product);
+        return product;
+    }
+
+    public synchronized PayMethod addPayMethod(Product product, String payCode, String payName, boolean defaultSelect) {
+        PayMethod method = new PayMethod();
+        method.payCode = payCode;
+        method.payName = payName;
+        method.price = product.price;
+        method.defaultSelect = defaultSelect;
+        product.payConfigs.add(method);
+        return method;
+    }
+
+    public synchronized List<Product> products(boolean coin) {
+        List<Product> list = new ArrayList<>();
+        for (Product product : products) {
+            if (product.coin == coin) {
+                list.add(product);
+            }
+        }
+        return list;
+    }
+
+    /** Records a new unpaid order; its number tells membership (M) from coins (C). */
+    public synchronized Order createOrder(User user, Product product, PayMethod method, long now) {
+        Order order = new Order();
+        order.orderSn = (product.coin ? "C" : "M") + now + String.format("%04d", nextOrder++);
+        order.user = user;
+        order.product = product;
+        order.method = method;
+        order.createTime = now;
+        orders.add(order);
+        return order;
+    }
+
+    public synchronized List<Order> ordersOf(User user) {
+        List<Order> list = new ArrayList<>();
+        for (Order order : orders) {
+            if (order.user == user) {
+                list.add(order);
             }
         }
         return list;

@@ -65,6 +65,7 @@ public class Host {
         app.context.ServerTimeSync.instance = null;
         app.context.HeartbeatScheduler.instance = null;
         app.context.PayManager.instance = null;
+        app.feature.PayManager.instance = null;
         if (app.im.message.TimClientManager.instance != null) {
             app.im.message.TimClientManager.instance.destroyClient();
             app.im.message.TimClientManager.instance = null;
