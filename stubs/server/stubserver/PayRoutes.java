@@ -65,7 +65,6 @@ final class PayRoutes {
 
     /** What the platform's SDK is handed: Alipay's order string, or WeChat's PayReq fields as JSON. */
     private static String platformPayInfo(State.Order order) {
-        String amount = String.format(Locale.ROOT, "%.2f", order.method.price);
         if ("wxpay".equals(order.method.payCode)) {
             // PayReq's fields, signed as WeChat's app pay signs them (MD5 of the sorted fields and the key)
             Map<String, String> req = new TreeMap<>();
@@ -83,7 +82,7 @@ final class PayRoutes {
         // no Alipay merchant here: no app id, no signature
         Map<String, String> biz = new LinkedHashMap<>();
         biz.put("out_trade_no", order.orderSn);
-        biz.put("total_amount", amount);
+        biz.put("total_amount", String.format(Locale.ROOT, "%.2f", order.method.price));
         biz.put("subject", order.product.productName);
         return "app_id=&method=alipay.trade.app.pay&charset=utf-8&version=1.0&timestamp=" + order.createTime
                 + "&biz_content=" + StubServer.GSON.toJson(biz);

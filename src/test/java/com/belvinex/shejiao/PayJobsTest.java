@@ -89,9 +89,9 @@ public class PayJobsTest {
         assertEquals("alipay", orders.get(0).method.payCode);
         // without the Alipay app the SDK answers at once, not "9000"; the order is queried once and is unpaid
         assertTrue(host.waitUntil(() -> text(R.string.pay_failure).equals(host.toast()), 5000));
+        assertTrue(host.waitUntil(() -> host.dialog() == null, 5000));
         assertEquals(1, calls("/member/order/query"));
         assertEquals(0, orders.get(0).orderStatus);
-        assertNull(host.dialog());
         assertFalse(user.wallet.isMember);
         assertTrue(host.screen().contains(text(R.string.not_memebr)));
     }
