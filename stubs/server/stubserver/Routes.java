@@ -78,5 +78,6 @@ final class Routes {
         StickerRoutes.install(server);
         UsersRoutes.install(server);
         GiftRoutes.install(server);
+        PayRoutes.install(server);
     }
 }
