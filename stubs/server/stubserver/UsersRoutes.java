@@ -130,6 +130,23 @@ final class UsersRoutes {
             }
             return pageOf(all, req);
         });
+        // contacts: the users who follow the user back (FriendModel rows; pageNo counts from 0 here)
+        server.route("/users/contact/list", req -> {
+            State.User user = req.login();
+            List<Map<String, Object>> all = new ArrayList<>();
+            for (State.User other : state.following(user)) {
+                if (state.follows(other, user)) {
+                    Map<String, Object> map = row(state, user, other);
+                    map.put("id", other.uid);
+                    map.put("createTime", System.currentTimeMillis());
+                    map.put("remark", "");
+                    all.add(map);
+                }
+            }
+            int pageSize = Math.max(1, req.intParam("pageSize", 20));
+            int from = Math.min(all.size(), Math.max(0, req.intParam("pageNo", 0)) * pageSize);
+            return all.subList(from, Math.min(all.size(), from + pageSize));
+        });
 
         // blacklist
         server.route("/users/blacklist/add", req -> {

@@ -23,6 +23,7 @@ import com.belvinex.shejiao.activity.VisitorsActivity;
 import com.belvinex.shejiao.activity.UsersHomeActivity;
 import com.belvinex.shejiao.dialog.CoinTopupBottomSheetDialog;
 import com.belvinex.shejiao.dialog.GiftStoreBottomSheetDialog;
+import com.belvinex.shejiao.fragment.FriendListFragment;
 import com.belvinex.shejiao.fragment.MainNavFragment_02;
 import com.belvinex.shejiao.fragment.MainNavFragment_02_01;
 import com.belvinex.shejiao.fragment.MainNavFragment_02_02;
@@ -168,9 +169,10 @@ public class UsersJobsTest {
     }
 
     @Test
-    public void contactsListTheUsersIFollowAndMyFans() {
+    public void contactsListFriendsTheUsersIFollowAndMyFans() {
         State.User carl = state.createUser("86", "13800000003", "Carl");
         state.toggleFollow(me, bob);
+        state.toggleFollow(bob, me);
         state.toggleFollow(carl, me);
         openMe();
         host.click(R.id.fans_num_lay);
@@ -180,6 +182,10 @@ public class UsersJobsTest {
         host.click(host.app().getString(R.string.follow));
         assertTrue(waitFor(() -> host.screen().contains("Bob")));
         assertTrue(host.server.calls.contains("/users/follow/list"));
+        host.click(host.app().getString(R.string.friend));
+        FriendListFragment friends = (FriendListFragment) ((ContactTabsActivity) host.current)
+                .getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof FriendListFragment).findFirst().get();
+        assertTrue(waitFor(() -> friends.friends.size() == 1 && friends.friends.get(0).uid == bob.uid));
     }
 
     @Test
