@@ -538,4 +538,60 @@ public class State {
         }
         return list;
     }
+
+    /** A message of a feedback conversation as FeedbackMessageModel reads it (msgType 0 text, 1 image). */
+    public static class FeedbackMessage {
+        public int id;
+        public int feedbackId;
+        public int usersId;
+        public int msgType;
+        public String content;
+        public String fileUrl;
+        public int imgW;
+        public int imgH;
+        public long createTime;
+    }
+
+    private int nextFeedbackMessageId = 1;
+
+    public synchronized FeedbackMessage addFeedbackMessage(Feedback feedback, User from, int msgType, String content,
+                                                           String fileUrl, int imgW, int imgH) {
+        FeedbackMessage message = new FeedbackMessage();
+        message.id = nextFeedbackMessageId++;
+        message.feedbackId = feedback.id;
+        message.usersId = from.uid;
+        message.msgType = msgType;
+        message.content = content;
+        message.fileUrl = fileUrl;
+        message.imgW = imgW;
+        message.imgH = imgH;
+        message.createTime = System.currentTimeMillis();
+        feedback.messages.add(message);
+        return message;
+    }
+
+    /** When each user (by uid) last bound a phone number. */
+    public final java.util.Map<Integer, Long> phoneBoundAt = new java.util.HashMap<>();
+
+    /** Binds the phone number to the account in place of the one before. */
+    public synchronized void bindPhone(User user, String zone, String phone, long time) {
+        user.zone = zone;
+        user.phone = phone;
+        phoneBoundAt.put(user.uid, time);
+    }
+
+    /** Whether each user's device shows notifications, and the push tokens (UsersPushTokenModel keys) by uid. */
+    public final java.util.Map<Integer, Boolean> pushNotifEnabled = new java.util.HashMap<>();
+    private final java.util.Map<Integer, java.util.Map<String, Object>> pushTokens = new java.util.HashMap<>();
+
+    public synchronized java.util.Map<String, Object> pushTokens(User user) {
+        return pushTokens.computeIfAbsent(user.uid, uid -> {
+            java.util.Map<String, Object> tokens = new java.util.LinkedHashMap<>();
+            for (String key : new String[]{"umpush", "mipush", "xgpush", "huaweipush", "jpush", "opush", "vivopush", "meizupush"}) {
+                tokens.put(key, "");
+            }
+            tokens.put("isSupportOppo", false);
+            return tokens;
+        });
+    }
 }
