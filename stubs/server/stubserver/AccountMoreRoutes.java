@@ -1,6 +1,6 @@
 // Server replacement: withdrawing the cash balance to the bound Alipay account and the gift income
 // into the cash balance, the feedback conversation, binding another phone number and the
-// notification switch of the push tokens, each doing its work on State for the user of the session.
+// notification switch of the push tokens, unbinding WeChat or Alipay, each doing its work on State for the user of the session.
 // A withdrawal only moves money between the wallet's fields and records a bill; nothing is paid out.
 package stubserver;
 
@@ -139,6 +139,24 @@ final class AccountMoreRoutes {
             state.bindPhone(user, zone, phone, System.currentTimeMillis());
             state.useSmsCode(zone, phone);
             return phone;
+        });
+        // unbinding the WeChat (code 1) or Alipay (code 3) account; binding needs the vendors' apps
+        server.route("/unbind/account", req -> {
+            State.User user = req.login();
+            int code = req.intParam("code", 0);
+            String bound = code == 1 ? user.sso.wechatOpenid : code == 3 ? user.sso.alipayUserid : null;
+            if (bound == null) {
+                throw new StubServer.ApiError(400, "unknown account type");
+            }
+            if (bound.isEmpty()) {
+                throw new StubServer.ApiError(400, "no account bound");
+            }
+            if (code == 1) {
+                user.sso.wechatOpenid = "";
+            } else {
+                user.sso.alipayUserid = "";
+            }
+            return user.sso;
         });
         server.route("/users/mobile_is_exist", req -> state.byPhone("86", req.required("phone")) != null);
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.preference.PreferenceManager;
 import android.widget.TextView;
 
+import com.belvinex.shejiao.activity.AccountBindStatusActivity;
 import com.belvinex.shejiao.activity.AccountPhoneBindStatusActivity;
 import com.belvinex.shejiao.activity.BalanceWithdrawActivity;
 import com.belvinex.shejiao.activity.FeedbackMessageActivity;
@@ -49,13 +50,18 @@ public class AccountJobsTest {
         host.stop();
     }
 
-    /** A stored session opens MainActivity; the user goes to the Me tab and taps the row. */
-    private void openFromMe(int row, Class<? extends android.app.Activity> screen) {
+    /** A stored session opens MainActivity. */
+    private void start() {
         shadowOf(host.app()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
         PreferenceManager.getDefaultSharedPreferences(host.app()).edit().putBoolean("is_agree_privacy", true)
                 .putString("login_sessionid", host.server.state.newSession(user)).commit();
         host.restart();
         assertTrue(host.waitFor(MainActivity.class, 5000));
+    }
+
+    /** The user goes to the Me tab and taps the row. */
+    private void openFromMe(int row, Class<? extends android.app.Activity> screen) {
+        start();
         host.click(R.id.bottom_navigation_04);
         host.click(row);
         assertTrue(host.waitFor(screen, 5000));
@@ -218,5 +224,29 @@ public class AccountJobsTest {
         host.click(R.id.bind_phone_btn);
         assertTrue(host.waitUntil(() -> host.dialog() != null && host.find("The phone number can be changed once in 30 days.") != null, 5000));
         assertTrue(host.current instanceof AccountPhoneBindStatusActivity);
+    }
+
+    @Test
+    public void notificationsTurnedOffReachTheServer() {
+        android.app.NotificationManager notifications = host.app().getSystemService(android.app.NotificationManager.class);
+        shadowOf(notifications).setNotificationsEnabled(false);
+        start();
+        host.click(R.id.bottom_navigation_03);
+        assertTrue(host.waitUntil(() -> Boolean.FALSE.equals(host.server.state.pushNotifEnabled.get(user.uid)), 5000));
+        assertEquals(android.view.View.VISIBLE, host.current.findViewById(R.id.open_notice_lay).getVisibility());
+    }
+
+    @Test
+    public void alipayIsUnbound() {
+        user.sso.alipayUserid = "cai@alipay.example";
+        openFromMe(R.id.account_security_view, SecurityCenterActivity.class);
+        host.click(R.id.bind_alipay);
+        assertTrue(host.waitFor(AccountBindStatusActivity.class, 5000));
+        host.click(text(R.string.unbind));
+        assertTrue(host.screen().contains(text(R.string.dialog_tips_content_03)));
+        host.click(text(R.string.ok));
+        assertTrue(host.waitFor(SecurityCenterActivity.class, 5000));
+        assertEquals(text(R.string.unbind_success), host.toast());
+        assertEquals("", user.sso.alipayUserid);
     }
 }
