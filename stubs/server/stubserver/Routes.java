@@ -79,5 +79,6 @@ final class Routes {
         UsersRoutes.install(server);
         GiftRoutes.install(server);
         PayRoutes.install(server);
+        AccountMoreRoutes.install(server);
     }
 }
