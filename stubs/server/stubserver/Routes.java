@@ -76,5 +76,6 @@ final class Routes {
         FeedRoutes.install(server);
         StickerRoutes.install(server);
         UsersRoutes.install(server);
+        FeedMoreRoutes.install(server);
     }
 }

@@ -538,4 +538,66 @@ public class State {
         }
         return list;
     }
+
+    /** A reply to a comment; replyTo is the reply it answers (null: the comment itself). */
+    public static class Reply {
+        public int id;
+        public Comment comment;
+        public User author;
+        public Reply replyTo;
+        public String content;
+        public long createTime;
+        public final java.util.Set<Integer> praisedBy = new java.util.LinkedHashSet<>();
+    }
+
+    /** A report reason as ReportModel reads it (reports: its sub-reasons, childAsk: their question). */
+    public static class ReportReason {
+        public int id;
+        public String content;
+        public String childAsk;
+        public List<ReportReason> reports = new ArrayList<>();
+    }
+
+    /** A report sent: who, which reason, and what (kind "users", "dynamic" or "comment"; replyId 0: the comment). */
+    public static class Report {
+        public int uid;
+        public String kind;
+        public int reasonId;
+        public int targetId;
+        public int replyId;
+        public long createTime;
+    }
+
+    /** The replies of each comment (by comment id), oldest first; the report reasons by list type; the reports sent. */
+    public final java.util.Map<Integer, List<Reply>> replies = new java.util.HashMap<>();
+    public final java.util.Map<Integer, List<ReportReason>> reportReasons = new java.util.HashMap<>();
+    public final List<Report> reports = new ArrayList<>();
+    private int nextReplyId = 1;
+    private int nextReasonId = 1;
+
+    public synchronized List<Reply> replies(Comment comment) {
+        return replies.computeIfAbsent(comment.id, k -> new ArrayList<>());
+    }
+
+    public synchronized Reply addReply(Comment comment, User author, String content, Reply replyTo) {
+        Reply reply = new Reply();
+        reply.id = nextReplyId++;
+        reply.comment = comment;
+        reply.author = author;
+        reply.replyTo = replyTo;
+        reply.content = content;
+        reply.createTime = System.currentTimeMillis();
+        replies(comment).add(reply);
+        return reply;
+    }
+
+    /** Adds a reason to the list of the type (parent null) or under the parent. */
+    public synchronized ReportReason addReportReason(int type, ReportReason parent, String content, String childAsk) {
+        ReportReason reason = new ReportReason();
+        reason.id = nextReasonId++;
+        reason.content = content;
+        reason.childAsk = childAsk;
+        (parent == null ? reportReasons.computeIfAbsent(type, k -> new ArrayList<>()) : parent.reports).add(reason);
+        return reason;
+    }
 }

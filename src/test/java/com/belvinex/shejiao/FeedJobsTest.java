@@ -8,13 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belvinex.shejiao.activity.DynamicCommentDetailActivity;
 import com.belvinex.shejiao.activity.DynamicDetailActivity;
 import com.belvinex.shejiao.activity.MainActivity;
+import com.belvinex.shejiao.activity.MyCollectActivity;
 import com.belvinex.shejiao.activity.PublishDynamicActivity;
 import com.belvinex.shejiao.fragment.MainNavFragment_01;
 import com.belvinex.shejiao.fragment.MainNavFragment_01_01;
@@ -28,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,7 +103,11 @@ public class FeedJobsTest {
 
     /** The row of the recommended feed showing the post. */
     private View row(String content) {
-        RecyclerView list = feed(MainNavFragment_01_02.class).binding.recyclerView;
+        return row(feed(MainNavFragment_01_02.class).binding.recyclerView, content);
+    }
+
+    /** The row of the list showing the text. */
+    private View row(RecyclerView list, String content) {
         assertTrue(shows(list, content));
         for (int i = 0; i < list.getChildCount(); i++) {
             if (Host.texts(list.getChildAt(i)).contains(content)) {
@@ -261,5 +270,121 @@ public class FeedJobsTest {
         assertEquals(host.app().getString(R.string.sel_image_tips), host.toast());
         assertFalse(host.server.calls.contains("/dynamic/add/img"));
         assertTrue(host.server.state.posts.isEmpty());
+    }
+
+    /** Taps "more" on the row, then the item of the menu that opens (it must be offered). */
+    private void rowMenu(String content, int item) {
+        host.click(row(content).findViewById(R.id.more));
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        assertTrue(menu.getMenu().findItem(item).isVisible());
+        menu.getMenu().performIdentifierAction(item, 0);
+        host.idle();
+    }
+
+    /** Taps the item of the list dialog on top (an AlertDialog's items take item clicks, not clicks). */
+    private void pick(String item) {
+        ListView list = ((androidx.appcompat.app.AlertDialog) host.dialog()).getListView();
+        int position = list.getPositionForView(host.find(item));
+        list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position, list.getItemIdAtPosition(position));
+        host.idle();
+    }
+
+    /** Post detail, then the replies screen of the comment showing the text. */
+    private DynamicCommentDetailActivity openReplies(String post, String comment) {
+        openFeeds();
+        host.click(row(post));
+        assertTrue(host.waitFor(DynamicDetailActivity.class, 5000));
+        host.click(row(((DynamicDetailActivity) host.current).binding.commentRecyclerView, comment).findViewById(R.id.reply_lay));
+        assertTrue(host.waitFor(DynamicCommentDetailActivity.class, 5000));
+        return (DynamicCommentDetailActivity) host.current;
+    }
+
+    @Test
+    public void repliesToACommentShowAndANewOneIsAdded() {
+        State.Post post = post(bob, "Weekend plans?", 5);
+        State.Comment comment = host.server.state.addComment(post, bob, "Hiking for me");
+        host.server.state.addReply(comment, me, "Where to?", null);
+        DynamicCommentDetailActivity replies = openReplies("Weekend plans?", "Hiking for me");
+        assertTrue(shows(replies.binding.recyclerView, "Where to?"));
+        assertTrue(Host.texts(replies.binding.recyclerView).contains("Hiking for me"));
+
+        host.type(com.belvinex.library.chattoolbar.R.id.comment_edittext, "The lakes");
+        host.click(com.belvinex.library.chattoolbar.R.id.comment_send_icon);
+        assertTrue(waitFor(() -> host.server.state.replies(comment).size() == 2));
+        assertEquals("The lakes", host.server.state.replies(comment).get(1).content);
+        assertEquals(me, host.server.state.replies(comment).get(1).author);
+        assertTrue(shows(replies.binding.recyclerView, "The lakes"));
+    }
+
+    @Test
+    public void ownReplyIsDeletedFromItsLongPressMenu() {
+        State.Post post = post(bob, "Weekend plans?", 5);
+        State.Comment comment = host.server.state.addComment(post, bob, "Hiking for me");
+        host.server.state.addReply(comment, me, "Oops, wrong thread", null);
+        DynamicCommentDetailActivity replies = openReplies("Weekend plans?", "Hiking for me");
+        row(replies.binding.recyclerView, "Oops, wrong thread").performLongClick();
+        host.idle();
+        pick("Delete");
+        host.click(R.id.ok);
+        assertTrue(waitFor(() -> host.server.state.replies(comment).isEmpty()));
+        assertTrue(waitFor(() -> !Host.texts(replies.binding.recyclerView).contains("Oops, wrong thread")));
+        assertEquals(host.app().getString(R.string.delete_success), host.toast());
+    }
+
+    @Test
+    public void ownPostIsDeletedFromTheRowMenu() {
+        post(bob, "Bob stays", 10);
+        post(me, "Regrettable post", 5);
+        openFeeds();
+        rowMenu("Regrettable post", R.id.delete);
+        host.click(R.id.ok);
+        assertTrue(waitFor(() -> host.server.state.posts.size() == 1));
+        assertEquals("Bob stays", host.server.state.posts.get(0).content);
+        View list = feed(MainNavFragment_01_02.class).binding.recyclerView;
+        assertTrue(waitFor(() -> !Host.texts(list).contains("Regrettable post")));
+        assertEquals(host.app().getString(R.string.delete_dynamic_success), host.toast());
+    }
+
+    @Test
+    public void ownPostIsMadePrivateFromTheRowMenu() {
+        State.Post post = post(me, "Diary entry", 5);
+        openFeeds();
+        rowMenu("Diary entry", R.id.private_setting);
+        assertTrue(waitFor(() -> post.publicType == 1));
+        assertTrue(waitFor(() -> host.app().getString(R.string.setting_success).equals(host.toast())));
+    }
+
+    @Test
+    public void postIsReportedWithATwoLevelReason() {
+        State.Post post = post(bob, "Loud advert", 5);
+        openFeeds();
+        rowMenu("Loud advert", R.id.report);
+        assertTrue(waitFor(() -> host.dialog() != null && host.screen().contains("Offensive content")));
+        host.click("Offensive content");
+        assertTrue(host.screen().contains("What is offensive in it?"));
+        assertFalse(host.dialog().findViewById(R.id.send).isEnabled());
+        host.click("Abuse");
+        host.click(R.id.send);
+        assertTrue(waitFor(() -> host.server.state.reports.size() == 1));
+        State.Report report = host.server.state.reports.get(0);
+        assertEquals(post.id, report.targetId);
+        assertEquals("dynamic", report.kind);
+        assertEquals(me.uid, report.uid);
+        assertEquals(host.server.state.reportReasons.get(2).get(1).reports.get(0).id, report.reasonId);
+        assertTrue(waitFor(() -> host.app().getString(R.string.report_success).equals(host.toast())));
+    }
+
+    @Test
+    public void myCollectedPostsOpenFromTheMineTab() {
+        post(bob, "Bread recipe", 10).collectedBy.add(me.uid);
+        post(bob, "Not kept", 5);
+        host.restart();
+        assertTrue(host.waitFor(MainActivity.class, 5000));
+        host.click(R.id.bottom_navigation_04);
+        host.click(R.id.my_collect_view);
+        assertTrue(host.waitFor(MyCollectActivity.class, 5000));
+        MyCollectActivity collect = (MyCollectActivity) host.current;
+        assertTrue(shows(collect.binding.recyclerView, "Bread recipe"));
+        assertFalse(Host.texts(collect.binding.recyclerView).contains("Not kept"));
     }
 }

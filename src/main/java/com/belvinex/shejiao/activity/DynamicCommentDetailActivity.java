@@ -377,6 +377,7 @@ public class DynamicCommentDetailActivity extends BaseActivity {
             DynamicCommentReplyModel replyWrapper = reply;
             int type = operateType;
             builder.setItems(operateItems, (dialog, which) -> onOperationItemClick(position, replyWrapper, type, dialog, which));
+            builder.show();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -562,7 +563,7 @@ public class DynamicCommentDetailActivity extends BaseActivity {
         public void onPostExecute(DynamicCommentModel model) {
             try {
                 binding.refreshLayout.finishLoadMore();
-                if (model != null && model.replyList != null && model.replyList.size() > 0) {
+                if (model != null && model.replyList != null && (model.replyList.size() > 0 || pageIndex == 0)) {
                     // Only the first page replaces the comment model with the server copy and
                     // resets the list to just the header placeholder; later pages only append.
                     if (pageIndex == 0) {
