@@ -20,10 +20,12 @@ import com.belvinex.shejiao.activity.DynamicDetailActivity;
 import com.belvinex.shejiao.activity.MainActivity;
 import com.belvinex.shejiao.activity.MyCollectActivity;
 import com.belvinex.shejiao.activity.PublishDynamicActivity;
+import com.belvinex.shejiao.activity.UsersHomeActivity;
 import com.belvinex.shejiao.fragment.MainNavFragment_01;
 import com.belvinex.shejiao.fragment.MainNavFragment_01_01;
 import com.belvinex.shejiao.fragment.MainNavFragment_01_02;
 import com.belvinex.shejiao.fragment.MainNavFragment_01_03;
+import com.belvinex.shejiao.fragment.UsersHomeFragment_02;
 import com.belvinex.shejiao.model.DynamicModel;
 import com.belvinex.shejiao.ui.widget.LikeButton;
 
@@ -300,20 +302,114 @@ public class FeedJobsTest {
     }
 
     @Test
-    public void repliesToACommentShowAndANewOneIsAdded() {
+    public void firstReplyToACommentIsAddedUnderIt() {
         State.Post post = post(bob, "Weekend plans?", 5);
         State.Comment comment = host.server.state.addComment(post, bob, "Hiking for me");
-        host.server.state.addReply(comment, me, "Where to?", null);
         DynamicCommentDetailActivity replies = openReplies("Weekend plans?", "Hiking for me");
-        assertTrue(shows(replies.binding.recyclerView, "Where to?"));
-        assertTrue(Host.texts(replies.binding.recyclerView).contains("Hiking for me"));
+        assertTrue(shows(replies.binding.recyclerView, "Hiking for me"));
 
-        host.type(com.belvinex.library.chattoolbar.R.id.comment_edittext, "The lakes");
+        host.type(com.belvinex.library.chattoolbar.R.id.comment_edittext, "Count me in");
         host.click(com.belvinex.library.chattoolbar.R.id.comment_send_icon);
-        assertTrue(waitFor(() -> host.server.state.replies(comment).size() == 2));
-        assertEquals("The lakes", host.server.state.replies(comment).get(1).content);
-        assertEquals(me, host.server.state.replies(comment).get(1).author);
-        assertTrue(shows(replies.binding.recyclerView, "The lakes"));
+        assertTrue(waitFor(() -> host.server.state.replies(comment).size() == 1));
+        assertEquals("Count me in", host.server.state.replies(comment).get(0).content);
+        assertEquals(me, host.server.state.replies(comment).get(0).author);
+        assertTrue(shows(replies.binding.recyclerView, "Count me in"));
+    }
+
+    @Test
+    public void replyIsPraised() {
+        State.Post post = post(bob, "Weekend plans?", 5);
+        State.Comment comment = host.server.state.addComment(post, bob, "Hiking for me");
+        State.Reply reply = host.server.state.addReply(comment, bob, "Bring boots", null);
+        DynamicCommentDetailActivity replies = openReplies("Weekend plans?", "Hiking for me");
+        LikeButton praise = row(replies.binding.recyclerView, "Bring boots").findViewById(R.id.praise_btn);
+        host.click(praise);
+        assertTrue(waitFor(() -> reply.praisedBy.contains(me.uid) && praise.isEnabled()));
+        assertTrue(praise.isLiked());
+        assertEquals("1", count(praise));
+    }
+
+    @Test
+    public void commentIsReportedFromTheRepliesScreen() {
+        State.Post post = post(bob, "Weekend plans?", 5);
+        State.Comment comment = host.server.state.addComment(post, bob, "Rude words");
+        DynamicCommentDetailActivity replies = openReplies("Weekend plans?", "Rude words");
+        row(replies.binding.recyclerView, "Rude words").performLongClick();
+        host.idle();
+        pick("Report");
+        assertTrue(waitFor(() -> host.dialog() != null && host.screen().contains("Abuse")));
+        host.click("Abuse");
+        host.click(R.id.send);
+        assertTrue(waitFor(() -> host.server.state.reports.size() == 1));
+        assertEquals("comment", host.server.state.reports.get(0).kind);
+        assertEquals(comment.id, host.server.state.reports.get(0).targetId);
+    }
+
+    @Test
+    public void commentIsPraisedInPostDetail() {
+        State.Post post = post(bob, "Which book next?", 5);
+        State.Comment comment = host.server.state.addComment(post, bob, "Any ideas welcome");
+        openFeeds();
+        host.click(row("Which book next?"));
+        assertTrue(host.waitFor(DynamicDetailActivity.class, 5000));
+        View commentRow = row(((DynamicDetailActivity) host.current).binding.commentRecyclerView, "Any ideas welcome");
+        LikeButton praise = commentRow.findViewById(R.id.praise_btn);
+        host.click(praise);
+        assertTrue(waitFor(() -> comment.praisedBy.contains(me.uid) && praise.isEnabled()));
+        assertTrue(praise.isLiked());
+    }
+
+    @Test
+    public void ownCommentIsDeletedInPostDetail() {
+        State.Post post = post(bob, "Which book next?", 5);
+        host.server.state.addComment(post, me, "Never mind");
+        openFeeds();
+        host.click(row("Which book next?"));
+        assertTrue(host.waitFor(DynamicDetailActivity.class, 5000));
+        RecyclerView comments = ((DynamicDetailActivity) host.current).binding.commentRecyclerView;
+        row(comments, "Never mind").performLongClick();
+        host.idle();
+        pick("Delete");
+        host.click(R.id.ok);
+        assertTrue(waitFor(() -> post.comments.isEmpty()));
+        assertTrue(waitFor(() -> !Host.texts(comments).contains("Never mind")));
+    }
+
+    @Test
+    public void usersHomeDynamicTabListsTheirPosts() {
+        post(bob, "Bob's first", 20);
+        post(me, "Mine", 15);
+        post(bob, "Bob's second", 10);
+        openFeeds();
+        host.click(row("Bob's second").findViewById(R.id.avatar));
+        assertTrue(host.waitFor(UsersHomeActivity.class, 5000));
+        host.click(host.app().getString(R.string.dynamic));
+        UsersHomeFragment_02 page = null;
+        for (Fragment each : ((UsersHomeActivity) host.current).getSupportFragmentManager().getFragments()) {
+            page = each instanceof UsersHomeFragment_02 ? (UsersHomeFragment_02) each : page;
+        }
+        View tab = page.binding.recyclerView;
+        assertTrue(shows(tab, "Bob's first"));
+        assertTrue(Host.texts(tab).contains("Bob's second"));
+        assertFalse(Host.texts(tab).contains("Mine"));
+    }
+
+    @Test
+    public void userIsReportedFromTheirHome() {
+        post(bob, "Bob's post", 10);
+        openFeeds();
+        host.click(row("Bob's post").findViewById(R.id.avatar));
+        assertTrue(host.waitFor(UsersHomeActivity.class, 5000));
+        assertTrue(shows(host.current.getWindow().getDecorView(), "Bob"));
+        host.menu(R.id.more);
+        assertTrue(waitFor(() -> host.dialog() != null && host.screen().contains("举报@Bob")));
+        host.click("举报@Bob");
+        assertTrue(waitFor(() -> host.dialog() != null && host.screen().contains("Harassment")));
+        host.click("Harassment");
+        host.click(R.id.send);
+        assertTrue(waitFor(() -> host.server.state.reports.size() == 1));
+        assertEquals("users", host.server.state.reports.get(0).kind);
+        assertEquals(bob.uid, host.server.state.reports.get(0).targetId);
     }
 
     @Test

@@ -71,6 +71,10 @@ public class UsersHomeFragment_02 extends Fragment {
         if (rootView == null) {
             binding = FragmentHomeBinding2.inflate(inflater, container, false);
             rootView = binding.getRoot();
+            if (usersModel == null && getActivity() instanceof com.belvinex.shejiao.activity.UsersHomeActivity) {
+                // the home's user may have loaded before this page was made, its UsersEvent gone by
+                usersModel = ((com.belvinex.shejiao.activity.UsersHomeActivity) getActivity()).user;
+            }
             loadData();
             initRefresh();
         }
