@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvinex.shejiao.activity.DynamicCommentDetailActivity;
 import com.belvinex.shejiao.activity.DynamicDetailActivity;
+import com.belvinex.shejiao.activity.DynamicTagAddActivity;
 import com.belvinex.shejiao.activity.MainActivity;
 import com.belvinex.shejiao.activity.MyCollectActivity;
 import com.belvinex.shejiao.activity.PublishDynamicActivity;
@@ -482,5 +483,25 @@ public class FeedJobsTest {
         MyCollectActivity collect = (MyCollectActivity) host.current;
         assertTrue(shows(collect.binding.recyclerView, "Bread recipe"));
         assertFalse(Host.texts(collect.binding.recyclerView).contains("Not kept"));
+    }
+
+    @Test
+    public void tagSearchOffersTheTagsOfPostsAndTheWordTyped() {
+        post(bob, "Up the hill", 10).extra.add("tags", com.google.gson.JsonParser.parseString("[{\"id\":5,\"name\":\"hiking\"}]"));
+        openFeeds();
+        host.click(main.findViewById(R.id.fab));
+        assertTrue(host.waitFor(PublishDynamicActivity.class, 5000));
+        // the last tag of the row is the "add" tag (a drawn tag view)
+        co.lujun.androidtagview.TagContainerLayout tagRow = host.current.findViewById(R.id.tag_group);
+        co.lujun.androidtagview.TagView add = tagRow.getTagView(tagRow.getTags().size() - 1);
+        assertEquals(host.app().getString(R.string.add_tag_btn_text), add.getText());
+        add.performClick();
+        host.idle();
+        assertTrue(host.waitFor(DynamicTagAddActivity.class, 5000));
+        DynamicTagAddActivity tags = (DynamicTagAddActivity) host.current;
+        host.click(tags.binding.searchViewLay);
+        host.type(R.id.search_content, "hik");
+        assertTrue(shows(tags.binding.recyclerView2, "hiking"));
+        assertTrue(Host.texts(tags.binding.recyclerView2).contains("hik"));
     }
 }
