@@ -457,6 +457,7 @@ public class FeedJobsTest {
         openFeeds();
         rowMenu("Loud advert", R.id.report);
         assertTrue(waitFor(() -> host.dialog() != null && host.screen().contains("Offensive content")));
+        assertFalse(host.screen().contains("Abuse"));
         host.click("Offensive content");
         assertTrue(host.screen().contains("What is offensive in it?"));
         assertFalse(host.dialog().findViewById(R.id.send).isEnabled());
