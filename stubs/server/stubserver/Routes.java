@@ -80,5 +80,6 @@ final class Routes {
         GiftRoutes.install(server);
         PayRoutes.install(server);
         AccountMoreRoutes.install(server);
+        FeedMoreRoutes.install(server);
     }
 }

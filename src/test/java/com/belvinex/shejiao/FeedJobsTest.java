@@ -8,18 +8,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belvinex.shejiao.activity.DynamicCommentDetailActivity;
 import com.belvinex.shejiao.activity.DynamicDetailActivity;
+import com.belvinex.shejiao.activity.DynamicTagAddActivity;
 import com.belvinex.shejiao.activity.MainActivity;
+import com.belvinex.shejiao.activity.MyCollectActivity;
 import com.belvinex.shejiao.activity.PublishDynamicActivity;
+import com.belvinex.shejiao.activity.UsersHomeActivity;
 import com.belvinex.shejiao.fragment.MainNavFragment_01;
 import com.belvinex.shejiao.fragment.MainNavFragment_01_01;
 import com.belvinex.shejiao.fragment.MainNavFragment_01_02;
 import com.belvinex.shejiao.fragment.MainNavFragment_01_03;
+import com.belvinex.shejiao.fragment.UsersHomeFragment_02;
 import com.belvinex.shejiao.model.DynamicModel;
 import com.belvinex.shejiao.ui.widget.LikeButton;
 
@@ -28,6 +35,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,7 +106,11 @@ public class FeedJobsTest {
 
     /** The row of the recommended feed showing the post. */
     private View row(String content) {
-        RecyclerView list = feed(MainNavFragment_01_02.class).binding.recyclerView;
+        return row(feed(MainNavFragment_01_02.class).binding.recyclerView, content);
+    }
+
+    /** The row of the list showing the text. */
+    private View row(RecyclerView list, String content) {
         assertTrue(shows(list, content));
         for (int i = 0; i < list.getChildCount(); i++) {
             if (Host.texts(list.getChildAt(i)).contains(content)) {
@@ -261,5 +273,236 @@ public class FeedJobsTest {
         assertEquals(host.app().getString(R.string.sel_image_tips), host.toast());
         assertFalse(host.server.calls.contains("/dynamic/add/img"));
         assertTrue(host.server.state.posts.isEmpty());
+    }
+
+    /** Taps "more" on the row, then the item of the menu that opens (it must be offered). */
+    private void rowMenu(String content, int item) {
+        host.click(row(content).findViewById(R.id.more));
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        assertTrue(menu.getMenu().findItem(item).isVisible());
+        menu.getMenu().performIdentifierAction(item, 0);
+        host.idle();
+    }
+
+    /** Taps the item of the list dialog on top (an AlertDialog's items take item clicks, not clicks). */
+    private void pick(String item) {
+        ListView list = ((androidx.appcompat.app.AlertDialog) host.dialog()).getListView();
+        int position = list.getPositionForView(host.find(item));
+        list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position, list.getItemIdAtPosition(position));
+        host.idle();
+    }
+
+    /** Post detail, then the replies screen of the comment showing the text. */
+    private DynamicCommentDetailActivity openReplies(String post, String comment) {
+        openFeeds();
+        host.click(row(post));
+        assertTrue(host.waitFor(DynamicDetailActivity.class, 5000));
+        host.click(row(((DynamicDetailActivity) host.current).binding.commentRecyclerView, comment).findViewById(R.id.reply_lay));
+        assertTrue(host.waitFor(DynamicCommentDetailActivity.class, 5000));
+        return (DynamicCommentDetailActivity) host.current;
+    }
+
+    @Test
+    public void firstReplyToACommentIsAddedUnderIt() {
+        State.Post post = post(bob, "Weekend plans?", 5);
+        State.Comment comment = host.server.state.addComment(post, bob, "Hiking for me");
+        DynamicCommentDetailActivity replies = openReplies("Weekend plans?", "Hiking for me");
+        assertTrue(shows(replies.binding.recyclerView, "Hiking for me"));
+
+        host.type(com.belvinex.library.chattoolbar.R.id.comment_edittext, "Count me in");
+        host.click(com.belvinex.library.chattoolbar.R.id.comment_send_icon);
+        assertTrue(waitFor(() -> host.server.state.replies(comment).size() == 1));
+        assertEquals("Count me in", host.server.state.replies(comment).get(0).content);
+        assertEquals(me, host.server.state.replies(comment).get(0).author);
+        assertTrue(shows(replies.binding.recyclerView, "Count me in"));
+    }
+
+    @Test
+    public void replyIsPraised() {
+        State.Post post = post(bob, "Weekend plans?", 5);
+        State.Comment comment = host.server.state.addComment(post, bob, "Hiking for me");
+        State.Reply reply = host.server.state.addReply(comment, bob, "Bring boots", null);
+        DynamicCommentDetailActivity replies = openReplies("Weekend plans?", "Hiking for me");
+        LikeButton praise = row(replies.binding.recyclerView, "Bring boots").findViewById(R.id.praise_btn);
+        host.click(praise);
+        assertTrue(waitFor(() -> reply.praisedBy.contains(me.uid) && praise.isEnabled()));
+        assertTrue(praise.isLiked());
+        assertEquals("1", count(praise));
+    }
+
+    @Test
+    public void commentIsReportedFromTheRepliesScreen() {
+        State.Post post = post(bob, "Weekend plans?", 5);
+        State.Comment comment = host.server.state.addComment(post, bob, "Rude words");
+        DynamicCommentDetailActivity replies = openReplies("Weekend plans?", "Rude words");
+        row(replies.binding.recyclerView, "Rude words").performLongClick();
+        host.idle();
+        pick("Report");
+        assertTrue(waitFor(() -> host.dialog() != null && host.screen().contains("Abuse")));
+        host.click("Abuse");
+        host.click(R.id.send);
+        assertTrue(waitFor(() -> host.server.state.reports.size() == 1));
+        assertEquals("comment", host.server.state.reports.get(0).kind);
+        assertEquals(comment.id, host.server.state.reports.get(0).targetId);
+    }
+
+    @Test
+    public void commentIsPraisedInPostDetail() {
+        State.Post post = post(bob, "Which book next?", 5);
+        State.Comment comment = host.server.state.addComment(post, bob, "Any ideas welcome");
+        openFeeds();
+        host.click(row("Which book next?"));
+        assertTrue(host.waitFor(DynamicDetailActivity.class, 5000));
+        View commentRow = row(((DynamicDetailActivity) host.current).binding.commentRecyclerView, "Any ideas welcome");
+        LikeButton praise = commentRow.findViewById(R.id.praise_btn);
+        host.click(praise);
+        assertTrue(waitFor(() -> comment.praisedBy.contains(me.uid) && praise.isEnabled()));
+        assertTrue(praise.isLiked());
+    }
+
+    @Test
+    public void ownCommentIsDeletedInPostDetail() {
+        State.Post post = post(bob, "Which book next?", 5);
+        host.server.state.addComment(post, me, "Never mind");
+        openFeeds();
+        host.click(row("Which book next?"));
+        assertTrue(host.waitFor(DynamicDetailActivity.class, 5000));
+        RecyclerView comments = ((DynamicDetailActivity) host.current).binding.commentRecyclerView;
+        row(comments, "Never mind").performLongClick();
+        host.idle();
+        pick("Delete");
+        host.click(R.id.ok);
+        assertTrue(waitFor(() -> post.comments.isEmpty()));
+        assertTrue(waitFor(() -> !Host.texts(comments).contains("Never mind")));
+    }
+
+    @Test
+    public void usersHomeDynamicTabListsTheirPosts() {
+        post(bob, "Bob's first", 20);
+        post(me, "Mine", 15);
+        post(bob, "Bob's second", 10);
+        openFeeds();
+        host.click(row("Bob's second").findViewById(R.id.avatar));
+        assertTrue(host.waitFor(UsersHomeActivity.class, 5000));
+        host.click(host.app().getString(R.string.dynamic));
+        UsersHomeFragment_02 page = null;
+        for (Fragment each : ((UsersHomeActivity) host.current).getSupportFragmentManager().getFragments()) {
+            page = each instanceof UsersHomeFragment_02 ? (UsersHomeFragment_02) each : page;
+        }
+        View tab = page.binding.recyclerView;
+        assertTrue(shows(tab, "Bob's first"));
+        assertTrue(Host.texts(tab).contains("Bob's second"));
+        assertFalse(Host.texts(tab).contains("Mine"));
+    }
+
+    @Test
+    public void userIsReportedFromTheirHome() {
+        post(bob, "Bob's post", 10);
+        openFeeds();
+        host.click(row("Bob's post").findViewById(R.id.avatar));
+        assertTrue(host.waitFor(UsersHomeActivity.class, 5000));
+        assertTrue(shows(host.current.getWindow().getDecorView(), "Bob"));
+        host.menu(R.id.more);
+        assertTrue(waitFor(() -> host.dialog() != null && host.screen().contains("举报@Bob")));
+        host.click("举报@Bob");
+        assertTrue(waitFor(() -> host.dialog() != null && host.screen().contains("Harassment")));
+        host.click("Harassment");
+        host.click(R.id.send);
+        assertTrue(waitFor(() -> host.server.state.reports.size() == 1));
+        assertEquals("users", host.server.state.reports.get(0).kind);
+        assertEquals(bob.uid, host.server.state.reports.get(0).targetId);
+    }
+
+    @Test
+    public void ownReplyIsDeletedFromItsLongPressMenu() {
+        State.Post post = post(bob, "Weekend plans?", 5);
+        State.Comment comment = host.server.state.addComment(post, bob, "Hiking for me");
+        host.server.state.addReply(comment, me, "Oops, wrong thread", null);
+        DynamicCommentDetailActivity replies = openReplies("Weekend plans?", "Hiking for me");
+        row(replies.binding.recyclerView, "Oops, wrong thread").performLongClick();
+        host.idle();
+        pick("Delete");
+        host.click(R.id.ok);
+        assertTrue(waitFor(() -> host.server.state.replies(comment).isEmpty()));
+        assertTrue(waitFor(() -> !Host.texts(replies.binding.recyclerView).contains("Oops, wrong thread")));
+        assertEquals(host.app().getString(R.string.delete_success), host.toast());
+    }
+
+    @Test
+    public void ownPostIsDeletedFromTheRowMenu() {
+        post(bob, "Bob stays", 10);
+        post(me, "Regrettable post", 5);
+        openFeeds();
+        rowMenu("Regrettable post", R.id.delete);
+        host.click(R.id.ok);
+        assertTrue(waitFor(() -> host.server.state.posts.size() == 1));
+        assertEquals("Bob stays", host.server.state.posts.get(0).content);
+        View list = feed(MainNavFragment_01_02.class).binding.recyclerView;
+        assertTrue(waitFor(() -> !Host.texts(list).contains("Regrettable post")));
+        assertEquals(host.app().getString(R.string.delete_dynamic_success), host.toast());
+    }
+
+    @Test
+    public void ownPostIsMadePrivateFromTheRowMenu() {
+        State.Post post = post(me, "Diary entry", 5);
+        openFeeds();
+        rowMenu("Diary entry", R.id.private_setting);
+        assertTrue(waitFor(() -> post.publicType == 1));
+        assertTrue(waitFor(() -> host.app().getString(R.string.setting_success).equals(host.toast())));
+    }
+
+    @Test
+    public void postIsReportedWithATwoLevelReason() {
+        State.Post post = post(bob, "Loud advert", 5);
+        openFeeds();
+        rowMenu("Loud advert", R.id.report);
+        assertTrue(waitFor(() -> host.dialog() != null && host.screen().contains("Offensive content")));
+        assertFalse(host.screen().contains("Abuse"));
+        host.click("Offensive content");
+        assertTrue(host.screen().contains("What is offensive in it?"));
+        assertFalse(host.dialog().findViewById(R.id.send).isEnabled());
+        host.click("Abuse");
+        host.click(R.id.send);
+        assertTrue(waitFor(() -> host.server.state.reports.size() == 1));
+        State.Report report = host.server.state.reports.get(0);
+        assertEquals(post.id, report.targetId);
+        assertEquals("dynamic", report.kind);
+        assertEquals(me.uid, report.uid);
+        assertEquals(host.server.state.reportReasons.get(2).get(1).reports.get(0).id, report.reasonId);
+        assertTrue(waitFor(() -> host.app().getString(R.string.report_success).equals(host.toast())));
+    }
+
+    @Test
+    public void myCollectedPostsOpenFromTheMineTab() {
+        post(bob, "Bread recipe", 10).collectedBy.add(me.uid);
+        post(bob, "Not kept", 5);
+        host.restart();
+        assertTrue(host.waitFor(MainActivity.class, 5000));
+        host.click(R.id.bottom_navigation_04);
+        host.click(R.id.my_collect_view);
+        assertTrue(host.waitFor(MyCollectActivity.class, 5000));
+        MyCollectActivity collect = (MyCollectActivity) host.current;
+        assertTrue(shows(collect.binding.recyclerView, "Bread recipe"));
+        assertFalse(Host.texts(collect.binding.recyclerView).contains("Not kept"));
+    }
+
+    @Test
+    public void tagSearchOffersTheTagsOfPostsAndTheWordTyped() {
+        post(bob, "Up the hill", 10).extra.add("tags", com.google.gson.JsonParser.parseString("[{\"id\":5,\"name\":\"hiking\"}]"));
+        openFeeds();
+        host.click(main.findViewById(R.id.fab));
+        assertTrue(host.waitFor(PublishDynamicActivity.class, 5000));
+        // the last tag of the row is the "add" tag (a drawn tag view)
+        co.lujun.androidtagview.TagContainerLayout tagRow = host.current.findViewById(R.id.tag_group);
+        co.lujun.androidtagview.TagView add = tagRow.getTagView(tagRow.getTags().size() - 1);
+        assertEquals(host.app().getString(R.string.add_tag_btn_text), add.getText());
+        add.performClick();
+        host.idle();
+        assertTrue(host.waitFor(DynamicTagAddActivity.class, 5000));
+        DynamicTagAddActivity tags = (DynamicTagAddActivity) host.current;
+        host.click(tags.binding.searchViewLay);
+        host.type(R.id.search_content, "hik");
+        assertTrue(shows(tags.binding.recyclerView2, "hiking"));
+        assertTrue(Host.texts(tags.binding.recyclerView2).contains("hik"));
     }
 }
