@@ -31,6 +31,7 @@ final class Routes {
             Map<String, Object> info = new LinkedHashMap<>();
             info.put("wxAppid", "");
             info.put("aliyunPhoneAuthSecretkey", "");
+            info.putAll(state.pushAppKeys);
             return info;
         });
         server.route("/server/time/syn", req -> System.currentTimeMillis());
@@ -81,5 +82,6 @@ final class Routes {
         PayRoutes.install(server);
         AccountMoreRoutes.install(server);
         FeedMoreRoutes.install(server);
+        StartMoreRoutes.install(server);
     }
 }

@@ -762,4 +762,23 @@ public class State {
         (parent == null ? reportReasons.computeIfAbsent(type, k -> new ArrayList<>()) : parent.reports).add(reason);
         return reason;
     }
+
+    /** The push channels' app ids/keys served in the app info (AppInfoModel keys, e.g. oppoAppkey); none: the channels stay off. */
+    public final java.util.Map<String, String> pushAppKeys = new java.util.LinkedHashMap<>();
+
+    /** A heartbeat the app sent: when, and whether the app was in the foreground. */
+    public static class Heartbeat {
+        public long time;
+        public boolean foreground;
+    }
+
+    /** Each user's heartbeats, oldest first, by uid. */
+    public final java.util.Map<Integer, List<Heartbeat>> heartbeats = new java.util.HashMap<>();
+
+    public synchronized List<Heartbeat> heartbeats(User user) {
+        return heartbeats.computeIfAbsent(user.uid, k -> new ArrayList<>());
+    }
+
+    /** Each user's last reported location (LocationModel keys: latitude, longitude, province, city, ...), by uid. */
+    public final java.util.Map<Integer, com.google.gson.JsonObject> locations = new java.util.HashMap<>();
 }

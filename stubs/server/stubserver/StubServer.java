@@ -56,6 +56,8 @@ public class StubServer {
         public JsonObject json;
         public String sessionId;
         public State.User user;
+        /** the decoded "data" header (HeaderModel: sessionId, location, ...) */
+        public JsonObject header;
 
         public String param(String name) {
             String value = form.get(name);
@@ -220,6 +222,7 @@ public class StubServer {
         if (header != null && !header.isEmpty()) {
             String json = new String(Base64.getMimeDecoder().decode(header), StandardCharsets.UTF_8);
             JsonObject model = JsonParser.parseString(json).getAsJsonObject();
+            req.header = model;
             if (model.has("sessionId") && !model.get("sessionId").isJsonNull()) {
                 req.sessionId = model.get("sessionId").getAsString();
                 req.user = state.bySession(req.sessionId);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.preference.PreferenceManager;
 import android.text.Spanned;
@@ -15,6 +16,8 @@ import android.widget.TextView;
 import com.belvinex.shejiao.activity.LauncherActivity;
 import com.belvinex.shejiao.activity.LoginActivity;
 import com.belvinex.shejiao.activity.MainActivity;
+import com.belvinex.shejiao.fragment.MainNavFragment_02;
+import com.belvinex.shejiao.fragment.MainNavFragment_02_02;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.config.ApiPaths;
 import app.context.ConfigManager;
+import app.context.PushTokenManager;
 import app.context.UserSessionManager;
 import app.db.BoxStoreHolder;
 import host.Host;
@@ -44,6 +48,7 @@ public class StartJobsTest {
 
     @After
     public void tearDown() {
+        System.clearProperty("amap.location");
         host.stop();
     }
 
@@ -189,5 +194,52 @@ public class StartJobsTest {
         host.restart();
         assertTrue(host.waitUntil(() -> "该账户已被注销".equals(host.toast()), 5000));
         assertTrue(host.current instanceof LauncherActivity);
+    }
+
+    @Test
+    public void signedInAppSendsItsHeartbeatEveryInterval() {
+        agreed();
+        State.User user = signedIn();
+        host.restart();
+        assertTrue(host.waitFor(MainActivity.class, 5000));
+        assertTrue(host.waitUntil(() -> host.server.state.heartbeats(user).size() == 1, 5000));
+        assertTrue(host.server.state.heartbeats(user).get(0).foreground);
+        host.advance(60000);
+        assertTrue(host.waitUntil(() -> host.server.state.heartbeats(user).size() == 2, 5000));
+    }
+
+    @Test
+    public void locationReachesTheServerAndPicksTheSameCityUsers() {
+        agreed();
+        shadowOf(host.app()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        System.setProperty("amap.location", "39.9031,116.3976");
+        State.User user = signedIn();
+        host.server.state.createUser("86", "13800000002", "Bob").city = "北京市";
+        host.server.state.createUser("86", "13800000003", "Carl").city = "上海市";
+        host.restart();
+        assertTrue(host.waitFor(MainActivity.class, 5000));
+        assertTrue(host.waitUntil(() -> "北京市".equals(user.city), 5000));
+        assertEquals(39.9031, host.server.state.locations.get(user.uid).get("latitude").getAsDouble(), 1e-6);
+
+        host.click(R.id.bottom_navigation_01);
+        MainNavFragment_02_02 sameCity = host.page(MainNavFragment_02.class, MainNavFragment_02_02.class);
+        assertTrue(host.waitUntil(() -> Host.texts(sameCity.binding.recyclerView).contains("Bob"), 5000));
+        assertFalse(Host.texts(sameCity.binding.recyclerView).contains("Carl"));
+    }
+
+    @Test
+    public void pushTokenOfTheChannelIsKeptForTheUser() {
+        agreed();
+        PushTokenManager.tokenModel = null;
+        host.server.state.pushAppKeys.put("oppoAppkey", "oppo-key");
+        host.server.state.pushAppKeys.put("oppoAppsecret", "oppo-secret");
+        State.User user = signedIn();
+        host.restart();
+        assertTrue(host.waitFor(MainActivity.class, 5000));
+        assertTrue(host.server.calls.contains("/users/push/token"));
+        assertTrue(host.waitUntil(() -> !"".equals(host.server.state.pushTokens(user).get("opush")), 5000));
+        assertEquals(host.server.state.pushTokens(user).get("opush"), PushTokenManager.getInstance().getTokenModel().opush);
+        assertEquals(true, host.server.state.pushTokens(user).get("isSupportOppo"));
     }
 }
