@@ -23,6 +23,10 @@ final class Routes {
             config.put("appHeartbeatIntervalTime", 60);
             config.put("IMAppid", "1025");
             config.put("amapWebApiKey", "");
+            // the profile's loved movies, books and music sections
+            config.put("isEnableLoveMovie", true);
+            config.put("isEnableLoveBooks", true);
+            config.put("isEnableLoveMusic", true);
             return config;
         });
         server.route("/app/config/info", req -> {
@@ -76,5 +80,6 @@ final class Routes {
         FeedRoutes.install(server);
         StickerRoutes.install(server);
         UsersRoutes.install(server);
+        ProfileRoutes.install(server);
     }
 }

@@ -84,6 +84,13 @@ public class State {
         public Named job = new Named();
         public Named edu = new Named();
         public Named emotion = new Named();
+        /** the cover, tags, loved movies/music/books ({id, movie|music|books}) and answers ({id, content, myProblem}) (ProfileRoutes) */
+        public String frontCover = "";
+        public List<Named> usersTags = new ArrayList<>();
+        public List<java.util.Map<String, Object>> movieLoves = new ArrayList<>();
+        public List<java.util.Map<String, Object>> musicLoves = new ArrayList<>();
+        public List<java.util.Map<String, Object>> booksLoves = new ArrayList<>();
+        public List<java.util.Map<String, Object>> myAnswers = new ArrayList<>();
         /** the city the user was last located in (same-city list) */
         public transient String city = "";
         public Wallet wallet = new Wallet();
@@ -537,5 +544,106 @@ public class State {
             }
         }
         return list;
+    }
+
+    /** The profile catalogues (ProfileRoutes): tag categories, movies, music, books, Q&A problems, jobs, educations, relationships, gallery covers. */
+    public final List<java.util.Map<String, Object>> tagCategories = new ArrayList<>();
+    public final List<java.util.Map<String, Object>> movies = new ArrayList<>();
+    public final List<java.util.Map<String, Object>> music = new ArrayList<>();
+    public final List<java.util.Map<String, Object>> books = new ArrayList<>();
+    public final List<Named> problems = new ArrayList<>();
+    public final List<java.util.Map<String, Object>> jobCategories = new ArrayList<>();
+    public final List<Named> edus = new ArrayList<>();
+    public final List<Named> emotions = new ArrayList<>();
+    public final List<java.util.Map<String, Object>> covers = new ArrayList<>();
+    /** The next id of a love or an answer (one counter for all users). */
+    public int nextProfileItemId = 1;
+
+    public static Named named(int id, String name) {
+        Named named = new Named();
+        named.id = id;
+        named.name = name;
+        return named;
+    }
+
+    {
+        String[][] tags = {{"Sports", "Running", "Swimming", "Hiking"}, {"Arts", "Painting", "Photography", "Music"},
+                {"Food", "Cooking", "Coffee", "Tea"}};
+        for (int c = 0; c < tags.length; c++) {
+            java.util.Map<String, Object> category = new java.util.LinkedHashMap<>();
+            List<Named> list = new ArrayList<>();
+            for (int i = 1; i < tags[c].length; i++) {
+                list.add(named((c + 1) * 100 + i, tags[c][i]));
+            }
+            category.put("name", tags[c][0]);
+            category.put("usersTags", list);
+            tagCategories.add(category);
+        }
+        String[][] movieRows = {{"The Wandering Earth", "Sci-Fi", "Frant Gwo", "Wu Jing"}, {"Hero", "Action", "Zhang Yimou", "Jet Li"},
+                {"Farewell My Concubine", "Drama", "Chen Kaige", "Leslie Cheung"}};
+        for (int i = 0; i < movieRows.length; i++) {
+            java.util.Map<String, Object> movie = new java.util.LinkedHashMap<>();
+            movie.put("id", i + 1);
+            movie.put("movieId", 1000 + i);
+            movie.put("title", movieRows[i][0]);
+            movie.put("image", "");
+            movie.put("genres", movieRows[i][1]);
+            movie.put("pubdatesDescr", "");
+            movie.put("directors", movieRows[i][2]);
+            movie.put("casts", movieRows[i][3]);
+            movie.put("rating", 8.0 + i / 2.0);
+            movies.add(movie);
+        }
+        String[][] songs = {{"Moonlight", "Teresa Teng"}, {"Blue and White Porcelain", "Jay Chou"}, {"Red Bean", "Faye Wong"}};
+        for (int i = 0; i < songs.length; i++) {
+            java.util.Map<String, Object> song = new java.util.LinkedHashMap<>();
+            song.put("id", i + 1);
+            song.put("songid", 5000L + i);
+            song.put("songName", songs[i][0]);
+            song.put("singers", songs[i][1]);
+            song.put("image", "");
+            music.add(song);
+        }
+        String[][] bookRows = {{"To Live", "Yu Hua"}, {"The Three-Body Problem", "Liu Cixin"}, {"Fortress Besieged", "Qian Zhongshu"}};
+        for (int i = 0; i < bookRows.length; i++) {
+            java.util.Map<String, Object> book = new java.util.LinkedHashMap<>();
+            book.put("id", i + 1);
+            book.put("booksId", 3000 + i);
+            book.put("title", bookRows[i][0]);
+            book.put("author", bookRows[i][1]);
+            book.put("publisher", "");
+            book.put("pubdate", "");
+            book.put("image", "");
+            book.put("rating", 9.0);
+            books.add(book);
+        }
+        problems.add(named(1, "What makes you happy?"));
+        problems.add(named(2, "Your ideal weekend?"));
+        problems.add(named(3, "The best trip you made?"));
+        String[][] jobs = {{"IT", "Engineer", "Designer"}, {"Education", "Teacher", "Researcher"}};
+        for (int c = 0; c < jobs.length; c++) {
+            java.util.Map<String, Object> category = new java.util.LinkedHashMap<>();
+            List<Named> list = new ArrayList<>();
+            for (int i = 1; i < jobs[c].length; i++) {
+                list.add(named((c + 1) * 100 + i, jobs[c][i]));
+            }
+            category.put("name", jobs[c][0]);
+            category.put("tagName", jobs[c][0]);
+            category.put("tagColor", "#4A90E2");
+            category.put("jobs", list);
+            jobCategories.add(category);
+        }
+        edus.add(named(1, "High school"));
+        edus.add(named(2, "Bachelor"));
+        edus.add(named(3, "Master"));
+        emotions.add(named(1, "Single"));
+        emotions.add(named(2, "In a relationship"));
+        emotions.add(named(3, "Married"));
+        for (int i = 1; i <= 4; i++) {
+            java.util.Map<String, Object> cover = new java.util.LinkedHashMap<>();
+            cover.put("id", i);
+            cover.put("url", "shejiao_v2/cover/gallery/" + i + ".jpg");
+            covers.add(cover);
+        }
     }
 }

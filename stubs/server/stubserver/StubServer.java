@@ -54,6 +54,8 @@ public class StubServer {
         public String path;
         public Map<String, String> form = new HashMap<>();
         public JsonObject json;
+        /** a JSON body that is an array (a list of ids) */
+        public com.google.gson.JsonArray jsonArray;
         public String sessionId;
         public State.User user;
 
@@ -209,7 +211,12 @@ public class StubServer {
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (!body.isEmpty()) {
             if (type != null && type.contains("json")) {
-                req.json = JsonParser.parseString(body).getAsJsonObject();
+                com.google.gson.JsonElement element = JsonParser.parseString(body);
+                if (element.isJsonArray()) {
+                    req.jsonArray = element.getAsJsonArray();
+                } else {
+                    req.json = element.getAsJsonObject();
+                }
             } else if (type != null && type.contains("multipart")) {
                 req.form.put("multipart", body);
             } else {

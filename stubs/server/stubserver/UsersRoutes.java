@@ -68,7 +68,7 @@ final class UsersRoutes {
                 throw new StubServer.ApiError(403, "you are on this user's blacklist");
             }
             Map<String, Object> map = row(state, user, other);
-            map.put("frontCover", "");
+            ProfileRoutes.putProfile(map, other);
             map.put("followNum", state.following(other).size());
             map.put("followedNum", state.fans(other).size());
             int praise = 0;
@@ -185,6 +185,21 @@ final class UsersRoutes {
                         break;
                     case "signature":
                         user.signature = value == null ? "" : value;
+                        break;
+                    case "birthday":
+                        user.birthday = entry.getValue().getAsLong();
+                        break;
+                    case "hometownCity":
+                        user.hometownCity = ProfileRoutes.pick(entry.getValue());
+                        break;
+                    case "job":
+                        user.job = ProfileRoutes.pick(entry.getValue());
+                        break;
+                    case "edu":
+                        user.edu = ProfileRoutes.pick(entry.getValue());
+                        break;
+                    case "emotion":
+                        user.emotion = ProfileRoutes.pick(entry.getValue());
                         break;
                     default:
                         break;

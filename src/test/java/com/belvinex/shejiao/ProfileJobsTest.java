@@ -1,0 +1,192 @@
+package com.belvinex.shejiao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belvinex.shejiao.activity.CoverListActivity;
+import com.belvinex.shejiao.activity.CoverViewPagerPreviewActivity;
+import com.belvinex.shejiao.activity.EditMyAnswerActivity;
+import com.belvinex.shejiao.activity.EditSignatureActivity;
+import com.belvinex.shejiao.activity.EditUsersInfoActivity;
+import com.belvinex.shejiao.activity.EditUsersTagsSelActivity;
+import com.belvinex.shejiao.activity.MainActivity;
+import com.belvinex.shejiao.activity.MyHomeActivity;
+import com.belvinex.shejiao.activity.MyProblemSelActivity;
+import com.belvinex.shejiao.activity.SearchAddMovieActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.context.UserSessionManager;
+import host.Host;
+import stubserver.State;
+
+/** The jobs of profile editing beyond the nickname: signature, tags, loved movies, Q&A answers, the cover gallery. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileJobsTest {
+    private Host host;
+    private State state;
+    private State.User me;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new Host(null);
+        Host.resetApp();
+        PreferenceManager.getDefaultSharedPreferences(host.app()).edit().putBoolean("is_agree_privacy", true).commit();
+        shadowOf(host.app()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        state = host.server.state;
+        me = state.createUser("86", "13800000001", "Ann");
+        PreferenceManager.getDefaultSharedPreferences(host.app()).edit()
+                .putString("login_sessionid", state.newSession(me)).commit();
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    private boolean waitFor(java.util.function.BooleanSupplier condition) {
+        return host.waitUntil(() -> {
+            host.advance(50);
+            return condition.getAsBoolean();
+        }, 5000);
+    }
+
+    /** Stored session -> MainActivity (which caches the pickers' lists), the me tab, My home. */
+    private MyHomeActivity openMyHome() {
+        host.restart();
+        assertTrue(host.waitFor(MainActivity.class, 5000));
+        assertTrue(waitFor(() -> host.server.calls.contains("/users/tag/all")
+                && host.server.calls.contains("/myproblem/all")));
+        host.advance(500);
+        host.click(R.id.bottom_navigation_04);
+        host.click(R.id.lay_01);
+        assertTrue(host.waitFor(MyHomeActivity.class, 5000));
+        return (MyHomeActivity) host.current;
+    }
+
+    /** My home -> edit. */
+    private EditUsersInfoActivity openEditor() {
+        openMyHome();
+        host.menu(R.id.edit);
+        assertTrue(host.waitFor(EditUsersInfoActivity.class, 5000));
+        return (EditUsersInfoActivity) host.current;
+    }
+
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (Host.texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text + " in " + Host.texts(list));
+    }
+
+    @Test
+    public void signatureEditedIsSavedOnTheServer() {
+        EditUsersInfoActivity editor = openEditor();
+        host.click(editor.binding.signatureSetting);
+        assertTrue(host.current instanceof EditSignatureActivity);
+        host.type(R.id.signature, " Hello there ");
+        host.menu(R.id.save);
+        assertTrue(host.current == editor);
+        host.menu(R.id.save);
+        assertTrue(waitFor(() -> "Hello there".equals(me.signature)));
+        assertTrue(editor.isFinishing());
+        assertEquals("Hello there", UserSessionManager.getInstance().getLoginUser().signature);
+    }
+
+    @Test
+    public void tagsChosenAreSavedAndShownOnTheEditor() {
+        EditUsersInfoActivity editor = openEditor();
+        host.click(editor.binding.addTag);
+        assertTrue(host.current instanceof EditUsersTagsSelActivity);
+        host.click("Running");
+        host.click("Coffee");
+        host.menu(R.id.save);
+        assertTrue(waitFor(() -> me.usersTags.size() == 2));
+        assertEquals("Running", me.usersTags.get(0).name);
+        assertEquals("Coffee", me.usersTags.get(1).name);
+        assertTrue(waitFor(() -> host.current == editor));
+        assertTrue(waitFor(() -> Host.texts(editor.binding.tagGroup).contains("Coffee")
+                || editor.binding.tagGroup.getTags().contains("Coffee")));
+    }
+
+    @Test
+    public void movieFoundBySearchIsAddedToLovedMovies() {
+        EditUsersInfoActivity editor = openEditor();
+        host.click(editor.binding.movieRecyclerView.getChildAt(0));
+        assertTrue(host.current instanceof SearchAddMovieActivity);
+        SearchAddMovieActivity search = (SearchAddMovieActivity) host.current;
+        search.searchView.setIconified(false);
+        host.type(androidx.appcompat.R.id.search_src_text, "hero");
+        assertTrue(waitFor(() -> search.movies.size() == 1));
+        host.click(row(search.binding.shimmerRecyclerView, "Hero"));
+        assertTrue(waitFor(() -> me.movieLoves.size() == 1));
+        assertEquals("Hero", ((Map<?, ?>) me.movieLoves.get(0).get("movie")).get("title"));
+        assertTrue(waitFor(() -> search.loveMovies.size() == 1));
+        assertEquals("Hero", UserSessionManager.getInstance().getLoginUser().movieLoves.get(0).movie.title);
+        assertTrue(waitFor(() -> editor.movieLoves.size() == 2));
+    }
+
+    @Test
+    public void answerWrittenToAProblemIsSaved() {
+        EditUsersInfoActivity editor = openEditor();
+        host.click(editor.binding.replyRecyclerView.getChildAt(0));
+        assertTrue(host.current instanceof MyProblemSelActivity);
+        host.click("Your ideal weekend?");
+        assertTrue(host.current instanceof EditMyAnswerActivity);
+        host.type(R.id.answer, "Hiking in the hills");
+        host.menu(R.id.save);
+        assertTrue(waitFor(() -> me.myAnswers.size() == 1));
+        assertEquals("Hiking in the hills", me.myAnswers.get(0).get("content"));
+        assertTrue(waitFor(() -> host.current == editor));
+        assertTrue(waitFor(() -> Host.texts(editor.binding.replyRecyclerView).contains("Hiking in the hills")));
+    }
+
+    @Test
+    public void answerLongPressedIsDeleted() {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("id", state.nextProfileItemId++);
+        answer.put("content", "Good food");
+        answer.put("myProblem", state.problems.get(0));
+        me.myAnswers.add(answer);
+        EditUsersInfoActivity editor = openEditor();
+        assertTrue(Host.texts(editor.binding.replyRecyclerView).contains("Good food"));
+        row(editor.binding.replyRecyclerView, "Good food").performLongClick();
+        host.idle();
+        host.click(host.app().getString(R.string.ok));
+        assertTrue(waitFor(() -> me.myAnswers.isEmpty()));
+        assertTrue(waitFor(() -> !Host.texts(editor.binding.replyRecyclerView).contains("Good food")));
+    }
+
+    @Test
+    public void coverPickedFromTheGalleryBecomesMyCover() {
+        MyHomeActivity home = openMyHome();
+        host.click(home.binding.cover);
+        host.click("从封面图库选择");
+        assertTrue(host.waitFor(CoverListActivity.class, 5000));
+        CoverListActivity list = (CoverListActivity) host.current;
+        assertTrue(waitFor(() -> list.adapter.getData().size() == 4));
+        host.advance(500);
+        host.click(list.binding.recyclerView.getChildAt(1));
+        assertTrue(host.current instanceof CoverViewPagerPreviewActivity);
+        host.click(R.id.setting_cover);
+        assertTrue(waitFor(() -> host.current == home));
+        assertTrue(waitFor(() -> "shejiao_v2/cover/gallery/2.jpg".equals(me.frontCover)));
+        assertTrue(waitFor(() -> me.frontCover.equals(UserSessionManager.getInstance().getLoginUser().frontCover)));
+    }
+}
