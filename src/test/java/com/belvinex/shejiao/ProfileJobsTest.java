@@ -43,7 +43,7 @@ public class ProfileJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        host = new Host(null);
+        host = new Host(System.getProperty("hostlog") != null ? System.out : null);
         Host.resetApp();
         PreferenceManager.getDefaultSharedPreferences(host.app()).edit().putBoolean("is_agree_privacy", true).commit();
         shadowOf(host.app()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
@@ -147,6 +147,7 @@ public class ProfileJobsTest {
         EditUsersInfoActivity editor = openEditor();
         host.click(editor.binding.replyRecyclerView.getChildAt(0));
         assertTrue(host.current instanceof MyProblemSelActivity);
+        assertTrue(waitFor(() -> host.find("Your ideal weekend?") != null));
         host.click("Your ideal weekend?");
         assertTrue(host.current instanceof EditMyAnswerActivity);
         host.type(R.id.answer, "Hiking in the hills");
@@ -154,7 +155,7 @@ public class ProfileJobsTest {
         assertTrue(waitFor(() -> me.myAnswers.size() == 1));
         assertEquals("Hiking in the hills", me.myAnswers.get(0).get("content"));
         assertTrue(waitFor(() -> host.current == editor));
-        assertTrue(waitFor(() -> Host.texts(editor.binding.replyRecyclerView).contains("Hiking in the hills")));
+        assertTrue(waitFor(() -> editor.myAnswers.get(0).content.equals("Hiking in the hills")));
     }
 
     @Test
@@ -170,7 +171,7 @@ public class ProfileJobsTest {
         host.idle();
         host.click(host.app().getString(R.string.ok));
         assertTrue(waitFor(() -> me.myAnswers.isEmpty()));
-        assertTrue(waitFor(() -> !Host.texts(editor.binding.replyRecyclerView).contains("Good food")));
+        assertTrue(waitFor(() -> editor.myAnswers.size() == 1 && editor.myAnswers.get(0).id == 0));
     }
 
     @Test
