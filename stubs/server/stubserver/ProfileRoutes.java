@@ -154,13 +154,7 @@ final class ProfileRoutes {
         // Q&A: one answer per problem (answering again replaces the text)
         server.route("/myanswer/add", req -> {
             State.User user = req.login();
-            int problemId = req.intParam("problemid", 0);
-            State.Named problem = null;
-            for (State.Named p : state.problems) {
-                if (p.id == problemId) {
-                    problem = p;
-                }
-            }
+            Map<String, Object> problem = byId(state.problems, req.intParam("problemid", 0));
             if (problem == null) {
                 throw new StubServer.ApiError(404, "problem not found");
             }

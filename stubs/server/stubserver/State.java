@@ -551,7 +551,7 @@ public class State {
     public final List<java.util.Map<String, Object>> movies = new ArrayList<>();
     public final List<java.util.Map<String, Object>> music = new ArrayList<>();
     public final List<java.util.Map<String, Object>> books = new ArrayList<>();
-    public final List<Named> problems = new ArrayList<>();
+    public final List<java.util.Map<String, Object>> problems = new ArrayList<>();
     public final List<java.util.Map<String, Object>> jobCategories = new ArrayList<>();
     public final List<Named> edus = new ArrayList<>();
     public final List<Named> emotions = new ArrayList<>();
@@ -617,9 +617,13 @@ public class State {
             book.put("rating", 9.0);
             books.add(book);
         }
-        problems.add(named(1, "What makes you happy?"));
-        problems.add(named(2, "Your ideal weekend?"));
-        problems.add(named(3, "The best trip you made?"));
+        String[] questions = {"What makes you happy?", "Your ideal weekend?", "The best trip you made?"};
+        for (int i = 0; i < questions.length; i++) {
+            java.util.Map<String, Object> problem = new java.util.LinkedHashMap<>();
+            problem.put("id", i + 1);
+            problem.put("content", questions[i]);
+            problems.add(problem);
+        }
         String[][] jobs = {{"IT", "Engineer", "Designer"}, {"Education", "Teacher", "Researcher"}};
         for (int c = 0; c < jobs.length; c++) {
             java.util.Map<String, Object> category = new java.util.LinkedHashMap<>();
