@@ -24,6 +24,10 @@ final class Routes {
             config.put("IMAppid", "1025");
             config.put("readPhoneCoinNum", GiftRoutes.READ_PHONE_COINS);
             config.put("amapWebApiKey", "");
+            // the profile's loved movies, books and music sections
+            config.put("isEnableLoveMovie", true);
+            config.put("isEnableLoveBooks", true);
+            config.put("isEnableLoveMusic", true);
             return config;
         });
         server.route("/app/config/info", req -> {
@@ -83,5 +87,6 @@ final class Routes {
         AccountMoreRoutes.install(server);
         FeedMoreRoutes.install(server);
         StartMoreRoutes.install(server);
+        ProfileRoutes.install(server);
     }
 }
