@@ -81,5 +81,6 @@ final class Routes {
         PayRoutes.install(server);
         AccountMoreRoutes.install(server);
         FeedMoreRoutes.install(server);
+        ImMoreRoutes.install(server);
     }
 }

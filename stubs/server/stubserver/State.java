@@ -762,4 +762,16 @@ public class State {
         (parent == null ? reportReasons.computeIfAbsent(type, k -> new ArrayList<>()) : parent.reports).add(reason);
         return reason;
     }
+
+    /** Those who have the user on their blacklist: their uid and the time they added the user. */
+    public synchronized java.util.Map<Integer, Long> blacklistedBy(User user) {
+        java.util.Map<Integer, Long> by = new java.util.LinkedHashMap<>();
+        for (java.util.Map.Entry<Integer, java.util.LinkedHashMap<Integer, Long>> entry : blacklists.entrySet()) {
+            Long time = entry.getValue().get(user.uid);
+            if (time != null) {
+                by.put(entry.getKey(), time);
+            }
+        }
+        return by;
+    }
 }

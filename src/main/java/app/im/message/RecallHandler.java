@@ -28,13 +28,14 @@ public class RecallHandler {
         }
         try {
             IMessageTable oldImessageTable = MessageDbUtils.getMessageByMsgId(data.recallData.msgId);
-            if (oldImessageTable != null) {
+            // Only the sender of a message can recall it.
+            if (oldImessageTable != null && oldImessageTable.sender_uid == data.fromUid) {
                 oldImessageTable.isRecall = true;
                 MessageDbUtils.saveMessage(oldImessageTable);
 
                 ConversationTable conversationTable = oldImessageTable.conversation.getTarget();
                 long unreadCount = conversationTable.unread_count;
-                if (unreadCount > 0) {
+                if (unreadCount > 0 && !oldImessageTable.isRead) {
                     conversationTable.unread_count = unreadCount - 1;
                     ConversationDao.save(conversationTable);
                 }

@@ -265,4 +265,164 @@ public class ChatJobsTest {
         host.advance(100);
         assertNull(app.dao.IMContactDao.findContact(99999999));
     }
+
+    private IMessageTable sendText(ChatActivity chat, String text) {
+        chat.binding.chatToolbar.getEditText().setText(text);
+        host.click(chat.binding.chatToolbar.findViewById(com.belvinex.library.chattoolbar.R.id.send));
+        assertTrue(host.waitUntil(() -> chat.messages.stream().anyMatch(m -> text.equals(m.content) && m.status == 0), 5000));
+        return chat.messages.stream().filter(m -> text.equals(m.content)).findFirst().get();
+    }
+
+    private MsgData payloadTo(State.User user, String msgType) {
+        return delivered(String.valueOf(user.uid)).stream().map(m -> new Gson().fromJson(m.getPayload(), MsgData.class))
+                .filter(d -> msgType.equals(d.msgType)).reduce((a, b) -> b).orElse(null);
+    }
+
+    @Test
+    public void ownMessageIsRecalledHereAndTheRecallReachesTheOtherUser() {
+        signedInAndOnline();
+        ChatActivity chat = openChat(bob.uid);
+        IMessageTable sent = sendText(chat, "oops");
+        laidOut(chat.binding.recyclerView);
+        chat.binding.recyclerView.findViewHolderForAdapterPosition(chat.indexOfMessage(sent.msgId))
+                .itemView.findViewById(R.id.message_text).performLongClick();
+        host.idle();
+        android.widget.ListView items = ((androidx.appcompat.app.AlertDialog) host.dialog()).getListView();
+        assertEquals("Recall", items.getItemAtPosition(1));
+        items.performItemClick(items.getChildAt(1), 1, 1);
+        host.idle();
+
+        assertTrue(host.waitUntil(() -> payloadTo(bob, "recall") != null, 5000));
+        assertEquals(sent.msgId, payloadTo(bob, "recall").recallData.msgId);
+        assertEquals(bob.uid, payloadTo(bob, "recall").recallData.toAccount);
+        assertTrue(MessageDbUtils.getMessageByMsgId(sent.msgId).isRecall);
+        List<String> shown = laidOut(chat.binding.recyclerView);
+        assertTrue(shown.contains("You recalled a message") && !shown.contains("oops"));
+    }
+
+    @Test
+    public void theOtherUsersRecallReplacesTheirMessageInTheChat() {
+        signedInAndOnline();
+        ChatActivity chat = openChat(bob.uid);
+        MsgData secret = chatFromBob("secret");
+        host.server.im.deliver(String.valueOf(bob.uid), String.valueOf(ann.uid), new Gson().toJson(secret));
+        assertTrue(host.waitUntil(() -> laidOut(chat.binding.recyclerView).contains("secret"), 5000));
+
+        MsgData recall = new MsgData();
+        recall.msgType = "recall";
+        recall.timestamp = System.currentTimeMillis();
+        recall.fromUid = bob.uid;
+        recall.toUid = ann.uid;
+        recall.recallData = new com.belvinex.shejiao.im.bean.IMRecallData();
+        recall.recallData.msgId = secret.imessage.msgId;
+        recall.recallData.toAccount = ann.uid;
+        host.server.im.deliver(String.valueOf(bob.uid), String.valueOf(ann.uid), new Gson().toJson(recall));
+        assertTrue(host.waitUntil(() -> laidOut(chat.binding.recyclerView).contains("Bob recalled a message")
+                && !laidOut(chat.binding.recyclerView).contains("secret"), 5000));
+        assertTrue(MessageDbUtils.getMessageByMsgId(secret.imessage.msgId).isRecall);
+    }
+
+    @Test
+    public void openingTheChatSendsReadAndTheOthersReadMarksMineRead() {
+        ann.isMember = true;
+        signedInAndOnline();
+        host.server.im.deliver(String.valueOf(bob.uid), String.valueOf(ann.uid), new Gson().toJson(chatFromBob("are you there")));
+        String sessionId = SessionIdHelper.buildSessionId(bob.uid);
+        assertTrue(host.waitUntil(() -> ConversationDao.findBySessionId(sessionId) != null, 5000));
+        assertEquals(1, ConversationDao.findBySessionId(sessionId).unread_count);
+
+        ChatActivity chat = openChat(bob.uid);
+        assertTrue(host.waitUntil(() -> payloadTo(bob, "read") != null, 5000));
+        assertEquals(ann.uid, payloadTo(bob, "read").readData.fromUid);
+        assertEquals(bob.uid, payloadTo(bob, "read").readData.toUid);
+        assertEquals(0, ConversationDao.findBySessionId(sessionId).unread_count);
+
+        IMessageTable mine = sendText(chat, "yes");
+        assertTrue(host.waitUntil(() -> laidOut(chat.binding.recyclerView).contains("Unread"), 5000));
+        MsgData read = new MsgData();
+        read.msgType = "read";
+        read.timestamp = System.currentTimeMillis();
+        read.fromUid = bob.uid;
+        read.toUid = ann.uid;
+        read.readData = new com.belvinex.shejiao.im.bean.IMReadData();
+        read.readData.fromUid = bob.uid;
+        read.readData.toUid = ann.uid;
+        host.server.im.deliver(String.valueOf(bob.uid), String.valueOf(ann.uid), new Gson().toJson(read));
+        assertTrue(host.waitUntil(() -> MessageDbUtils.getMessageByMsgId(mine.msgId).msgIsRead
+                && laidOut(chat.binding.recyclerView).contains("Read")
+                && !laidOut(chat.binding.recyclerView).contains("Unread"), 5000));
+    }
+
+    @Test
+    public void memberClearsTheChatInSettingsAndSyncsItBackFromTheServer() {
+        ann.isMember = true;
+        signedInAndOnline();
+        host.server.im.deliver(String.valueOf(bob.uid), String.valueOf(ann.uid), new Gson().toJson(chatFromBob("first")));
+        ChatActivity chat = openChat(bob.uid);
+        assertTrue(host.waitUntil(() -> laidOut(chat.binding.recyclerView).contains("first"), 5000));
+        sendText(chat, "second");
+        long conversationId = chat.conversation.id;
+
+        host.menu(R.id.setting);
+        assertTrue(host.current instanceof com.belvinex.shejiao.activity.ChatSettingActivity);
+        com.belvinex.shejiao.activity.ChatSettingActivity settings = (com.belvinex.shejiao.activity.ChatSettingActivity) host.current;
+        assertTrue(host.waitUntil(() -> Host.texts(settings.binding.getRoot()).contains("Bob"), 5000));
+        host.click(settings.binding.clearChat);
+        host.click("Delete");
+        assertTrue(MessageDbUtils.getMessagesByConversationId(conversationId).isEmpty());
+
+        host.click(settings.binding.chatSyn);
+        host.click("OK");
+        assertTrue(host.waitUntil(() -> MessageDbUtils.getMessagesByConversationId(conversationId).size() == 2, 5000));
+        assertTrue(host.server.calls.contains("/users/imessage/sync"));
+        host.current.onBackPressed();
+        host.idle();
+        assertTrue(host.waitUntil(() -> laidOut(chat.binding.recyclerView).contains("first")
+                && laidOut(chat.binding.recyclerView).contains("second"), 5000));
+    }
+
+    @Test
+    public void aRecallNamingSomeoneElsesMessageChangesNothing() {
+        signedInAndOnline();
+        ChatActivity chat = openChat(bob.uid);
+        IMessageTable mine = sendText(chat, "keep this");
+        MsgData recall = new MsgData();
+        recall.msgType = "recall";
+        recall.timestamp = System.currentTimeMillis();
+        recall.fromUid = bob.uid;
+        recall.toUid = ann.uid;
+        recall.recallData = new com.belvinex.shejiao.im.bean.IMRecallData();
+        recall.recallData.msgId = mine.msgId;
+        recall.recallData.toAccount = ann.uid;
+        host.server.im.deliver(String.valueOf(bob.uid), String.valueOf(ann.uid), new Gson().toJson(recall));
+        host.server.im.deliver(String.valueOf(bob.uid), String.valueOf(ann.uid), new Gson().toJson(chatFromBob("after")));
+        assertTrue(host.waitUntil(() -> laidOut(chat.binding.recyclerView).contains("after"), 5000));
+        assertTrue(!MessageDbUtils.getMessageByMsgId(mine.msgId).isRecall);
+        assertTrue(laidOut(chat.binding.recyclerView).contains("keep this"));
+    }
+
+    @Test
+    public void nonMemberIsOfferedMembershipInsteadOfTheSync() {
+        signedInAndOnline();
+        openChat(bob.uid);
+        host.menu(R.id.setting);
+        com.belvinex.shejiao.activity.ChatSettingActivity settings = (com.belvinex.shejiao.activity.ChatSettingActivity) host.current;
+        host.click(settings.binding.chatSyn);
+        assertTrue(host.dialog() instanceof com.belvinex.shejiao.dialog.MemberBottomSheetDialog);
+        host.advance(100);
+        assertTrue(!host.server.calls.contains("/users/imessage/sync"));
+    }
+
+    @Test
+    public void whoBlacklistedMeIsSyncedAndMyMessageToThemIsNotSent() {
+        host.server.state.block(bob, ann);
+        signedInAndOnline();
+        assertTrue(host.waitUntil(() -> app.dao.BlacklistDao.isBlacklisted(bob.uid), 5000));
+        ChatActivity chat = openChat(bob.uid);
+        chat.binding.chatToolbar.getEditText().setText("anyone?");
+        host.click(chat.binding.chatToolbar.findViewById(com.belvinex.library.chattoolbar.R.id.send));
+        assertTrue(host.waitUntil(() -> laidOut(chat.binding.recyclerView).contains("The other user blocked you"), 5000));
+        host.advance(100);
+        assertTrue(delivered(String.valueOf(bob.uid)).stream().noneMatch(m -> m.getPayload().contains("anyone?")));
+    }
 }
