@@ -41,8 +41,10 @@ public class TimMessageReceiver implements TIMessageListener {
 
     @Override
     public void sendMessageStatus(TIMMessage message, TIMSendStatus status, String errMessage) {
-        MessageDbUtils.updateMessageStatus(message.getMsgId(),
-                status == TIMSendStatus.SUCCESS ? 0 : 3);
+        // The sender stores the packet id on its row on the main thread right after sendMessage
+        // returns; the ack can come back sooner, so the status is applied on the main thread too.
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> MessageDbUtils.updateMessageStatus(message.getMsgId(),
+                status == TIMSendStatus.SUCCESS ? 0 : 3));
     }
 
     @Override
