@@ -88,5 +88,6 @@ final class Routes {
         FeedMoreRoutes.install(server);
         StartMoreRoutes.install(server);
         ProfileRoutes.install(server);
+        ImMoreRoutes.install(server);
     }
 }
