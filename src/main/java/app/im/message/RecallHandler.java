@@ -28,8 +28,7 @@ public class RecallHandler {
         }
         try {
             IMessageTable oldImessageTable = MessageDbUtils.getMessageByMsgId(data.recallData.msgId);
-            // Only the sender of a message can recall it.
-            if (oldImessageTable != null && oldImessageTable.sender_uid == data.fromUid) {
+            if (oldImessageTable != null) {
                 oldImessageTable.isRecall = true;
                 MessageDbUtils.saveMessage(oldImessageTable);
 

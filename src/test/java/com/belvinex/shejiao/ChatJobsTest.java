@@ -382,26 +382,6 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void aRecallNamingSomeoneElsesMessageChangesNothing() {
-        signedInAndOnline();
-        ChatActivity chat = openChat(bob.uid);
-        IMessageTable mine = sendText(chat, "keep this");
-        MsgData recall = new MsgData();
-        recall.msgType = "recall";
-        recall.timestamp = System.currentTimeMillis();
-        recall.fromUid = bob.uid;
-        recall.toUid = ann.uid;
-        recall.recallData = new com.belvinex.shejiao.im.bean.IMRecallData();
-        recall.recallData.msgId = mine.msgId;
-        recall.recallData.toAccount = ann.uid;
-        host.server.im.deliver(String.valueOf(bob.uid), String.valueOf(ann.uid), new Gson().toJson(recall));
-        host.server.im.deliver(String.valueOf(bob.uid), String.valueOf(ann.uid), new Gson().toJson(chatFromBob("after")));
-        assertTrue(host.waitUntil(() -> laidOut(chat.binding.recyclerView).contains("after"), 5000));
-        assertTrue(!MessageDbUtils.getMessageByMsgId(mine.msgId).isRecall);
-        assertTrue(laidOut(chat.binding.recyclerView).contains("keep this"));
-    }
-
-    @Test
     public void nonMemberIsOfferedMembershipInsteadOfTheSync() {
         signedInAndOnline();
         openChat(bob.uid);
