@@ -79,22 +79,31 @@ final class AccountRoutes {
             return user;
         });
 
-        // registration with the phone's SMS code
+        // registration with the phone's SMS code, or with a WeChat account alone (no phone)
         server.route("/users/register", req -> {
             String zone = zone(req);
-            String phone = req.required("phone");
-            checkCode(state, zone, phone, req.required("sms_code"));
-            if (state.byPhone(zone, phone) != null) {
-                throw new StubServer.ApiError(409, "phone already registered");
+            String phone = req.param("phone");
+            State.WechatAccount wechat = SignInRoutes.wechat(state, req);
+            boolean byPhone = wechat == null || phone != null && !phone.isEmpty();
+            if (byPhone) {
+                phone = req.required("phone");
+                checkCode(state, zone, phone, req.required("sms_code"));
+                if (state.byPhone(zone, phone) != null) {
+                    throw new StubServer.ApiError(409, "phone already registered");
+                }
             }
-            State.User user = state.createUser(zone, phone, req.required("nickname"));
+            if (wechat != null && state.byWechatOpenid(wechat.openid) != null) {
+                throw new StubServer.ApiError(409, "this WeChat account is bound to another user");
+            }
+            State.User user = state.createUser(zone, byPhone ? phone : "", req.required("nickname"));
             String avatar = req.param("avatar_url");
             user.avatarUrl = avatar == null ? "" : avatar;
             user.sex = req.intParam("sex", 0);
             user.birthday = req.longParam("birthday", 0);
-            String openid = req.param("wx_openid");
-            user.sso.wechatOpenid = openid == null ? "" : openid;
-            state.useSmsCode(zone, phone);
+            user.sso.wechatOpenid = wechat == null ? "" : wechat.openid;
+            if (byPhone) {
+                state.useSmsCode(zone, phone);
+            }
             state.newSession(user);
             return user;
         });

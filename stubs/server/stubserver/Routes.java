@@ -31,10 +31,10 @@ final class Routes {
             return config;
         });
         server.route("/app/config/info", req -> {
-            // empty ids keep WeChat, one-key login and the push channels off
+            // WeChat and one-key login on (their stand-ins take any id); empty ids keep the push channels off
             Map<String, Object> info = new LinkedHashMap<>();
-            info.put("wxAppid", "");
-            info.put("aliyunPhoneAuthSecretkey", "");
+            info.put("wxAppid", "wx0000000000000000");
+            info.put("aliyunPhoneAuthSecretkey", "stubserver-phone-auth");
             info.putAll(state.pushAppKeys);
             return info;
         });
@@ -89,5 +89,6 @@ final class Routes {
         StartMoreRoutes.install(server);
         ProfileRoutes.install(server);
         ImMoreRoutes.install(server);
+        SignInRoutes.install(server);
     }
 }

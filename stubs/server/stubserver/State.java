@@ -389,6 +389,68 @@ public class State {
         smsCodes.remove(zone + " " + phone);
     }
 
+    /** A WeChat account as WeChat's open platform tells the backend about it (WechatUserInfo's keys). */
+    public static class WechatAccount {
+        public String openid;
+        public String unionid;
+        public String nickname;
+        /** 0: not told, as WeChat answers now */
+        public int sex;
+        /** empty: no picture set */
+        public String headimgurl = "";
+        transient String accessToken;
+    }
+
+    /** WeChat's side: the accounts by name, and the authorisation codes issued and not yet used. */
+    private final java.util.Map<String, WechatAccount> wechatAccounts = new java.util.HashMap<>();
+    private final java.util.Map<String, WechatAccount> wechatCodes = new java.util.HashMap<>();
+
+    /** The WeChat account of that name, made the first time it is asked for. */
+    public synchronized WechatAccount wechatAccount(String name) {
+        return wechatAccounts.computeIfAbsent(name, n -> {
+            WechatAccount account = new WechatAccount();
+            account.openid = "o" + UUID.randomUUID().toString().replace("-", "");
+            account.unionid = "u" + UUID.randomUUID().toString().replace("-", "");
+            account.nickname = n;
+            return account;
+        });
+    }
+
+    /** WeChat authorises this app for the account: a code good for one exchange. */
+    public synchronized String issueWechatCode(String name) {
+        String code = UUID.randomUUID().toString().replace("-", "");
+        wechatCodes.put(code, wechatAccount(name));
+        return code;
+    }
+
+    /** Exchanges a code for its account with a new access token; null for a code not issued or used. */
+    public synchronized WechatAccount redeemWechatCode(String code) {
+        WechatAccount account = code == null ? null : wechatCodes.remove(code);
+        if (account != null) {
+            account.accessToken = UUID.randomUUID().toString().replace("-", "");
+        }
+        return account;
+    }
+
+    /** The account of the openid if the access token is its latest, else null. */
+    public synchronized WechatAccount wechatByToken(String openid, String accessToken) {
+        for (WechatAccount account : wechatAccounts.values()) {
+            if (account.openid.equals(openid) && account.accessToken != null && account.accessToken.equals(accessToken)) {
+                return account;
+            }
+        }
+        return null;
+    }
+
+    public synchronized User byWechatOpenid(String openid) {
+        for (User user : users) {
+            if (!openid.isEmpty() && openid.equals(user.sso.wechatOpenid)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
     /** A sticker pack as StickerPacksTable reads it, with its stickers (StickersTable: id, uri, animatedUri, title). */
     public static class StickerPack {
         public long id;

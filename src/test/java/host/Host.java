@@ -65,6 +65,7 @@ public class Host {
         app.context.ServerTimeSync.instance = null;
         app.context.HeartbeatScheduler.instance = null;
         app.context.PayManager.instance = null;
+        app.context.WxApiManager.instance = null;
         app.feature.PayManager.instance = null;
         if (app.im.message.TimClientManager.instance != null) {
             app.im.message.TimClientManager.instance.destroyClient();
@@ -179,6 +180,9 @@ public class Host {
         if (intent.getComponent() == null) {
             // a screen of the system (a permission prompt, the settings): nothing of the app's to run
             print("system screen " + intent.getAction(), new ArrayList<>());
+            return;
+        }
+        if (WechatApp.receive(app(), server, intent)) {
             return;
         }
         try {

@@ -13,6 +13,7 @@ import com.belvinex.shejiao.activity.AccountPwdLoginActivity;
 import com.belvinex.shejiao.activity.LoginActivity;
 import com.belvinex.shejiao.activity.MainActivity;
 import com.belvinex.shejiao.activity.RecoverPwdActivity;
+import com.belvinex.shejiao.activity.RegisterBindWechatActivity;
 import com.belvinex.shejiao.activity.RegisterSubmitActivity;
 import com.belvinex.shejiao.activity.SmsCaptchaSubmitActivity;
 
@@ -161,6 +162,9 @@ public class LoginJobsTest {
         assertTrue(host.waitFor(SmsCaptchaSubmitActivity.class, 5000));
         assertEquals(0, ((SmsCaptchaSubmitActivity) host.current).captchaType);
         typeCode();
+        // WeChat is on: registration offers to bind it first; the user skips that
+        assertTrue(host.waitFor(RegisterBindWechatActivity.class, 5000));
+        host.menu(R.id.jump);
         assertTrue(host.waitFor(RegisterSubmitActivity.class, 5000));
 
         host.type(R.id.nickname_edit, "Bob");
