@@ -140,7 +140,7 @@ final class AccountMoreRoutes {
             state.useSmsCode(zone, phone);
             return phone;
         });
-        // unbinding the WeChat (code 1) or Alipay (code 3) account; binding needs the vendors' apps
+        // unbinding the WeChat (code 1) or Alipay (code 3) account (binding: SignInRoutes)
         server.route("/unbind/account", req -> {
             State.User user = req.login();
             int code = req.intParam("code", 0);

@@ -28,7 +28,7 @@ import host.Host;
 import host.WechatApp;
 import stubserver.State;
 
-/** Signing in with the carrier (one-key login) and with WeChat, and binding WeChat, from LauncherActivity. */
+/** Signing in with the carrier (one-key login) and with WeChat, binding WeChat and Alipay, from LauncherActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInJobsTest {
     private static final String PHONE = "13800000005";
@@ -131,8 +131,8 @@ public class SignInJobsTest {
         assertTrue(signedInAs(user));
     }
 
-    @Test
-    public void wechatIsBoundFromTheSecurityCentre() {
+    /** A signed-in user opens the security centre from the Me tab. */
+    private State.User toSecurityCentre() {
         State.User user = host.server.state.createUser("86", PHONE, "Eve");
         shadowOf(host.app()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
         PreferenceManager.getDefaultSharedPreferences(host.app()).edit().putBoolean("is_agree_privacy", true)
@@ -142,6 +142,12 @@ public class SignInJobsTest {
         host.click(R.id.bottom_navigation_04);
         host.click(R.id.account_security_view);
         assertTrue(host.waitFor(SecurityCenterActivity.class, 5000));
+        return user;
+    }
+
+    @Test
+    public void wechatIsBoundFromTheSecurityCentre() {
+        State.User user = toSecurityCentre();
         host.click(R.id.bind_wechat);
         assertTrue(host.waitFor(AccountBindStatusActivity.class, 5000));
         host.click(host.app().getString(R.string.immediately_bind));
@@ -149,5 +155,18 @@ public class SignInJobsTest {
         assertEquals(host.app().getString(R.string.bind_success), host.toast());
         assertEquals(host.server.state.wechatAccount(WechatApp.account()).openid, user.sso.wechatOpenid);
         assertTrue(host.screen().contains(host.app().getString(R.string.already_bind)));
+    }
+
+    @Test
+    public void alipayBindingGetsAlipaysAnswer() {
+        State.User user = toSecurityCentre();
+        host.click(R.id.bind_alipay);
+        assertTrue(host.waitFor(AccountBindStatusActivity.class, 5000));
+        host.click(host.app().getString(R.string.immediately_bind));
+        // the served SDK answers at once without the Alipay app, not "9000"
+        assertTrue(host.waitUntil(() -> host.app().getString(R.string.auth_fail).equals(host.toast()), 10000));
+        assertTrue(host.server.calls.contains("/alipay/auth_v2"));
+        assertTrue(host.current instanceof AccountBindStatusActivity);
+        assertEquals("", user.sso.alipayUserid);
     }
 }
