@@ -120,8 +120,9 @@ public class FeedJobsTest {
         throw new AssertionError("no row shows " + content);
     }
 
+    /** The count a like button shows (nothing when its text isn't visible). */
     private static String count(LikeButton button) {
-        return ((TextView) button.findViewById(R.id.right_text)).getText().toString();
+        return String.join("", Host.texts(button));
     }
 
     @Test
@@ -349,15 +350,18 @@ public class FeedJobsTest {
     @Test
     public void commentIsPraisedInPostDetail() {
         State.Post post = post(bob, "Which book next?", 5);
+        post.praisedBy.add(bob.uid);
         State.Comment comment = host.server.state.addComment(post, bob, "Any ideas welcome");
         openFeeds();
         host.click(row("Which book next?"));
         assertTrue(host.waitFor(DynamicDetailActivity.class, 5000));
+        assertTrue(waitFor(() -> "1".equals(count(((DynamicDetailActivity) host.current).binding.includeFooter.praiseButton))));
         View commentRow = row(((DynamicDetailActivity) host.current).binding.commentRecyclerView, "Any ideas welcome");
         LikeButton praise = commentRow.findViewById(R.id.praise_btn);
         host.click(praise);
         assertTrue(waitFor(() -> comment.praisedBy.contains(me.uid) && praise.isEnabled()));
         assertTrue(praise.isLiked());
+        assertEquals("1", count(praise));
     }
 
     @Test
