@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import com.belvinex.library.chattoolbar.ChatToolbar;
 import com.belvinex.shejiao.activity.ChatActivity;
 import com.belvinex.shejiao.activity.FullSearchActivity;
+import com.belvinex.shejiao.activity.LocationMapActivity;
 import com.belvinex.shejiao.activity.MainActivity;
 import com.belvinex.shejiao.db.table.ConversationTable;
 import com.belvinex.shejiao.db.table.IMessageTable;
@@ -203,7 +204,7 @@ public class ChatJobsTest {
                 && app.dao.FollowDao.isFollowing(bob.uid), 5000));
 
         host.click(R.id.bottom_navigation_03);
-        host.click(conversationList().binding.includedNotice.search);
+        host.click(host.app().getString(R.string.search));
         FullSearchActivity search = (FullSearchActivity) host.current;
         search.binding.searchView.setQuery("Bo", false);
         assertTrue(host.waitUntil(() -> Host.texts(search.binding.recyclerView1).contains("Bob")
@@ -367,11 +368,11 @@ public class ChatJobsTest {
         assertTrue(host.current instanceof com.belvinex.shejiao.activity.ChatSettingActivity);
         com.belvinex.shejiao.activity.ChatSettingActivity settings = (com.belvinex.shejiao.activity.ChatSettingActivity) host.current;
         assertTrue(host.waitUntil(() -> Host.texts(settings.binding.getRoot()).contains("Bob"), 5000));
-        host.click(settings.binding.clearChat);
+        host.click(host.app().getString(R.string.clear));
         host.click("Delete");
         assertTrue(MessageDbUtils.getMessagesByConversationId(conversationId).isEmpty());
 
-        host.click(settings.binding.chatSyn);
+        host.click("Sync chat history");
         host.click("OK");
         assertTrue(host.waitUntil(() -> MessageDbUtils.getMessagesByConversationId(conversationId).size() == 2, 5000));
         assertTrue(host.server.calls.contains("/users/imessage/sync"));
@@ -382,12 +383,41 @@ public class ChatJobsTest {
     }
 
     @Test
+    public void receivedPlaceOpensOnTheMapByItsTitle() {
+        signedInAndOnline();
+        MsgData place = chatFromBob("");
+        place.imessage.msgType = 4;
+        place.imessage.addressTitle = "Central Station";
+        place.imessage.address = "1 Station Road";
+        place.imessage.latitude = 31.2;
+        place.imessage.longitude = 121.4;
+        host.server.im.deliver(String.valueOf(bob.uid), String.valueOf(ann.uid), new Gson().toJson(place));
+        ChatActivity chat = openChat(bob.uid);
+        assertTrue(host.waitUntil(() -> laidOut(chat.binding.recyclerView).contains("Central Station"), 5000));
+        host.click("Central Station");
+        assertTrue(host.waitFor(LocationMapActivity.class, 5000));
+    }
+
+    @Test
+    public void contactIsReportedFromTheChatSettings() {
+        signedInAndOnline();
+        openChat(bob.uid);
+        host.menu(R.id.setting);
+        host.click("Report");
+        assertTrue(host.waitUntil(() -> host.dialog() != null && host.screen().contains("Harassment"), 5000));
+        host.click("Harassment");
+        host.click(R.id.send);
+        assertTrue(host.waitUntil(() -> host.server.state.reports.size() == 1, 5000));
+        assertEquals(bob.uid, host.server.state.reports.get(0).targetId);
+    }
+
+    @Test
     public void nonMemberIsOfferedMembershipInsteadOfTheSync() {
         signedInAndOnline();
         openChat(bob.uid);
         host.menu(R.id.setting);
         com.belvinex.shejiao.activity.ChatSettingActivity settings = (com.belvinex.shejiao.activity.ChatSettingActivity) host.current;
-        host.click(settings.binding.chatSyn);
+        host.click("Sync chat history");
         assertTrue(host.dialog() instanceof com.belvinex.shejiao.dialog.MemberBottomSheetDialog);
         host.advance(100);
         assertTrue(!host.server.calls.contains("/users/imessage/sync"));
