@@ -399,6 +399,22 @@ public class ChatJobsTest {
     }
 
     @Test
+    public void receivedVoiceIsPlayedByItsLengthAndMarkedHeard() {
+        signedInAndOnline();
+        MsgData voice = chatFromBob("");
+        voice.imessage.msgType = 2;
+        voice.imessage.duration = 3;
+        voice.imessage.fileUrl = "http://127.0.0.1/voice/bob.amr";
+        host.server.im.deliver(String.valueOf(bob.uid), String.valueOf(ann.uid), new Gson().toJson(voice));
+        ChatActivity chat = openChat(bob.uid);
+        String length = host.app().getString(R.string.voice_message_duration, 3);
+        assertTrue(host.waitUntil(() -> laidOut(chat.binding.recyclerView).contains(length), 5000));
+        assertTrue(!MessageDbUtils.getMessageByMsgId(voice.imessage.msgId).voiceIsRead);
+        host.click(length);
+        assertTrue(MessageDbUtils.getMessageByMsgId(voice.imessage.msgId).voiceIsRead);
+    }
+
+    @Test
     public void contactIsReportedFromTheChatSettings() {
         signedInAndOnline();
         openChat(bob.uid);
