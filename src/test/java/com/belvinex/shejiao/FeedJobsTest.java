@@ -491,7 +491,7 @@ public class FeedJobsTest {
     }
 
     @Test
-    public void tagSearchOffersTheTagsOfPostsAndTheWordTyped() {
+    public void tagSearchOffersPostTagsAndTheWordTypedAndThePickJoinsThePublishScreen() {
         post(bob, "Up the hill", 10).extra.add("tags", com.google.gson.JsonParser.parseString("[{\"id\":5,\"name\":\"hiking\"}]"));
         openFeeds();
         host.click(main.findViewById(R.id.fab));
@@ -508,5 +508,10 @@ public class FeedJobsTest {
         host.type(R.id.search_content, "hik");
         assertTrue(shows(tags.binding.recyclerView2, "hiking"));
         assertTrue(Host.texts(tags.binding.recyclerView2).contains("hik"));
+        // the chosen tag joins the publish screen's tag row, before the "add" tag
+        host.click("hiking");
+        host.menu(R.id.ok);
+        assertTrue(host.waitFor(PublishDynamicActivity.class, 5000));
+        assertEquals(java.util.Arrays.asList("hiking", host.app().getString(R.string.add_tag_btn_text)), tagRow.getTags());
     }
 }
