@@ -93,7 +93,7 @@ final class AccountMoreRoutes {
             }
             int msgType = number(body, "msgType");
             String content = text(body, "content").trim();
-            String fileUrl = text(body, "fileUrl");
+            String fileUrl = OssRoutes.url(server, text(body, "fileUrl"));
             if (msgType == 0 ? content.isEmpty() : msgType != 1 || fileUrl.isEmpty()) {
                 throw new StubServer.ApiError(400, "empty message");
             }

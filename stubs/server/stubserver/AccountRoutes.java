@@ -89,7 +89,7 @@ final class AccountRoutes {
             }
             State.User user = state.createUser(zone, phone, req.required("nickname"));
             String avatar = req.param("avatar_url");
-            user.avatarUrl = avatar == null ? "" : avatar;
+            user.avatarUrl = avatar == null ? "" : OssRoutes.url(server, avatar);
             user.sex = req.intParam("sex", 0);
             user.birthday = req.longParam("birthday", 0);
             String openid = req.param("wx_openid");

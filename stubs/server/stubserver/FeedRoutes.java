@@ -115,6 +115,20 @@ final class FeedRoutes {
         return map;
     }
 
+    /** The pictures sent ({path, ...}), each path (an uploaded key) turned into the address it is served at. */
+    static JsonElement paths(StubServer server, JsonElement pictures) {
+        JsonElement copy = pictures.deepCopy();
+        if (copy.isJsonArray()) {
+            for (JsonElement picture : copy.getAsJsonArray()) {
+                JsonObject object = picture.getAsJsonObject();
+                if (object.has("path") && !object.get("path").isJsonNull()) {
+                    object.addProperty("path", OssRoutes.url(server, object.get("path").getAsString()));
+                }
+            }
+        }
+        return copy;
+    }
+
     static void install(StubServer server) {
         State state = server.state;
 
@@ -248,7 +262,7 @@ final class FeedRoutes {
             post.publishId = body.has("publishId") && !body.get("publishId").isJsonNull() ? body.get("publishId").getAsString() : null;
             for (String key : KEPT) {
                 if (body.has(key) && !body.get(key).isJsonNull()) {
-                    post.extra.add(key, body.get(key));
+                    post.extra.add(key, "pictures".equals(key) ? paths(server, body.get(key)) : body.get(key));
                 }
             }
             return dynamic(post, user);

@@ -204,7 +204,7 @@ final class ProfileRoutes {
         });
         server.route("/users/cover/upload", req -> {
             State.User user = req.login();
-            user.frontCover = req.required("path");
+            user.frontCover = OssRoutes.url(server, req.required("path"));
             return user.frontCover;
         });
     }

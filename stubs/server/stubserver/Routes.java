@@ -89,5 +89,6 @@ final class Routes {
         StartMoreRoutes.install(server);
         ProfileRoutes.install(server);
         ImMoreRoutes.install(server);
+        OssRoutes.install(server);
     }
 }

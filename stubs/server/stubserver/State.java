@@ -905,4 +905,8 @@ public class State {
         }
         return by;
     }
+
+    /** The stored files (OSS objects) by key, and the security tokens issued for uploading them (OssRoutes). */
+    public final java.util.Map<String, byte[]> objects = new java.util.concurrent.ConcurrentHashMap<>();
+    public final java.util.Set<String> ossTokens = java.util.concurrent.ConcurrentHashMap.newKeySet();
 }

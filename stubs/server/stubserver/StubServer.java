@@ -164,6 +164,9 @@ public class StubServer {
             }
             Route route = routes.get(path);
             if (route == null) {
+                if (OssRoutes.serve(this, exchange, path)) {
+                    return;
+                }
                 send(exchange, 404, "application/json", GSON.toJson(reply(404, "no such path " + path, null)));
                 return;
             }

@@ -201,6 +201,9 @@ final class UsersRoutes {
                         }
                         user.nickname = value;
                         break;
+                    case "avatarUrl":
+                        user.avatarUrl = OssRoutes.url(server, value);
+                        break;
                     case "signature":
                         user.signature = value == null ? "" : value;
                         break;

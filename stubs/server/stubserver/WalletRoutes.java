@@ -144,7 +144,7 @@ final class WalletRoutes {
             String contact = body.has("contact") && !body.get("contact").isJsonNull() ? body.get("contact").getAsString() : "";
             State.Feedback feedback = state.addFeedback(user, categoryId, content, contact);
             if (body.has("pictures") && body.get("pictures").isJsonArray()) {
-                body.get("pictures").getAsJsonArray().forEach(feedback.pictures::add);
+                FeedRoutes.paths(server, body.get("pictures")).getAsJsonArray().forEach(feedback.pictures::add);
             }
             return true;
         });

@@ -6,6 +6,7 @@ import android.util.Log;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.DeviceUtils;
 import com.belvinex.shejiao.R;
+import com.belvinex.shejiao.net.base.ApiHost;
 import com.belvinex.shejiao.db.table.IMContactTable;
 import com.belvinex.shejiao.db.table.IMessageTable;
 import com.belvinex.shejiao.im.bean.IMCommandData;
@@ -143,9 +144,10 @@ public class MessageSender  implements EventListener {
 
             IMessageTable messageTable =MessageDbUtils.getMessageByOssPath(uploadTask.getObjectKey());
             if (messageTable != null) {
-                // The public URL is the fixed host followed by the same object key that was
-                // uploaded, so the row is matched by the key and the URL is derived from it.
-                messageTable.fileUrl = "https://im-files.example/" + uploadTask.getObjectKey();
+                // The public URL is the files host (through the server setting, as every request's
+                // host) followed by the same object key that was uploaded, so the row is matched by
+                // the key and the URL is derived from it.
+                messageTable.fileUrl = ApiHost.rewrite("https://im-files.example/" + uploadTask.getObjectKey());
                 messageTable.fileSize = FileUtils.getLength(uploadTask.getUploadFilePath());
                 MessageDbUtils.saveMessage(messageTable);
 
