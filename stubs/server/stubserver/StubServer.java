@@ -133,6 +133,7 @@ public class StubServer {
         http.createContext("/", this::serve);
         http.start();
         im = new ImServer(state).start(imPort);
+        Catalogue.seed(this);
         return this;
     }
 

@@ -37,8 +37,27 @@ public class StickerJobsTest {
     public void setUp() throws Exception {
         host = new Host(null);
         Host.resetApp();
-        cats = host.server.state.addStickerPack("Cats", false, true, 3);
-        gold = host.server.state.addStickerPack("Gold", true, false, 2);
+        // the packs of the catalogue the server replacement starts with
+        cats = pack("Cats");
+        gold = pack("Gold");
+    }
+
+    private State.StickerPack pack(String name) {
+        for (State.StickerPack pack : host.server.state.stickerPacks) {
+            if (pack.name.equals(name)) {
+                return pack;
+            }
+        }
+        throw new AssertionError("no pack " + name);
+    }
+
+    private State.Gift gift(String name) {
+        for (State.Gift gift : host.server.state.gifts) {
+            if (gift.name.equals(name)) {
+                return gift;
+            }
+        }
+        throw new AssertionError("no gift " + name);
     }
 
     @After
@@ -178,8 +197,8 @@ public class StickerJobsTest {
     public void giftStoreIsSyncedAndMyGiftsListReceivedAndSent() {
         user = account();
         State.User bob = host.server.state.createUser("86", "13800000002", "Bob");
-        State.Gift rose = host.server.state.addGift("Rose", 10);
-        State.Gift car = host.server.state.addGift("Car", 500);
+        State.Gift rose = gift("Rose");
+        State.Gift car = gift("Car");
         host.server.state.addGiftRecord(bob, user, rose, 1.5, System.currentTimeMillis());
         host.server.state.addGiftRecord(user, bob, car, 0, System.currentTimeMillis());
         openMe();
@@ -198,5 +217,42 @@ public class StickerJobsTest {
         assertTrue(host.waitUntil(() -> host.server.calls.contains("/users/gift/send/list"), 5000));
         host.advance(500);
         assertTrue(shows(host.app().getString(R.string.gift_send_format, "Car", 500)));
+    }
+
+    @Test
+    public void addedPackIsOfferedInTheChatAndAStickerIsSent() {
+        user = account();
+        State.User bob = host.server.state.createUser("86", "13800000002", "Bob");
+        openStore();
+        openDetail("Cats");
+        host.click(R.id.add_sticker);
+        assertTrue(host.waitUntil(() -> StickerPackDbUtils.existsStickerPack(cats.id), 5000));
+        assertTrue(host.waitUntil(() -> host.server.im.isOnline(String.valueOf(user.uid)), 5000));
+
+        android.content.Intent intent = new android.content.Intent(host.app(), com.belvinex.shejiao.activity.ChatActivity.class);
+        intent.putExtra("to_account", bob.uid);
+        host.current.startActivity(intent);
+        host.idle();
+        com.belvinex.shejiao.activity.ChatActivity chat = (com.belvinex.shejiao.activity.ChatActivity) host.current;
+        host.click(chat.binding.chatToolbar.findViewById(com.belvinex.library.chattoolbar.R.id.menu_sticker));
+        com.belvinex.library.chattoolbar.StickerToolbar panel = chat.binding.chatToolbar.getStickerToolbar();
+        assertTrue(host.waitUntil(() -> {
+            host.advance(50);
+            return panel.stickerPacks.stream().anyMatch(p -> p.id == cats.id)
+                    && panel.viewPager.findViewById(R.id.recycler_view) != null;
+        }, 5000));
+        androidx.recyclerview.widget.RecyclerView stickers = panel.viewPager.findViewById(R.id.recycler_view);
+        assertTrue(host.waitUntil(() -> {
+            host.advance(50);
+            return stickers.getChildCount() == 3;
+        }, 5000));
+        host.click(stickers.getChildAt(0));
+        String uri = (String) cats.stickers.get(0).get("uri");
+        assertTrue(host.waitUntil(() -> {
+            synchronized (host.server.im.delivered) {
+                return host.server.im.delivered.stream().anyMatch(m -> m.getToAccount().equals(String.valueOf(bob.uid))
+                        && m.getPayload().contains(uri));
+            }
+        }, 5000));
     }
 }

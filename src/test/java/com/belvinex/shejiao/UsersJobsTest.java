@@ -252,7 +252,6 @@ public class UsersJobsTest {
 
     @Test
     public void giftChosenInTheStoreIsSentForCoins() {
-        state.addGift("Rose", 10);
         me.wallet.coinNum = 30;
         openBobsProfileTab();
         chooseGift("Rose");
@@ -267,7 +266,6 @@ public class UsersJobsTest {
 
     @Test
     public void giftWithoutEnoughCoinsOpensTheCoinSheet() {
-        state.addGift("Rose", 10);
         me.wallet.coinNum = 5;
         openBobsProfileTab();
         chooseGift("Rose");
