@@ -64,7 +64,7 @@ final class FeedMoreRoutes {
 
     /** A comment as DynamicCommentModel reads it, with its reply count and the given replies. */
     static Map<String, Object> comment(State state, State.Comment comment, State.User viewer, List<Map<String, Object>> replies) {
-        Map<String, Object> map = FeedRoutes.comment(comment, viewer);
+        Map<String, Object> map = FeedRoutes.comment(state, comment, viewer);
         map.put("replyNum", state.replies(comment).size());
         map.put("replyList", replies);
         return map;

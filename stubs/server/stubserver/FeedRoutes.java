@@ -65,8 +65,11 @@ final class FeedRoutes {
         return json;
     }
 
-    /** A comment as DynamicCommentModel reads it. */
-    static Map<String, Object> comment(State.Comment comment, State.User viewer) {
+    /** How many of a comment's latest replies its row shows (the config's commentReplyShowMaxNum). */
+    static final int REPLIES_SHOWN = 2;
+
+    /** A comment as DynamicCommentModel reads it, with its reply count and latest replies, newest first. */
+    static Map<String, Object> comment(State state, State.Comment comment, State.User viewer) {
         Map<String, Object> map = new LinkedHashMap<>();
         map.put("id", comment.id);
         map.put("dynamicId", comment.post.id);
@@ -75,8 +78,13 @@ final class FeedRoutes {
         map.put("createTime", comment.createTime);
         map.put("isPraise", comment.praisedBy.contains(viewer.uid));
         map.put("praiseNum", comment.praisedBy.size());
-        map.put("replyNum", 0);
-        map.put("replyList", new ArrayList<>());
+        List<State.Reply> replies = state.replies(comment);
+        List<Map<String, Object>> latest = new ArrayList<>();
+        for (int i = replies.size() - 1; i >= 0 && latest.size() < REPLIES_SHOWN; i--) {
+            latest.add(FeedMoreRoutes.reply(replies.get(i), viewer));
+        }
+        map.put("replyNum", replies.size());
+        map.put("replyList", latest);
         return map;
     }
 
@@ -225,7 +233,7 @@ final class FeedRoutes {
             List<Map<String, Object>> page = new ArrayList<>();
             int skip = (pageNo - 1) * pageSize;
             for (int i = post.comments.size() - 1 - skip; i >= 0 && page.size() < pageSize; i--) {
-                page.add(comment(post.comments.get(i), user));
+                page.add(comment(state, post.comments.get(i), user));
             }
             return page;
         });
@@ -236,7 +244,7 @@ final class FeedRoutes {
             if (content.isEmpty()) {
                 throw new StubServer.ApiError(400, "missing content");
             }
-            return comment(state.addComment(post, user, content), user);
+            return comment(state, state.addComment(post, user, content), user);
         });
 
         // publishing: the post as one JSON form field "body"

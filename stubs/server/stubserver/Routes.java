@@ -28,6 +28,7 @@ final class Routes {
             config.put("isEnableLoveMovie", true);
             config.put("isEnableLoveBooks", true);
             config.put("isEnableLoveMusic", true);
+            config.put("commentReplyShowMaxNum", FeedRoutes.REPLIES_SHOWN);
             return config;
         });
         server.route("/app/config/info", req -> {

@@ -80,8 +80,17 @@ public class DynamicCommentAdapter extends BaseQuickAdapter<DynamicCommentModel,
                 genderAgeTagView.setBackgroundColor(getContext().getResources().getColor(R.color.tag_view_color_female));
             }
 
-            // The reply area is always hidden here; addReplies is not called from convert.
-            commentReplyRootLay.setVisibility(View.GONE);
+            // The reply area shows the reply count and the latest replies; without replies it is hidden.
+            if (item.replyNum > 0 && item.replyList != null) {
+                commentReplyRootLay.setVisibility(View.VISIBLE);
+                commentReplyNum.setVisibility(View.VISIBLE);
+                commentReplyNum.setText(getContext().getString(R.string.comment_reply_num_format, String.valueOf(item.replyNum)));
+                addReplies(item.replyList, replyLay);
+            } else {
+                commentReplyRootLay.setVisibility(View.GONE);
+                commentReplyNum.setVisibility(View.GONE);
+                replyLay.removeAllViews();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -122,8 +131,7 @@ public class DynamicCommentAdapter extends BaseQuickAdapter<DynamicCommentModel,
                             R.string.comment_reply__format_1), reply.users.nickname, reply.content);
                     list2.add(reply.users.nickname);
                 }
-                // The formatted replyTxt is built but not set on the content view, so the inflated
-                // row is added as it is in the layout.
+                content.setText(replyTxt);
                 replyLayout.addView(view);
 
                 view.setOnClickListener(v -> clickLayout(replyLayout, v));
