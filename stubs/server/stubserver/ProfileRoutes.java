@@ -52,6 +52,23 @@ final class ProfileRoutes {
         return named;
     }
 
+    /** The province of the city, from the city data the app ships (res/raw/city_code.json); none when unknown. */
+    static State.Named province(int cityId) {
+        try (java.io.Reader in = new java.io.InputStreamReader(
+                ProfileRoutes.class.getResourceAsStream("city_code.json"), java.nio.charset.StandardCharsets.UTF_8)) {
+            for (JsonElement province : com.google.gson.JsonParser.parseReader(in).getAsJsonArray()) {
+                for (JsonElement city : province.getAsJsonObject().getAsJsonArray("cities")) {
+                    if (city.getAsJsonObject().get("id").getAsInt() == cityId) {
+                        return StubServer.GSON.fromJson(province, State.Named.class);
+                    }
+                }
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return new State.Named();
+    }
+
     /**
      * One category of loves (movie, music, books): search the catalogue by its text fields, add a
      * catalogue item to the user's loves (each once), delete one of the user's loves by its love id.

@@ -212,6 +212,7 @@ final class UsersRoutes {
                         break;
                     case "hometownCity":
                         user.hometownCity = ProfileRoutes.pick(entry.getValue());
+                        user.hometownProvince = ProfileRoutes.province(user.hometownCity.id);
                         break;
                     case "job":
                         user.job = ProfileRoutes.pick(entry.getValue());

@@ -190,4 +190,19 @@ public class ProfileJobsTest {
         assertTrue(waitFor(() -> "shejiao_v2/cover/gallery/2.jpg".equals(me.frontCover)));
         assertTrue(waitFor(() -> me.frontCover.equals(UserSessionManager.getInstance().getLoginUser().frontCover)));
     }
+
+    @Test
+    public void hometownPickedIsSavedWithItsProvinceAndShownOnMyHome() {
+        EditUsersInfoActivity editor = openEditor();
+        MyHomeActivity home = (MyHomeActivity) host.opened.stream().filter(a -> a instanceof MyHomeActivity).findFirst().get();
+        host.click(editor.binding.hometownSetting);
+        host.click("Zhejiang");
+        host.click("Hangzhou");
+        assertTrue(waitFor(() -> host.current == editor));
+        host.menu(R.id.save);
+        assertTrue(waitFor(() -> "Hangzhou".equals(me.hometownCity.name)));
+        assertEquals("Zhejiang", me.hometownProvince.name);
+        assertEquals(330000, me.hometownProvince.id);
+        assertTrue(waitFor(() -> Host.texts(home.getWindow().getDecorView()).contains("Zhejiang Hangzhou")));
+    }
 }
