@@ -143,6 +143,17 @@ final class FeedMoreRoutes {
         return true;
     }
 
+    /** Users to follow: those the user doesn't follow yet and has not blocked. */
+    static List<Map<String, Object>> toFollow(State state, State.User user) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (State.User other : state.users()) {
+            if (other != user && !state.follows(user, other) && !state.blocked(user, other)) {
+                list.add(FeedRoutes.follow(state, user, other));
+            }
+        }
+        return list;
+    }
+
     static void install(StubServer server) {
         State state = server.state;
         seedReasons(state);
@@ -303,17 +314,8 @@ final class FeedMoreRoutes {
             return page(FeedRoutes.newest(state, user, post -> post.author == other, Integer.MAX_VALUE), req);
         });
 
-        // users to follow: those I don't follow yet and have not blocked
-        server.route("/users/recommend/follow/list", req -> {
-            State.User user = req.login();
-            List<Map<String, Object>> list = new ArrayList<>();
-            for (State.User other : state.users()) {
-                if (other != user && !state.follows(user, other) && !state.blocked(user, other)) {
-                    list.add(FeedRoutes.follow(state, user, other));
-                }
-            }
-            return list;
-        });
+        // users to follow, paged (pageNo from 0)
+        server.route("/users/recommend/follow/list", req -> page(toFollow(state, req.login()), req));
 
         // the tags of the posts whose name holds the keyword, with how many posts carry each
         server.route("/dynamic/tag/search", req -> {

@@ -20,6 +20,8 @@ final class FeedRoutes {
 
     /** The page size of the lists paged by the last id. */
     static final int PAGE_SIZE = 20;
+    /** How many users the recommended feed's row of users to follow shows. */
+    static final int RECOMMEND_ROW = 5;
 
     /** The fields of a published post kept as they were sent. */
     private static final String[] KEPT = {"pictures", "tags", "releaseAddress", "releaseAddressTitle", "releaseCity",
@@ -144,7 +146,17 @@ final class FeedRoutes {
         server.route("/main/dynamic/recommend/list", req -> {
             State.User user = req.login();
             int lastId = req.intParam("lastId", 0);
-            return newest(state, user, post -> lastId <= 0 || post.id < lastId, PAGE_SIZE);
+            List<JsonObject> list = newest(state, user, post -> lastId <= 0 || post.id < lastId, PAGE_SIZE);
+            // the first page carries a row of users to follow (multiType 1) after its first post,
+            // never last, as the next page is asked for after the last row's id
+            List<Map<String, Object>> users = FeedMoreRoutes.toFollow(state, user);
+            if (lastId <= 0 && !list.isEmpty() && !users.isEmpty()) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("multiType", 1);
+                row.put("recommendUsers", users.subList(0, Math.min(users.size(), RECOMMEND_ROW)));
+                list.add(Math.min(1, list.size() - 1), StubServer.GSON.toJsonTree(row).getAsJsonObject());
+            }
+            return list;
         });
         server.route("/main/dynamic/newest/list", req -> {
             State.User user = req.login();

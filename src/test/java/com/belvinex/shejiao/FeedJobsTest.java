@@ -505,4 +505,67 @@ public class FeedJobsTest {
         assertTrue(shows(tags.binding.recyclerView2, "hiking"));
         assertTrue(Host.texts(tags.binding.recyclerView2).contains("hik"));
     }
+
+    @Test
+    public void publishedPictureIsUploadedServedAndShownInTheNewestFeed() throws Exception {
+        java.io.File file = new java.io.File(host.app().getCacheDir(), "picnic.png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", file);
+        openFeeds();
+        host.click(main.findViewById(R.id.fab));
+        assertTrue(host.waitFor(PublishDynamicActivity.class, 5000));
+        // the picture as the picker hands it over
+        com.luck.picture.lib.entity.LocalMedia picked = new com.luck.picture.lib.entity.LocalMedia();
+        picked.setPath(file.getPath());
+        ((PublishDynamicActivity) host.current).mediaList.add(0, picked);
+        host.type(R.id.feed_input, "Picnic photo");
+        shadowOf(host.current).clickMenuItem(R.id.publish);
+        // the OSS SDK uploads it to the server replacement, then the post names it
+        assertTrue(waitFor(() -> host.server.state.posts.size() == 1));
+        String url = host.server.state.posts.get(0).extra.getAsJsonArray("pictures").get(0).getAsJsonObject().get("path").getAsString();
+        assertTrue(url.startsWith(host.server.url() + "/shejiao_v2/dynamic/image/"));
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            org.junit.Assert.assertArrayEquals(java.nio.file.Files.readAllBytes(file.toPath()), in.readAllBytes());
+        }
+
+        openFeeds();
+        MainNavFragment_01_03 newest = feed(MainNavFragment_01_03.class);
+        assertTrue(shows(newest.getView(), "Picnic photo"));
+        assertEquals(url, newest.adapter.getData().get(0).pictures.get(0).path);
+    }
+
+    @Test
+    public void commentRowCountsItsRepliesAndShowsTheLatest() {
+        State.Post post = post(bob, "Weekend plans?", 5);
+        State.Comment comment = host.server.state.addComment(post, bob, "Hiking for me");
+        host.server.state.addReply(comment, me, "Count me in", null);
+        host.server.state.addReply(comment, bob, "Bring boots", null);
+        host.server.state.addReply(comment, me, "Sure", null);
+        openFeeds();
+        host.click(row("Weekend plans?"));
+        assertTrue(host.waitFor(DynamicDetailActivity.class, 5000));
+        View commentRow = row(((DynamicDetailActivity) host.current).binding.commentRecyclerView, "Hiking for me");
+        assertTrue(Host.texts(commentRow).contains("3 replies"));
+        assertTrue(Host.texts(commentRow).contains("Ann: Sure"));
+        assertTrue(Host.texts(commentRow).contains("Bob: Bring boots"));
+        assertFalse(Host.texts(commentRow).contains("Ann: Count me in"));
+    }
+
+    @Test
+    public void recommendedFeedOffersUsersToFollowAndTheirPage() {
+        State.User carl = host.server.state.createUser("86", "13800000003", "Carl");
+        host.server.state.toggleFollow(me, carl);
+        post(bob, "Bob's holiday", 20);
+        openFeeds();
+        View list = feed(MainNavFragment_01_02.class).binding.recyclerView;
+        assertTrue(shows(list, "More"));
+        assertTrue(Host.texts(list).contains("Bob"));
+        host.click("More");
+        assertTrue(host.waitFor(com.belvinex.shejiao.activity.RecommendFollowActivity.class, 5000));
+        RecyclerView users = ((com.belvinex.shejiao.activity.RecommendFollowActivity) host.current).binding.recyclerView;
+        View bobRow = row(users, "Bob");
+        assertFalse(Host.texts(users).contains("Carl"));
+        host.click(bobRow.findViewById(R.id.follow_btn));
+        assertTrue(waitFor(() -> host.server.state.follows(me, bob)));
+        assertTrue(host.server.calls.contains("/users/recommend/follow/list"));
+    }
 }

@@ -59,8 +59,9 @@ public class RecommendFollowListRequest extends ResultPostExecute<List<UsersReco
     }
 
     public Call request(int value) {
-        // The form is posted with no fields.
+        // The page asked for (from 0).
         FormBody.Builder builders = new FormBody.Builder();
+        builders.add("pageNo", String.valueOf(value));
 
         Call call = MyOkHttp.request("https://api.app.example", "/users/recommend/follow/list", builders.build());
         call.enqueue(new UICallback() {
