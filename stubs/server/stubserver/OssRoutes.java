@@ -59,7 +59,8 @@ final class OssRoutes {
         String name = path.substring(1);
         if ("PUT".equals(method)) {
             int slash = name.indexOf('/');
-            if (slash <= 0 || !state.ossTokens.contains(exchange.getRequestHeaders().getFirst("x-oss-security-token"))) {
+            String token = exchange.getRequestHeaders().getFirst("x-oss-security-token");
+            if (slash <= 0 || token == null || !state.ossTokens.contains(token)) {
                 answer(exchange, 403, "AccessDenied", null);
                 return true;
             }
