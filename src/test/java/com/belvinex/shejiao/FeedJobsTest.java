@@ -506,27 +506,93 @@ public class FeedJobsTest {
         assertTrue(Host.texts(tags.binding.recyclerView2).contains("hik"));
     }
 
+    /** The device's media store as the gallery picker queries it, holding one picture (its rows and its file). */
+    public static class MediaStoreWithAPicture extends android.content.ContentProvider {
+        static java.io.File picture;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(projection);
+            Object[] row = new Object[projection.length];
+            for (int i = 0; i < projection.length; i++) {
+                String column = projection[i];
+                row[i] = column.equals("_data") ? picture.getPath() : column.equals("mime_type") ? "image/png"
+                        : column.endsWith("display_name") ? picture.getName() : column.equals("_size") ? picture.length()
+                        : column.equals("width") || column.equals("height") ? 200 : column.equals("date_added") ? System.currentTimeMillis() / 1000 : 1;
+            }
+            cursor.addRow(row);
+            return cursor;
+        }
+
+        @Override
+        public android.os.ParcelFileDescriptor openFile(android.net.Uri uri, String mode) throws java.io.FileNotFoundException {
+            return android.os.ParcelFileDescriptor.open(picture, android.os.ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
     @Test
     public void publishedPictureIsUploadedServedAndShownInTheNewestFeed() throws Exception {
+        // a photo on the device (a noisy one, over the picker's 10 KB minimum)
         java.io.File file = new java.io.File(host.app().getCacheDir(), "picnic.png");
-        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", file);
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(200, 200, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.util.Random random = new java.util.Random(7);
+        for (int x = 0; x < 200; x++) {
+            for (int y = 0; y < 200; y++) {
+                image.setRGB(x, y, random.nextInt());
+            }
+        }
+        javax.imageio.ImageIO.write(image, "png", file);
+        MediaStoreWithAPicture.picture = file;
+        org.robolectric.Robolectric.setupContentProvider(MediaStoreWithAPicture.class, "media");
+        shadowOf(host.app()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
         openFeeds();
         host.click(main.findViewById(R.id.fab));
         assertTrue(host.waitFor(PublishDynamicActivity.class, 5000));
-        // the picture as the picker hands it over
-        com.luck.picture.lib.entity.LocalMedia picked = new com.luck.picture.lib.entity.LocalMedia();
-        picked.setPath(file.getPath());
-        ((PublishDynamicActivity) host.current).mediaList.add(0, picked);
+        PublishDynamicActivity publish = (PublishDynamicActivity) host.current;
+        host.click(publish.binding.recyclerView.getChildAt(0));
+        assertTrue(waitFor(() -> host.current != publish && host.current.findViewById(com.luck.picture.lib.R.id.btnCheck) != null));
+        host.click(host.current.findViewById(com.luck.picture.lib.R.id.btnCheck));
+        host.click(host.current.findViewById(com.luck.picture.lib.R.id.ps_tv_complete));
+        assertTrue(waitFor(() -> host.current == publish && publish.getMediaCount() == 1));
         host.type(R.id.feed_input, "Picnic photo");
         shadowOf(host.current).clickMenuItem(R.id.publish);
         // the OSS SDK uploads it to the server replacement, then the post names it
         assertTrue(waitFor(() -> host.server.state.posts.size() == 1));
         String url = host.server.state.posts.get(0).extra.getAsJsonArray("pictures").get(0).getAsJsonObject().get("path").getAsString();
         assertTrue(url.startsWith(host.server.url() + "/shejiao_v2/dynamic/image/"));
+        String key = url.substring(host.server.url().length() + 1);
         try (java.io.InputStream in = new java.net.URL(url).openStream()) {
-            org.junit.Assert.assertArrayEquals(java.nio.file.Files.readAllBytes(file.toPath()), in.readAllBytes());
+            org.junit.Assert.assertArrayEquals(host.server.state.objects.get(key), in.readAllBytes());
         }
 
+        // the app started again, its newest feed
         openFeeds();
         MainNavFragment_01_03 newest = feed(MainNavFragment_01_03.class);
         assertTrue(shows(newest.getView(), "Picnic photo"));
