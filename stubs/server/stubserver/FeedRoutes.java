@@ -20,6 +20,8 @@ final class FeedRoutes {
 
     /** The page size of the lists paged by the last id. */
     static final int PAGE_SIZE = 20;
+    /** How many users the recommended feed's row of users to follow shows. */
+    static final int RECOMMEND_ROW = 5;
 
     /** The fields of a published post kept as they were sent. */
     private static final String[] KEPT = {"pictures", "tags", "releaseAddress", "releaseAddressTitle", "releaseCity",
@@ -65,8 +67,11 @@ final class FeedRoutes {
         return json;
     }
 
-    /** A comment as DynamicCommentModel reads it. */
-    static Map<String, Object> comment(State.Comment comment, State.User viewer) {
+    /** How many of a comment's latest replies its row shows (the config's commentReplyShowMaxNum). */
+    static final int REPLIES_SHOWN = 2;
+
+    /** A comment as DynamicCommentModel reads it, with its reply count and latest replies, newest first. */
+    static Map<String, Object> comment(State state, State.Comment comment, State.User viewer) {
         Map<String, Object> map = new LinkedHashMap<>();
         map.put("id", comment.id);
         map.put("dynamicId", comment.post.id);
@@ -75,8 +80,13 @@ final class FeedRoutes {
         map.put("createTime", comment.createTime);
         map.put("isPraise", comment.praisedBy.contains(viewer.uid));
         map.put("praiseNum", comment.praisedBy.size());
-        map.put("replyNum", 0);
-        map.put("replyList", new ArrayList<>());
+        List<State.Reply> replies = state.replies(comment);
+        List<Map<String, Object>> latest = new ArrayList<>();
+        for (int i = replies.size() - 1; i >= 0 && latest.size() < REPLIES_SHOWN; i--) {
+            latest.add(FeedMoreRoutes.reply(replies.get(i), viewer));
+        }
+        map.put("replyNum", replies.size());
+        map.put("replyList", latest);
         return map;
     }
 
@@ -115,6 +125,20 @@ final class FeedRoutes {
         return map;
     }
 
+    /** The pictures sent ({path, ...}), each path (an uploaded key) turned into the address it is served at. */
+    static JsonElement paths(StubServer server, JsonElement pictures) {
+        JsonElement copy = pictures.deepCopy();
+        if (copy.isJsonArray()) {
+            for (JsonElement picture : copy.getAsJsonArray()) {
+                JsonObject object = picture.getAsJsonObject();
+                if (object.has("path") && !object.get("path").isJsonNull()) {
+                    object.addProperty("path", OssRoutes.url(server, object.get("path").getAsString()));
+                }
+            }
+        }
+        return copy;
+    }
+
     static void install(StubServer server) {
         State state = server.state;
 
@@ -122,7 +146,17 @@ final class FeedRoutes {
         server.route("/main/dynamic/recommend/list", req -> {
             State.User user = req.login();
             int lastId = req.intParam("lastId", 0);
-            return newest(state, user, post -> lastId <= 0 || post.id < lastId, PAGE_SIZE);
+            List<JsonObject> list = newest(state, user, post -> lastId <= 0 || post.id < lastId, PAGE_SIZE);
+            // the first page carries a row of users to follow (multiType 1) after its first post,
+            // never last, as the next page is asked for after the last row's id
+            List<Map<String, Object>> users = FeedMoreRoutes.toFollow(state, user);
+            if (lastId <= 0 && !list.isEmpty() && !users.isEmpty()) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("multiType", 1);
+                row.put("recommendUsers", users.subList(0, Math.min(users.size(), RECOMMEND_ROW)));
+                list.add(Math.min(1, list.size() - 1), StubServer.GSON.toJsonTree(row).getAsJsonObject());
+            }
+            return list;
         });
         server.route("/main/dynamic/newest/list", req -> {
             State.User user = req.login();
@@ -211,7 +245,7 @@ final class FeedRoutes {
             List<Map<String, Object>> page = new ArrayList<>();
             int skip = (pageNo - 1) * pageSize;
             for (int i = post.comments.size() - 1 - skip; i >= 0 && page.size() < pageSize; i--) {
-                page.add(comment(post.comments.get(i), user));
+                page.add(comment(state, post.comments.get(i), user));
             }
             return page;
         });
@@ -222,7 +256,7 @@ final class FeedRoutes {
             if (content.isEmpty()) {
                 throw new StubServer.ApiError(400, "missing content");
             }
-            return comment(state.addComment(post, user, content), user);
+            return comment(state, state.addComment(post, user, content), user);
         });
 
         // publishing: the post as one JSON form field "body"
@@ -248,7 +282,7 @@ final class FeedRoutes {
             post.publishId = body.has("publishId") && !body.get("publishId").isJsonNull() ? body.get("publishId").getAsString() : null;
             for (String key : KEPT) {
                 if (body.has(key) && !body.get(key).isJsonNull()) {
-                    post.extra.add(key, body.get(key));
+                    post.extra.add(key, "pictures".equals(key) ? paths(server, body.get(key)) : body.get(key));
                 }
             }
             return dynamic(post, user);

@@ -28,6 +28,7 @@ final class Routes {
             config.put("isEnableLoveMovie", true);
             config.put("isEnableLoveBooks", true);
             config.put("isEnableLoveMusic", true);
+            config.put("commentReplyShowMaxNum", FeedRoutes.REPLIES_SHOWN);
             return config;
         });
         server.route("/app/config/info", req -> {
@@ -90,5 +91,6 @@ final class Routes {
         ProfileRoutes.install(server);
         ImMoreRoutes.install(server);
         SignInRoutes.install(server);
+        OssRoutes.install(server);
     }
 }

@@ -133,6 +133,7 @@ public class StubServer {
         http.createContext("/", this::serve);
         http.start();
         im = new ImServer(state).start(imPort);
+        Catalogue.seed(this);
         return this;
     }
 
@@ -164,6 +165,9 @@ public class StubServer {
             }
             Route route = routes.get(path);
             if (route == null) {
+                if (OssRoutes.serve(this, exchange, path)) {
+                    return;
+                }
                 send(exchange, 404, "application/json", GSON.toJson(reply(404, "no such path " + path, null)));
                 return;
             }

@@ -201,6 +201,9 @@ final class UsersRoutes {
                         }
                         user.nickname = value;
                         break;
+                    case "avatarUrl":
+                        user.avatarUrl = OssRoutes.url(server, value);
+                        break;
                     case "signature":
                         user.signature = value == null ? "" : value;
                         break;
@@ -209,6 +212,7 @@ final class UsersRoutes {
                         break;
                     case "hometownCity":
                         user.hometownCity = ProfileRoutes.pick(entry.getValue());
+                        user.hometownProvince = ProfileRoutes.province(user.hometownCity.id);
                         break;
                     case "job":
                         user.job = ProfileRoutes.pick(entry.getValue());
