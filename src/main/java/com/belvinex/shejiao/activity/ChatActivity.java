@@ -1222,11 +1222,11 @@ public class ChatActivity extends BaseActivity implements ChatToolbarListener {
     }
 
     public void onAudioPermissionDenied() {
-        showPermissionDialog(R.string.permission_request_rationale3);
+        showPermissionDialog(R.string.permission_content_03);
     }
 
     public void onAudioPermissionNeverAskAgain() {
-        showPermissionDialog(R.string.permission_request_rationale3);
+        showPermissionDialog(R.string.permission_content_03);
     }
 
     //相机权限
@@ -1257,11 +1257,11 @@ public class ChatActivity extends BaseActivity implements ChatToolbarListener {
     }
 
     public void onLocationPermissionDenied() {
-        showPermissionDialog(R.string.permission_content_03);
+        showPermissionDialog(R.string.permission_content_04);
     }
 
     public void onLocationPermissionNeverAskAgain() {
-        showPermissionDialog(R.string.permission_content_03);
+        showPermissionDialog(R.string.permission_content_04);
     }
     //------------------------------权限处理 - 结束------------------------------->>>
 }

@@ -496,7 +496,7 @@ public class PublishDynamicActivity extends BaseActivity {
         if (showCameraRationale) {
             new OKBottomDialog(this)
                 .setTitle(getString(R.string.permission_title))
-                .setMessage(getString(R.string.permission_content_04))
+                .setMessage(getString(R.string.permission_content_02))
                 .setConfirmText(getString(R.string.cancel))
                 .setCancelText(getString(R.string.go_open))
                 .setCancelListener(PublishDynamicActivity::openCameraSettings)
@@ -528,7 +528,7 @@ public class PublishDynamicActivity extends BaseActivity {
         if (showLocationRationale) {
             new OKBottomDialog(this)
                 .setTitle(getString(R.string.permission_title))
-                .setMessage(getString(R.string.permission_content_03))
+                .setMessage(getString(R.string.permission_content_04))
                 .setConfirmText(getString(R.string.cancel))
                 .setCancelText(getString(R.string.go_open))
                 .setCancelListener(PublishDynamicActivity::openLocationSettings)
