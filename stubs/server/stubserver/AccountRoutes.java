@@ -42,7 +42,8 @@ final class AccountRoutes {
             if (type == 3 && known) {
                 throw new StubServer.ApiError(409, "phone already bound to an account");
             }
-            state.issueSmsCode(zone, phone);
+            // the SMS gateway's part: the code goes to this server's output, with the phone
+            System.out.println("SMS to +" + zone + " " + phone + ": " + state.issueSmsCode(zone, phone));
             return true;
         });
         server.route("/sms/verify", req -> {

@@ -5,27 +5,50 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import com.belvinex.shejiao.activity.LauncherActivity;
 import com.belvinex.shejiao.net.base.ApiHost;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.PrintStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -40,6 +63,10 @@ public class Host {
     public Activity current;
     private final PrintStream log;
     private Dialog shownDialog;
+    private final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
+    private int toastsShown;
+    /** The screen that asked for permissions the user hasn't answered yet. */
+    private Activity asking;
 
     /** The port of the first server in this JVM: later ones take it again, as the app keeps its page addresses. */
     private static int lastPort;
@@ -121,6 +148,121 @@ public class Host {
         return launch();
     }
 
+    /**
+     * Stands in for the pictures a device holds: writes a few plain images made here (one colour
+     * each) to the pictures folder and lists them in the media store, where the picture picker
+     * looks for them.
+     */
+    public void addPictures() throws IOException {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        List<File> files = new ArrayList<>();
+        int[] colours = {Color.rgb(0xE5, 0x73, 0x73), Color.rgb(0x64, 0xB5, 0xF6), Color.rgb(0x81, 0xC7, 0x84)};
+        for (int i = 0; i < colours.length; i++) {
+            Bitmap bitmap = Bitmap.createBitmap(480, 480, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(colours[i]);
+            File file = new File(dir, "picture_" + (i + 1) + ".png");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            files.add(file);
+        }
+        MediaPictures.files = files;
+        Robolectric.buildContentProvider(MediaPictures.class).create("media");
+    }
+
+    /** The media store's pictures as the picker queries them (media type image, newest first). */
+    public static class MediaPictures extends ContentProvider {
+        static List<File> files = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            String[] columns = projection != null ? projection : new String[]{"_id", "_data", "mime_type", "width",
+                    "height", "_size", "_display_name", "bucket_id", "bucket_display_name", "date_added", "media_type"};
+            MatrixCursor cursor = new MatrixCursor(columns);
+            String last = uri.getLastPathSegment();
+            for (int i = files.size() - 1; i >= 0; i--) {
+                File file = files.get(i);
+                if (last != null && last.matches("\\d+") && Long.parseLong(last) != i + 1) {
+                    continue;
+                }
+                Object[] row = new Object[columns.length];
+                for (int c = 0; c < columns.length; c++) {
+                    row[c] = column(columns[c], i + 1, file);
+                }
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+
+        private static Object column(String name, long id, File file) {
+            switch (name) {
+                case "_id":
+                    return id;
+                case "_data":
+                    return file.getAbsolutePath();
+                case "mime_type":
+                    return "image/png";
+                case "width":
+                case "height":
+                    return 480;
+                case "_size":
+                    return file.length();
+                case "_display_name":
+                    return file.getName();
+                case "bucket_id":
+                    return 1;
+                case "bucket_display_name":
+                    return "Pictures";
+                case "date_added":
+                case "date_modified":
+                case "datetaken":
+                    return file.lastModified() / 1000 + id;
+                case "media_type":
+                    return 1;
+                case "duration":
+                case "orientation":
+                    return 0;
+                default:
+                    return null;
+            }
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            long id = ContentUris.parseId(uri);
+            if (id < 1 || id > files.size()) {
+                throw new FileNotFoundException(uri.toString());
+            }
+            return ParcelFileDescriptor.open(files.get((int) id - 1), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+
     public Host launch() {
         open(new Intent(app(), LauncherActivity.class));
         return this;
@@ -167,6 +309,19 @@ public class Host {
             open(next);
         }
         returnFromFinished();
+        // a finished screen is destroyed, as Android does (it stops hearing the app's events)
+        for (Activity activity : opened) {
+            if (activity.isFinishing() && !activity.isDestroyed() && activity != current) {
+                controllers.get(activity).close();
+            }
+        }
+        // a toast is printed once, when it shows (a later one covers an earlier one)
+        if (ShadowToast.shownToastCount() > toastsShown) {
+            toastsShown = ShadowToast.shownToastCount();
+            if (log != null) {
+                log.println("toast: " + toast());
+            }
+        }
         Dialog dialog = dialog();
         if (dialog != null && dialog != shownDialog) {
             shownDialog = dialog;
@@ -179,11 +334,16 @@ public class Host {
         if (intent.getComponent() == null) {
             // a screen of the system (a permission prompt, the settings): nothing of the app's to run
             print("system screen " + intent.getAction(), new ArrayList<>());
+            if (shadowOf(current).getLastRequestedPermission() != null) {
+                asking = current;
+            }
             return;
         }
         try {
             Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            current = Robolectric.buildActivity(screen, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, intent);
+            current = controller.setup().get();
+            controllers.put(current, controller);
             opened.add(current);
             print(screen.getSimpleName() + " \"" + current.getTitle() + "\"", texts(current.getWindow().getDecorView()));
             follow();
@@ -245,15 +405,51 @@ public class Host {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    /** The dialog on top, if one is showing. */
+    /** The dialog on top of the current screen, if one is showing (one a screen below left open counts not). */
     public Dialog dialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing()) {
+            if (shown.get(i).isShowing() && ownerOf(shown.get(i)) == current) {
                 return shown.get(i);
             }
         }
         return null;
+    }
+
+    private Activity ownerOf(Dialog dialog) {
+        Context context = dialog.getContext();
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : current;
+    }
+
+    /** The back key: closes the dialog on top first, else goes back from the screen. */
+    public void back() {
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            dialog.onBackPressed();
+        } else {
+            current.onBackPressed();
+        }
+        idle();
+    }
+
+    /** Answers the permission request on screen (the system's prompt), as the user allows or denies it. */
+    public void answerPermissions(boolean allow) {
+        if (asking == null) {
+            throw new AssertionError("no permission request is showing");
+        }
+        ShadowActivity.PermissionsRequest request = shadowOf(asking).getLastRequestedPermission();
+        int[] results = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (allow) {
+            shadowOf(app()).grantPermissions(request.requestedPermissions);
+        }
+        Activity activity = asking;
+        asking = null;
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        idle();
     }
 
     public String toast() {
@@ -285,7 +481,9 @@ public class Host {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), texts);
+                if (onScreen(group, group.getChildAt(i))) {
+                    collect(group.getChildAt(i), texts);
+                }
             }
         }
     }
@@ -307,6 +505,9 @@ public class Host {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
+                if (!onScreen(group, group.getChildAt(i))) {
+                    continue;
+                }
                 View found = find(group.getChildAt(i), text);
                 if (found != null) {
                     return found;
@@ -314,6 +515,19 @@ public class Host {
             }
         }
         return null;
+    }
+
+    /**
+     * Whether the child lies in its parent's shown width: a pager page that isn't shown (or a row
+     * scrolled off sideways) is not on screen. Up and down, a user scrolls to what is there.
+     */
+    private static boolean onScreen(ViewGroup parent, View child) {
+        int scrollX = parent.getScrollX();
+        if (parent instanceof ViewPager) {
+            // where the pager's scroll ends: the page it shows (its slide runs on frames the host doesn't draw)
+            scrollX = ((ViewPager) parent).getCurrentItem() * (parent.getWidth() + ((ViewPager) parent).getPageMargin());
+        }
+        return parent.getWidth() == 0 || (child.getRight() - scrollX > 0 && child.getLeft() - scrollX < parent.getWidth());
     }
 
     /** Taps the view showing this text (or the clickable view around it), as a user would. */
@@ -325,25 +539,81 @@ public class Host {
         click(view);
     }
 
+    /** Taps the view: the view around it that takes the tap, a row of a list, or nothing when it's disabled. */
     public void click(View view) {
         View target = view;
         while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
+            if (target.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) target.getParent();
+                int position = list.getPositionForView(target);
+                list.performItemClick(target, position, list.getItemIdAtPosition(position));
+                idle();
+                return;
+            }
             target = (View) target.getParent();
         }
-        (target.hasOnClickListeners() ? target : view).performClick();
+        target = target.hasOnClickListeners() ? target : view;
+        if (!target.isEnabled()) {
+            throw new AssertionError(describe(target) + " is disabled");
+        }
+        target.performClick();
         idle();
     }
 
-    public void click(int id) {
+    /** Long-presses the view showing this text (or the view around it that takes a long press). */
+    public void longClick(String text) {
+        View view = find(text);
+        if (view == null) {
+            throw new AssertionError("nothing shows \"" + text + "\" on " + screen());
+        }
+        longClick(view);
+    }
+
+    public void longClick(View view) {
+        View target = view;
+        while (!target.isLongClickable() && target.getParent() instanceof View) {
+            if (target.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) target.getParent();
+                int position = list.getPositionForView(target);
+                if (list.getOnItemLongClickListener() != null) {
+                    list.getOnItemLongClickListener().onItemLongClick(list, target, position, list.getItemIdAtPosition(position));
+                }
+                idle();
+                return;
+            }
+            target = (View) target.getParent();
+        }
+        if (!target.isEnabled()) {
+            throw new AssertionError(describe(target) + " is disabled");
+        }
+        target.performLongClick();
+        idle();
+    }
+
+    private String describe(View view) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            return "\"" + ((TextView) view).getText() + "\"";
+        }
+        return view.getId() == View.NO_ID ? view.getClass().getSimpleName() : "#" + app().getResources().getResourceEntryName(view.getId());
+    }
+
+    /** The view with this id, in the dialog on top or else on the screen. */
+    public View view(int id) {
         Dialog dialog = dialog();
         View view = dialog != null ? dialog.findViewById(id) : null;
-        click(view != null ? view : current.findViewById(id));
+        view = view != null ? view : current.findViewById(id);
+        if (view == null) {
+            throw new AssertionError("no view #" + app().getResources().getResourceEntryName(id) + " on " + screen());
+        }
+        return view;
+    }
+
+    public void click(int id) {
+        click(view(id));
     }
 
     public void type(int id, String text) {
-        Dialog dialog = dialog();
-        View view = dialog != null ? dialog.findViewById(id) : null;
-        ((TextView) (view != null ? view : current.findViewById(id))).setText(text);
+        ((TextView) view(id)).setText(text);
         idle();
     }
 }

@@ -1,7 +1,5 @@
 package host;
 
-import android.app.Activity;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,19 +16,36 @@ public class StartScreens {
         Host host = new Host(System.out, Integer.getInteger("start.port", 8080));
         System.out.println("server replacement on " + host.server.url());
         try {
+            host.addPictures();
             host.launch();
             host.waitUntil(() -> false, 2000);
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
             String line;
             while ((line = in.readLine()) != null) {
                 String[] words = line.trim().split(" ", 3);
+                String rest = line.trim().substring(words[0].length()).trim();
                 try {
                     switch (words[0]) {
                         case "click":
-                            host.click(line.trim().substring(6));
+                            if (rest.startsWith("#")) {
+                                host.click(id(host, rest.substring(1)));
+                            } else {
+                                host.click(rest);
+                            }
+                            break;
+                        case "longclick":
+                            if (rest.startsWith("#")) {
+                                host.longClick(host.view(id(host, rest.substring(1))));
+                            } else {
+                                host.longClick(rest);
+                            }
                             break;
                         case "type":
-                            host.type(host.app().getResources().getIdentifier(words[1], "id", host.app().getPackageName()), words[2]);
+                            host.type(id(host, words[1]), words.length > 2 ? words[2] : "");
+                            break;
+                        case "allow":
+                        case "deny":
+                            host.answerPermissions(words[0].equals("allow"));
                             break;
                         case "wait":
                             long millis = (long) (Double.parseDouble(words[1]) * 1000);
@@ -38,12 +53,10 @@ public class StartScreens {
                             host.waitUntil(() -> false, millis);
                             break;
                         case "menu":
-                            host.menu(host.app().getResources().getIdentifier(words[1], "id", host.app().getPackageName()));
+                            host.menu(id(host, words[1]));
                             break;
                         case "back":
-                            Activity activity = host.current;
-                            activity.onBackPressed();
-                            host.idle();
+                            host.back();
                             break;
                         case "screen":
                             System.out.println(host.current.getClass().getSimpleName() + ": " + host.screen());
@@ -51,18 +64,25 @@ public class StartScreens {
                         case "quit":
                             return;
                         default:
-                            System.out.println("commands: click TEXT | type ID TEXT | menu ID | wait SECONDS | screen | back | quit");
+                            System.out.println("commands: click TEXT | click #ID | longclick TEXT | longclick #ID | type ID TEXT"
+                                    + " | type ID | menu ID | allow | deny | wait SECONDS | screen | back | quit");
                     }
                 } catch (RuntimeException | AssertionError e) {
                     System.out.println("! " + e.getMessage());
                 }
                 host.waitUntil(() -> false, 300);
-                if (host.toast() != null) {
-                    System.out.println("toast: " + host.toast());
-                }
             }
         } finally {
             host.stop();
         }
+    }
+
+    /** The id of a view id name; an unknown name is an error the user reads. */
+    private static int id(Host host, String name) {
+        int id = host.app().getResources().getIdentifier(name, "id", host.app().getPackageName());
+        if (id == 0) {
+            throw new IllegalArgumentException("no view id " + name);
+        }
+        return id;
     }
 }
