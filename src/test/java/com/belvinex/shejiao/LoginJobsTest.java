@@ -166,9 +166,9 @@ public class LoginJobsTest {
         host.type(R.id.nickname_edit, "Bob");
         host.click(R.id.submit);
         assertEquals(host.app().getString(R.string.register_input_tips_01), host.toast());
-        host.click(R.id.birthday_lay);
-        host.click(R.id.tv_finish);
-        host.click(R.id.male_lay);
+        host.click(((TextView) host.current.findViewById(R.id.birthday)).getText().toString());
+        host.click(host.app().getString(R.string.iv_confirm));
+        host.click(host.app().getString(R.string.male));
         host.click(host.app().getString(R.string.ok));
         host.click(R.id.submit);
 
