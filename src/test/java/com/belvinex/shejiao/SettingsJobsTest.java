@@ -61,13 +61,13 @@ public class SettingsJobsTest {
 
     private void settings() {
         meTab();
-        host.click(R.id.setting_view);
+        host.click(text(R.string.setting));
         assertTrue(host.current instanceof SettingActivity);
     }
 
     private void securityCentre() {
         meTab();
-        host.click(R.id.account_security_view);
+        host.click(text(R.string.account_security));
         assertTrue(host.current instanceof SecurityCenterActivity);
     }
 
@@ -76,7 +76,7 @@ public class SettingsJobsTest {
     }
 
     private void quit(int item) {
-        host.click(R.id.quit_lay);
+        host.click(text(R.string.quit));
         ListView items = ((androidx.appcompat.app.AlertDialog) host.dialog()).getListView();
         items.performItemClick(items.getChildAt(item), item, item);
         host.idle();
@@ -104,12 +104,12 @@ public class SettingsJobsTest {
     @Test
     public void notifySwitchIsStoredOnTheServerAndCached() {
         settings();
-        host.click(R.id.notify_view);
+        host.click(text(R.string.message_notify));
         assertTrue(host.current instanceof SettingNotifyActivity);
         ItemView praise = host.current.findViewById(R.id.sv_notify_05);
         assertTrue(praise.getRightSwitch().isShown());
         assertTrue(praise.getRightSwitch().isChecked());
-        host.click(praise.getRightSwitch());
+        host.click(text(R.string.get_praise));
         assertFalse(praise.getRightSwitch().isChecked());
         assertTrue(host.waitUntil(() -> !host.server.state.notifySettings(user).get("isPraiseNotify"), 5000));
         assertTrue(host.server.state.notifySettings(user).get("isCommentNotify"));
@@ -124,7 +124,7 @@ public class SettingsJobsTest {
         assertTrue(host.waitUntil(() -> host.server.calls.contains("/users/notify/setting/get"), 5000));
         assertTrue(host.waitUntil(() -> String.valueOf(CacheDiskUtils.getInstance().getString("users_notify_setting.json"))
                 .contains("\"isCommentNotify\":false"), 5000));
-        host.click(R.id.notify_view);
+        host.click(text(R.string.message_notify));
         assertFalse(((ItemView) host.current.findViewById(R.id.sv_notify_06)).getRightSwitch().isChecked());
         assertTrue(((ItemView) host.current.findViewById(R.id.sv_notify_05)).getRightSwitch().isChecked());
     }
@@ -142,7 +142,7 @@ public class SettingsJobsTest {
     @Test
     public void clearCacheConfirmsWithAToast() {
         settings();
-        host.click(R.id.clear_cache_view);
+        host.click(text(R.string.clear_cache));
         host.click(text(R.string.ok));
         // the main screen's delayed permission request is an intent the host can't open, so only the clock moves
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(800));
@@ -162,14 +162,14 @@ public class SettingsJobsTest {
     @Test
     public void changePasswordStoresTheNewOne() {
         securityCentre();
-        host.click(R.id.modify_pwd);
+        host.click(text(R.string.modify_pwd));
         assertTrue(host.current instanceof ModifyPasswordActivity);
         android.app.Activity form = host.current;
         host.type(R.id.password, "short");
         assertFalse(host.current.findViewById(R.id.ok).isEnabled());
         host.type(R.id.password, "second-pw99");
         assertTrue(host.current.findViewById(R.id.ok).isEnabled());
-        host.click(R.id.ok);
+        host.click(text(R.string.ok));
         assertTrue(host.waitUntil(() -> text(R.string.modify_pwd_success_tips).equals(host.toast()), 5000));
         assertTrue(form.isFinishing());
         assertTrue(host.server.state.checkPassword(user, "second-pw99"));
@@ -186,7 +186,7 @@ public class SettingsJobsTest {
         host.current.onBackPressed();
         assertFalse(host.current.isFinishing());
         host.type(R.id.password, "forced-pw1");
-        host.click(R.id.ok);
+        host.click(text(R.string.ok));
         assertTrue(host.waitUntil(() -> text(R.string.setting_success).equals(host.toast()), 5000));
         assertTrue(form.isFinishing());
         assertFalse(user.isToSettingPwd);
@@ -196,10 +196,10 @@ public class SettingsJobsTest {
     @Test
     public void changePasswordRefusedShowsTheMessage() {
         securityCentre();
-        host.click(R.id.modify_pwd);
+        host.click(text(R.string.modify_pwd));
         host.type(R.id.password, "second-pw99");
         user.sessionId = "elsewhere";
-        host.click(R.id.ok);
+        host.click(text(R.string.ok));
         assertTrue(host.waitUntil(() -> "login invalid".equals(host.toast()), 5000));
         assertFalse(host.current.isFinishing());
         assertTrue(host.server.state.checkPassword(user, "first1234"));
@@ -208,10 +208,10 @@ public class SettingsJobsTest {
     @Test
     public void destroyAccountWithThePasswordLogsOut() {
         securityCentre();
-        host.click(R.id.account_destroy);
+        host.click(text(R.string.account_destroy));
         assertTrue(host.current instanceof AccountDestroyActivity);
         host.type(R.id.password, "first1234");
-        host.click(R.id.destroy);
+        host.click(text(R.string.complete_destroy));
         host.click(text(R.string.ok_destroy));
         assertTrue(host.waitUntil(() -> host.dialog() != null && host.screen().contains(text(R.string.ok))
                 && user.destroyStatus == 1, 5000));
@@ -223,13 +223,13 @@ public class SettingsJobsTest {
     @Test
     public void destroyAccountChecksThePassword() {
         securityCentre();
-        host.click(R.id.account_destroy);
-        host.click(R.id.destroy);
+        host.click(text(R.string.account_destroy));
+        host.click(text(R.string.complete_destroy));
         assertEquals(text(R.string.input_pwd_tips), host.toast());
         assertFalse(host.server.calls.contains("/account/destroy"));
 
         host.type(R.id.password, "wrong-pw");
-        host.click(R.id.destroy);
+        host.click(text(R.string.complete_destroy));
         host.click(text(R.string.ok_destroy));
         assertTrue(host.waitUntil(() -> "wrong password".equals(host.toast()), 5000));
         assertEquals(0, user.destroyStatus);
@@ -240,13 +240,13 @@ public class SettingsJobsTest {
     public void aboutShowsTheCompanyNameAndKeepsIt() {
         meTab();
         android.app.Activity main = host.current;
-        host.click(R.id.about_view);
+        host.click(text(R.string.about));
         assertTrue(host.current instanceof AboutActivity);
         assertTrue(host.waitUntil(() -> host.screen().contains("Belvinex Technology Co., Ltd."), 5000));
         assertTrue(host.screen().contains("support@localhost"));
         host.current.finish();
         host.current = main;
-        host.click(R.id.about_view);
+        host.click(text(R.string.about));
         assertTrue(host.screen().contains("Belvinex Technology Co., Ltd."));
         assertEquals(1, host.server.calls.stream().filter("/app/company/info"::equals).count());
     }
