@@ -488,33 +488,44 @@ public class Host {
         }
     }
 
-    /** The visible view showing this text, in the dialog on top or else on the screen. */
+    /**
+     * The visible view showing this text, in the dialog on top or else on the screen; where the
+     * text shows more than once (a list's title and its row), the one that takes a tap.
+     */
     public View find(String text) {
         Dialog dialog = dialog();
         View found = dialog != null ? find(dialog.getWindow().getDecorView(), text) : null;
         return found != null ? found : find(current.getWindow().getDecorView(), text);
     }
 
-    private static View find(View view, String text) {
+    private static View find(View root, String text) {
+        List<View> found = new ArrayList<>();
+        find(root, text, found);
+        for (View view : found) {
+            for (View up = view; up != null; up = up.getParent() instanceof View ? (View) up.getParent() : null) {
+                if (up.hasOnClickListeners() || up.getParent() instanceof AdapterView) {
+                    return view;
+                }
+            }
+        }
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static void find(View view, String text, List<View> found) {
         if (view.getVisibility() != View.VISIBLE) {
-            return null;
+            return;
         }
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
+            found.add(view);
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                if (!onScreen(group, group.getChildAt(i))) {
-                    continue;
-                }
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
+                if (onScreen(group, group.getChildAt(i))) {
+                    find(group.getChildAt(i), text, found);
                 }
             }
         }
-        return null;
     }
 
     /**
@@ -522,12 +533,23 @@ public class Host {
      * scrolled off sideways) is not on screen. Up and down, a user scrolls to what is there.
      */
     private static boolean onScreen(ViewGroup parent, View child) {
-        int scrollX = parent.getScrollX();
         if (parent instanceof ViewPager) {
-            // where the pager's scroll ends: the page it shows (its slide runs on frames the host doesn't draw)
-            scrollX = ((ViewPager) parent).getCurrentItem() * (parent.getWidth() + ((ViewPager) parent).getPageMargin());
+            // the page the pager shows (its slide there runs on frames the host doesn't draw)
+            ViewPager.LayoutParams params = (ViewPager.LayoutParams) child.getLayoutParams();
+            return params.isDecor || pagePosition(params) == ((ViewPager) parent).getCurrentItem();
         }
+        int scrollX = parent.getScrollX();
         return parent.getWidth() == 0 || (child.getRight() - scrollX > 0 && child.getLeft() - scrollX < parent.getWidth());
+    }
+
+    private static int pagePosition(ViewPager.LayoutParams params) {
+        try {
+            java.lang.reflect.Field position = ViewPager.LayoutParams.class.getDeclaredField("position");
+            position.setAccessible(true);
+            return position.getInt(params);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Taps the view showing this text (or the clickable view around it), as a user would. */

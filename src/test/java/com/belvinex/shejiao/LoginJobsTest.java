@@ -180,6 +180,35 @@ public class LoginJobsTest {
         assertTrue(signedInAs(user));
     }
 
+    /** In one run: register, log out, sign in by code; the screens left behind answer no code of the new sign-in. */
+    @Test
+    public void registeredUserLogsOutAndSignsInAgainByCode() {
+        toLogin();
+        next(PHONE);
+        assertTrue(host.waitFor(SmsCaptchaSubmitActivity.class, 5000));
+        typeCode();
+        assertTrue(host.waitFor(RegisterSubmitActivity.class, 5000));
+        host.type(R.id.nickname_edit, "Bob");
+        host.click(((TextView) host.current.findViewById(R.id.birthday)).getText().toString());
+        host.click(host.app().getString(R.string.iv_confirm));
+        host.click(host.app().getString(R.string.male));
+        host.click(host.app().getString(R.string.ok));
+        host.click(host.app().getString(R.string.submit));
+        assertTrue(host.waitFor(MainActivity.class, 5000));
+
+        host.click(R.id.bottom_navigation_04);
+        host.click(host.app().getString(R.string.setting));
+        host.click(host.app().getString(R.string.quit));
+        host.click(host.app().getString(R.string.quit));
+        assertTrue(host.waitFor(LoginActivity.class, 5000));
+        next(PHONE);
+        assertTrue(host.waitFor(SmsCaptchaSubmitActivity.class, 5000));
+        assertEquals(1, ((SmsCaptchaSubmitActivity) host.current).captchaType);
+        typeCode();
+        assertTrue(signedInAs(host.server.state.byPhone("86", PHONE)));
+        assertEquals(1, host.opened.stream().filter(screen -> screen instanceof RegisterSubmitActivity).count());
+    }
+
     @Test
     public void forgottenPasswordIsReplacedWithAnSmsCode() {
         State.User user = account("secret123");

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.preference.PreferenceManager;
-import android.widget.ListView;
 
 import com.belvinex.itemview.ItemView;
 import com.belvinex.shejiao.activity.AboutActivity;
@@ -77,9 +76,7 @@ public class SettingsJobsTest {
 
     private void quit(int item) {
         host.click(text(R.string.quit));
-        ListView items = ((androidx.appcompat.app.AlertDialog) host.dialog()).getListView();
-        items.performItemClick(items.getChildAt(item), item, item);
-        host.idle();
+        host.click(host.app().getResources().getStringArray(R.array.quit_items)[item]);
     }
 
     @Test
