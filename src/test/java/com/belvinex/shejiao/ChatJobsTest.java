@@ -284,13 +284,8 @@ public class ChatJobsTest {
         ChatActivity chat = openChat(bob.uid);
         IMessageTable sent = sendText(chat, "oops");
         laidOut(chat.binding.recyclerView);
-        chat.binding.recyclerView.findViewHolderForAdapterPosition(chat.indexOfMessage(sent.msgId))
-                .itemView.findViewById(R.id.message_text).performLongClick();
-        host.idle();
-        android.widget.ListView items = ((androidx.appcompat.app.AlertDialog) host.dialog()).getListView();
-        assertEquals("Recall", items.getItemAtPosition(1));
-        items.performItemClick(items.getChildAt(1), 1, 1);
-        host.idle();
+        host.longClick("oops");
+        host.click("Recall");
 
         assertTrue(host.waitUntil(() -> payloadTo(bob, "recall") != null, 5000));
         assertEquals(sent.msgId, payloadTo(bob, "recall").recallData.msgId);
