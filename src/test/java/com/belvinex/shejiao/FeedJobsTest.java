@@ -515,69 +515,9 @@ public class FeedJobsTest {
         assertEquals(java.util.Arrays.asList("hiking", host.app().getString(R.string.add_tag_btn_text)), tagRow.getTags());
     }
 
-    /** The device's media store as the gallery picker queries it, holding one picture (its rows and its file). */
-    public static class MediaStoreWithAPicture extends android.content.ContentProvider {
-        static java.io.File picture;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
-            android.database.MatrixCursor cursor = new android.database.MatrixCursor(projection);
-            Object[] row = new Object[projection.length];
-            for (int i = 0; i < projection.length; i++) {
-                String column = projection[i];
-                row[i] = column.equals("_data") ? picture.getPath() : column.equals("mime_type") ? "image/png"
-                        : column.endsWith("display_name") ? picture.getName() : column.equals("_size") ? picture.length()
-                        : column.equals("width") || column.equals("height") ? 200 : column.equals("date_added") ? System.currentTimeMillis() / 1000 : 1;
-            }
-            cursor.addRow(row);
-            return cursor;
-        }
-
-        @Override
-        public android.os.ParcelFileDescriptor openFile(android.net.Uri uri, String mode) throws java.io.FileNotFoundException {
-            return android.os.ParcelFileDescriptor.open(picture, android.os.ParcelFileDescriptor.MODE_READ_ONLY);
-        }
-
-        @Override
-        public String getType(android.net.Uri uri) {
-            return "image/png";
-        }
-
-        @Override
-        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(android.net.Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     @Test
     public void publishedPictureIsUploadedServedAndShownInTheNewestFeed() throws Exception {
-        // a photo on the device (a noisy one, over the picker's 10 KB minimum)
-        java.io.File file = new java.io.File(host.app().getCacheDir(), "picnic.png");
-        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(200, 200, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        java.util.Random random = new java.util.Random(7);
-        for (int x = 0; x < 200; x++) {
-            for (int y = 0; y < 200; y++) {
-                image.setRGB(x, y, random.nextInt());
-            }
-        }
-        javax.imageio.ImageIO.write(image, "png", file);
-        MediaStoreWithAPicture.picture = file;
-        org.robolectric.Robolectric.setupContentProvider(MediaStoreWithAPicture.class, "media");
+        host.addPictures();
         shadowOf(host.app()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
