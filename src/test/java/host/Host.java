@@ -476,11 +476,9 @@ public class Host {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view instanceof TextView) {
-            CharSequence text = ((TextView) view).getText();
-            if (text != null && text.length() > 0) {
-                texts.add(text.toString());
-            }
+        CharSequence text = text(view);
+        if (text != null && text.length() > 0) {
+            texts.add(text.toString());
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
@@ -490,6 +488,14 @@ public class Host {
                 }
             }
         }
+    }
+
+    /** The text a view shows: a text view's, or a tag chip's, which draws its text itself and takes its own tap. */
+    private static CharSequence text(View view) {
+        if (view instanceof co.lujun.androidtagview.TagView) {
+            return ((co.lujun.androidtagview.TagView) view).getText();
+        }
+        return view instanceof TextView ? ((TextView) view).getText() : null;
     }
 
     /**
@@ -507,7 +513,7 @@ public class Host {
         find(root, text, found);
         for (View view : found) {
             for (View up = view; up != null; up = up.getParent() instanceof View ? (View) up.getParent() : null) {
-                if (up.hasOnClickListeners() || up.getParent() instanceof AdapterView) {
+                if (up.hasOnClickListeners() || up instanceof co.lujun.androidtagview.TagView || up.getParent() instanceof AdapterView) {
                     return view;
                 }
             }
@@ -519,7 +525,7 @@ public class Host {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (text(view) != null && text.contentEquals(text(view))) {
             found.add(view);
         }
         if (view instanceof ViewGroup) {
@@ -568,7 +574,8 @@ public class Host {
     /** Taps the view: the view around it that takes the tap, a row of a list, or nothing when it's disabled. */
     public void click(View view) {
         View target = view;
-        while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
+        while (!target.hasOnClickListeners() && !(target instanceof co.lujun.androidtagview.TagView)
+                && target.getParent() instanceof View) {
             if (target.getParent() instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) target.getParent();
                 int position = list.getPositionForView(target);

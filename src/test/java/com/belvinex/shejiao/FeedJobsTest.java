@@ -496,12 +496,9 @@ public class FeedJobsTest {
         openFeeds();
         host.click(main.findViewById(R.id.fab));
         assertTrue(host.waitFor(PublishDynamicActivity.class, 5000));
-        // the last tag of the row is the "add" tag (a drawn tag view)
+        // the last tag of the row is the "add" tag
         co.lujun.androidtagview.TagContainerLayout tagRow = host.current.findViewById(R.id.tag_group);
-        co.lujun.androidtagview.TagView add = tagRow.getTagView(tagRow.getTags().size() - 1);
-        assertEquals(host.app().getString(R.string.add_tag_btn_text), add.getText());
-        add.performClick();
-        host.idle();
+        host.click("+ Tag");
         assertTrue(host.waitFor(DynamicTagAddActivity.class, 5000));
         DynamicTagAddActivity tags = (DynamicTagAddActivity) host.current;
         host.click(tags.binding.searchViewLay);
