@@ -1,6 +1,7 @@
 package com.belvinex.shejiao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,7 +74,7 @@ public class ProfileJobsTest {
                 && host.server.calls.contains("/myproblem/all")));
         host.advance(500);
         host.click(R.id.bottom_navigation_04);
-        host.click(R.id.lay_01);
+        host.click("Ann");
         assertTrue(host.waitFor(MyHomeActivity.class, 5000));
         return (MyHomeActivity) host.current;
     }
@@ -98,7 +99,7 @@ public class ProfileJobsTest {
     @Test
     public void signatureEditedIsSavedOnTheServer() {
         EditUsersInfoActivity editor = openEditor();
-        host.click(editor.binding.signatureSetting);
+        host.click(host.app().getString(R.string.setting_signature));
         assertTrue(host.current instanceof EditSignatureActivity);
         host.type(R.id.signature, " Hello there ");
         host.menu(R.id.save);
@@ -112,7 +113,7 @@ public class ProfileJobsTest {
     @Test
     public void tagsChosenAreSavedAndShownOnTheEditor() {
         EditUsersInfoActivity editor = openEditor();
-        host.click(editor.binding.addTag);
+        host.click(host.app().getString(R.string.add_tag_btn_text));
         assertTrue(host.current instanceof EditUsersTagsSelActivity);
         host.click("Running");
         host.click("Coffee");
@@ -128,7 +129,9 @@ public class ProfileJobsTest {
     @Test
     public void movieFoundBySearchIsAddedToLovedMovies() {
         EditUsersInfoActivity editor = openEditor();
-        host.click(editor.binding.movieRecyclerView.getChildAt(0));
+        assertNotNull(host.find("添加音乐"));
+        assertNotNull(host.find("添加图书"));
+        host.click("添加电影");
         assertTrue(host.current instanceof SearchAddMovieActivity);
         SearchAddMovieActivity search = (SearchAddMovieActivity) host.current;
         search.searchView.setIconified(false);
