@@ -63,7 +63,7 @@ public class AccountJobsTest {
     private void openFromMe(int row, Class<? extends android.app.Activity> screen) {
         start();
         host.click(R.id.bottom_navigation_04);
-        host.click(row);
+        host.click(host.app().getString(row));
         assertTrue(host.waitFor(screen, 5000));
     }
 
@@ -80,12 +80,12 @@ public class AccountJobsTest {
         user.wallet.giftIncome = 8;
         user.wallet.giftIncomeTotal = 20;
         user.wallet.walletBalance = 2;
-        openFromMe(R.id.my_wallet_view, MyWalletActivity.class);
-        host.click(R.id.gift_income_lay);
+        openFromMe(R.string.my_wallet, MyWalletActivity.class);
+        host.click("Gift income");
         assertTrue(host.waitFor(GiftIncomeWithdrawActivity.class, 5000));
         assertTrue(host.screen().contains("8.00"));
         assertTrue(host.screen().contains(text(R.string.sun_rmb_format, "20.00")));
-        host.click(R.id.withdraw);
+        host.click(host.app().getString(R.string.income_withdraw));
         assertTrue(host.waitFor(MyWalletActivity.class, 5000));
         assertEquals(text(R.string.withdraw_success), host.toast());
         assertEquals(0, user.wallet.giftIncome, 0);
@@ -96,10 +96,10 @@ public class AccountJobsTest {
 
     @Test
     public void noGiftIncomeIsRefused() {
-        openFromMe(R.id.my_wallet_view, MyWalletActivity.class);
-        host.click(R.id.gift_income_lay);
+        openFromMe(R.string.my_wallet, MyWalletActivity.class);
+        host.click("Gift income");
         assertTrue(host.waitFor(GiftIncomeWithdrawActivity.class, 5000));
-        host.click(R.id.withdraw);
+        host.click(host.app().getString(R.string.income_withdraw));
         assertTrue(host.waitUntil(() -> "no gift income to withdraw".equals(host.toast()), 5000));
         assertTrue(host.current instanceof GiftIncomeWithdrawActivity);
         assertTrue(user.walletBills.isEmpty());
@@ -107,10 +107,10 @@ public class AccountJobsTest {
 
     /** Wallet, balance, withdraw: waits for the limits and tips. */
     private void toBalanceWithdraw() {
-        openFromMe(R.id.my_wallet_view, MyWalletActivity.class);
-        host.click(R.id.my_balance);
+        openFromMe(R.string.my_wallet, MyWalletActivity.class);
+        host.click("Balance");
         assertTrue(host.waitFor(MyBalanceActivity.class, 5000));
-        host.click(R.id.withdraw);
+        host.click(host.app().getString(R.string.balance_withdraw));
         assertTrue(host.waitFor(BalanceWithdrawActivity.class, 5000));
         assertTrue(host.waitUntil(() -> ((BalanceWithdrawActivity) host.current).withdrawInfo != null, 5000));
     }
@@ -124,7 +124,7 @@ public class AccountJobsTest {
         assertTrue(host.screen().contains(text(R.string.balance_format, "50.00")));
         host.type(R.id.money_text, "20");
         assertTrue(host.current.findViewById(R.id.withdraw).isEnabled());
-        host.click(R.id.withdraw);
+        host.click(host.app().getString(R.string.balance_withdraw));
         assertTrue(host.waitFor(SuccessActivity.class, 5000));
         assertTrue(host.screen().contains(text(R.string.success_02)));
         assertEquals(30, user.wallet.walletBalance, 0);
@@ -143,7 +143,7 @@ public class AccountJobsTest {
         // spent meanwhile on another device: the open screen still counts on 50
         user.wallet.walletBalance = 10;
         host.type(R.id.money_text, "20");
-        host.click(R.id.withdraw);
+        host.click(host.app().getString(R.string.balance_withdraw));
         assertTrue(host.waitUntil(() -> "not enough balance".equals(host.toast()), 5000));
         assertEquals(10, user.wallet.walletBalance, 0);
         assertTrue(user.walletBills.isEmpty());
@@ -155,7 +155,7 @@ public class AccountJobsTest {
         toBalanceWithdraw();
         assertTrue(host.screen().contains(text(R.string.withdraw_input_account_02)));
         host.type(R.id.money_text, "20");
-        host.click(R.id.withdraw);
+        host.click(host.app().getString(R.string.balance_withdraw));
         assertEquals(text(R.string.withdraw_input_account_02), host.toast());
         assertFalse(host.server.calls.contains("/users/wallet/withdraw"));
         assertEquals(50, user.wallet.walletBalance, 0);
@@ -164,7 +164,7 @@ public class AccountJobsTest {
     @Test
     public void feedbackConversationSendsAText() {
         State.Feedback feedback = host.server.state.addFeedback(user, 2, "The map does not load", "");
-        openFromMe(R.id.help_feedback, HelpFeedbackActivity.class);
+        openFromMe(R.string.help_feedback, HelpFeedbackActivity.class);
         host.menu(R.id.my_feedback);
         assertTrue(host.waitFor(MyFeedbackActivity.class, 5000));
         assertTrue(shows("The map does not load"));
@@ -183,8 +183,8 @@ public class AccountJobsTest {
 
     /** Me, security centre, phone binding. */
     private void toPhoneBinding() {
-        openFromMe(R.id.account_security_view, SecurityCenterActivity.class);
-        host.click(R.id.bind_phone);
+        openFromMe(R.string.account_security, SecurityCenterActivity.class);
+        host.click(host.app().getString(R.string.bind_phone));
         assertTrue(host.waitFor(AccountPhoneBindStatusActivity.class, 5000));
         assertTrue(host.screen().contains(text(R.string.bind_phone_info, "13800000003")));
     }
@@ -239,7 +239,7 @@ public class AccountJobsTest {
     @Test
     public void alipayIsUnbound() {
         user.sso.alipayUserid = "cai@alipay.example";
-        openFromMe(R.id.account_security_view, SecurityCenterActivity.class);
+        openFromMe(R.string.account_security, SecurityCenterActivity.class);
         host.click(R.id.bind_alipay);
         assertTrue(host.waitFor(AccountBindStatusActivity.class, 5000));
         host.click(text(R.string.unbind));

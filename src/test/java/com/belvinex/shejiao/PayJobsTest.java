@@ -50,7 +50,7 @@ public class PayJobsTest {
         host.restart();
         assertTrue(host.waitFor(MainActivity.class, 5000));
         host.click(R.id.bottom_navigation_04);
-        host.click(row);
+        host.click(host.app().getString(row));
         assertTrue(host.waitFor(screen, 5000));
     }
 
@@ -77,7 +77,7 @@ public class PayJobsTest {
 
     @Test
     public void membershipPaidWithAlipayStaysUnpaid() {
-        openFromMe(R.id.member_center_view, MemberCentreActivity.class);
+        openFromMe(R.string.member_centre, MemberCentreActivity.class);
         assertTrue(shows("3 months"));
         assertTrue(host.screen().containsAll(List.of(text(R.string.not_memebr), "30", "1 month", "78", "26/month", "Popular")));
         host.click("1 month");
@@ -98,7 +98,7 @@ public class PayJobsTest {
 
     @Test
     public void coinsPaidWithWechatGetNoAnswer() {
-        openFromMe(R.id.my_coin_view, CoinTopupActivity.class);
+        openFromMe(R.string.topup_coin, CoinTopupActivity.class);
         assertTrue(shows(text(R.string.coin_num_format, 300)));
         assertTrue(host.screen().containsAll(List.of(text(R.string.account_balance_format, 0),
                 text(R.string.coin_num_format, 60), text(R.string.rmb_symbol_format, "6.00"))));
@@ -119,7 +119,7 @@ public class PayJobsTest {
 
     @Test
     public void aProductWithdrawnMeanwhileIsRefused() {
-        openFromMe(R.id.member_center_view, MemberCentreActivity.class);
+        openFromMe(R.string.member_centre, MemberCentreActivity.class);
         assertTrue(shows("3 months"));
         host.server.state.products.removeIf(product -> "3 months".equals(product.productName));
         host.click(R.id.buy);

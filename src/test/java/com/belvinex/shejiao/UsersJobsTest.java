@@ -175,7 +175,7 @@ public class UsersJobsTest {
         state.toggleFollow(bob, me);
         state.toggleFollow(carl, me);
         openMe();
-        host.click(R.id.fans_num_lay);
+        host.click(host.app().getString(R.string.fan));
         assertTrue(host.waitFor(ContactTabsActivity.class, 5000));
         assertTrue(waitFor(() -> host.screen().contains("Carl")));
         assertTrue(host.server.calls.contains("/users/fans/list"));
@@ -193,7 +193,7 @@ public class UsersJobsTest {
         me.isMember = true;
         state.visit(bob, me);
         openMe();
-        host.click(R.id.visitors_view);
+        host.click(host.app().getString(R.string.visitors_record));
         assertTrue(host.waitFor(VisitorsActivity.class, 5000));
         assertTrue(waitFor(() -> host.screen().contains("Bob")));
     }
@@ -202,9 +202,9 @@ public class UsersJobsTest {
     public void blacklistListsAndRemovesBlockedUsers() {
         state.block(me, bob);
         openMe();
-        host.click(R.id.setting_view);
+        host.click(host.app().getString(R.string.setting));
         assertTrue(host.waitFor(SettingActivity.class, 5000));
-        host.click(R.id.blacklist_view);
+        host.click(host.app().getString(R.string.blacklist_list));
         assertTrue(host.waitFor(BlacklistActivity.class, 5000));
         assertTrue(waitFor(() -> host.screen().contains("Bob")));
         assertTrue(host.server.calls.contains("/users/blacklist/list"));
@@ -213,12 +213,12 @@ public class UsersJobsTest {
     @Test
     public void nicknameEditedFromMyHomeIsSavedOnTheServer() {
         openMe();
-        host.click(R.id.lay_01);
+        host.click(me.nickname);
         assertTrue(host.waitFor(MyHomeActivity.class, 5000));
         host.menu(R.id.edit);
         assertTrue(host.waitFor(EditUsersInfoActivity.class, 5000));
         EditUsersInfoActivity editor = (EditUsersInfoActivity) host.current;
-        host.click(editor.binding.nicknameSetting);
+        host.click(host.app().getString(R.string.edit_nickname));
         assertTrue(host.current instanceof EditNicknameActivity);
         host.type(R.id.nickname, " Annie ");
         host.menu(R.id.save);
@@ -244,7 +244,7 @@ public class UsersJobsTest {
     }
 
     private void chooseGift(String name) {
-        host.click(R.id.gift_lay);
+        host.click(host.app().getString(bob.sex == 0 ? R.string.users_home_not_gift_02 : R.string.users_home_not_gift_04));
         assertTrue(host.dialog() instanceof GiftStoreBottomSheetDialog);
         assertTrue(waitFor(() -> host.screen().contains(name)));
         host.click(name);

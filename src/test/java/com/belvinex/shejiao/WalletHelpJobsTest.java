@@ -56,7 +56,7 @@ public class WalletHelpJobsTest {
         host.restart();
         assertTrue(host.waitFor(MainActivity.class, 5000));
         host.click(R.id.bottom_navigation_04);
-        host.click(row);
+        host.click(host.app().getString(row));
         assertTrue(host.waitFor(screen, 5000));
     }
 
@@ -71,9 +71,10 @@ public class WalletHelpJobsTest {
     @Test
     public void checkinAddsTheDaysRewardToTheCoins() {
         user = account();
-        openFromMe(R.id.checkin_task_view, CheckinTaskActivity.class);
+        openFromMe(R.string.checkin_task, CheckinTaskActivity.class);
         assertTrue(shows(host.app().getString(R.string.checkin)));
-        host.click(R.id.checkin);
+        assertTrue(shows("Complete your profile"));
+        host.click(host.app().getString(R.string.checkin));
         assertTrue(host.waitUntil(() -> host.dialog() != null, 5000));
         assertTrue(host.screen().contains(host.app().getString(R.string.add_symbol_format, State.CHECKIN_REWARDS[0])));
         assertEquals(State.CHECKIN_REWARDS[0], user.wallet.coinNum);
@@ -86,11 +87,11 @@ public class WalletHelpJobsTest {
     @Test
     public void checkinTwiceTheSameDayIsRefused() {
         user = account();
-        openFromMe(R.id.checkin_task_view, CheckinTaskActivity.class);
+        openFromMe(R.string.checkin_task, CheckinTaskActivity.class);
         assertTrue(shows(host.app().getString(R.string.checkin)));
         // checked in meanwhile on another device: the open screen's button still offers it
         host.server.state.checkin(user, System.currentTimeMillis());
-        host.click(R.id.checkin);
+        host.click(host.app().getString(R.string.checkin));
         assertTrue(host.waitUntil(() -> "already checked in today".equals(host.toast()), 5000));
         assertEquals(State.CHECKIN_REWARDS[0], user.wallet.coinNum);
     }
@@ -98,7 +99,7 @@ public class WalletHelpJobsTest {
     @Test
     public void helpShowsCategoriesProblemsAndAnswers() {
         user = account();
-        openFromMe(R.id.help_feedback, HelpFeedbackActivity.class);
+        openFromMe(R.string.help_feedback, HelpFeedbackActivity.class);
         assertTrue(shows("How do I change my password?"));
         host.click("Wallet");
         assertTrue(host.waitFor(HelpCategoryProblemActivity.class, 5000));
@@ -110,9 +111,9 @@ public class WalletHelpJobsTest {
     }
 
     private void toFeedback() {
-        openFromMe(R.id.help_feedback, HelpFeedbackActivity.class);
+        openFromMe(R.string.help_feedback, HelpFeedbackActivity.class);
         assertTrue(shows("How do I change my password?"));
-        host.click(R.id.feedback);
+        host.click(host.app().getString(R.string.iwant_feedback));
         assertTrue(host.waitFor(FeedbackActivity.class, 5000));
         host.waitUntil(() -> host.server.calls.contains("/users/feedback/category"), 5000);
         host.advance(100);
@@ -124,7 +125,7 @@ public class WalletHelpJobsTest {
         toFeedback();
         host.type(R.id.content, "The map does not load");
         host.type(R.id.contact, "ann@example.org");
-        host.click(R.id.feedback);
+        host.click(host.app().getString(R.string.submit));
         assertTrue(host.waitFor(SuccessActivity.class, 5000));
         assertEquals(1, host.server.state.feedbacksOf(user).size());
         State.Feedback sent = host.server.state.feedbacksOf(user).get(0);
@@ -149,7 +150,7 @@ public class WalletHelpJobsTest {
         user = account();
         toFeedback();
         host.type(R.id.content, " abc  ");
-        host.click(R.id.feedback);
+        host.click(host.app().getString(R.string.submit));
         assertEquals(host.app().getString(R.string.feedback_input_tips_02), host.toast());
         assertTrue(host.current instanceof FeedbackActivity);
         assertFalse(host.server.calls.contains("/users/feedback"));
@@ -162,11 +163,11 @@ public class WalletHelpJobsTest {
         user.wallet.coinNum = 30;
         user.wallet.walletBalance = 12.5;
         user.wallet.giftIncome = 3;
-        openFromMe(R.id.my_wallet_view, MyWalletActivity.class);
+        openFromMe(R.string.my_wallet, MyWalletActivity.class);
         assertTrue(host.waitUntil(() -> "30".contentEquals(((TextView) host.current.findViewById(R.id.coin_balance)).getText()), 5000));
         assertEquals("12.50", ((TextView) host.current.findViewById(R.id.wallet_balance)).getText().toString());
         assertEquals("3.00", ((TextView) host.current.findViewById(R.id.gift_income)).getText().toString());
-        host.click(R.id.my_balance);
+        host.click("Balance");
         assertTrue(host.waitFor(MyBalanceActivity.class, 5000));
         assertTrue(host.screen().contains("12.50"));
     }
@@ -176,8 +177,8 @@ public class WalletHelpJobsTest {
         user = account();
         host.server.state.checkin(user, System.currentTimeMillis());
         host.server.state.addBill(user.walletBills, "gift income", 0, 8.0, 0, System.currentTimeMillis());
-        openFromMe(R.id.my_wallet_view, MyWalletActivity.class);
-        host.click(R.id.sv_02);
+        openFromMe(R.string.my_wallet, MyWalletActivity.class);
+        host.click(host.app().getString(R.string.transaction_history));
         assertTrue(host.waitFor(TransactionHistoryActivity.class, 5000));
         assertTrue(host.waitUntil(() -> host.server.calls.contains("/users/coin/bill"), 5000));
         host.advance(500);
@@ -191,10 +192,10 @@ public class WalletHelpJobsTest {
     @Test
     public void emptyBalanceCannotBeWithdrawn() {
         user = account();
-        openFromMe(R.id.my_wallet_view, MyWalletActivity.class);
-        host.click(R.id.my_balance);
+        openFromMe(R.string.my_wallet, MyWalletActivity.class);
+        host.click("Balance");
         assertTrue(host.waitFor(MyBalanceActivity.class, 5000));
-        host.click(R.id.withdraw);
+        host.click(host.app().getString(R.string.balance_withdraw));
         assertEquals(host.app().getString(R.string.withdraw_no_balance), host.toast());
         assertTrue(host.current instanceof MyBalanceActivity);
     }
