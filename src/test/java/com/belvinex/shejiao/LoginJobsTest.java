@@ -61,7 +61,7 @@ public class LoginJobsTest {
     private void next(String phone) {
         host.type(R.id.phone, phone);
         host.click(R.id.checkbox);
-        host.click(R.id.next);
+        host.click(host.app().getString(R.string.next));
     }
 
     /** Types the code the phone received, as read from the server. */
@@ -164,13 +164,13 @@ public class LoginJobsTest {
         assertTrue(host.waitFor(RegisterSubmitActivity.class, 5000));
 
         host.type(R.id.nickname_edit, "Bob");
-        host.click(R.id.submit);
+        host.click(host.app().getString(R.string.submit));
         assertEquals(host.app().getString(R.string.register_input_tips_01), host.toast());
         host.click(((TextView) host.current.findViewById(R.id.birthday)).getText().toString());
         host.click(host.app().getString(R.string.iv_confirm));
         host.click(host.app().getString(R.string.male));
         host.click(host.app().getString(R.string.ok));
-        host.click(R.id.submit);
+        host.click(host.app().getString(R.string.submit));
 
         assertTrue(host.waitFor(MainActivity.class, 5000));
         State.User user = host.server.state.byPhone("86", PHONE);

@@ -81,7 +81,7 @@ public class PayJobsTest {
         assertTrue(shows("3 months"));
         assertTrue(host.screen().containsAll(List.of(text(R.string.not_memebr), "30", "1 month", "78", "26/month", "Popular")));
         host.click("1 month");
-        host.click(R.id.buy);
+        host.click(host.app().getString(R.string.open_member));
         assertTrue(host.screen().containsAll(List.of("30.00", "1 month", "Alipay", "WeChat Pay")));
         List<State.Order> orders = pay("Alipay");
         assertEquals(1, orders.size());
@@ -104,7 +104,7 @@ public class PayJobsTest {
                 text(R.string.coin_num_format, 60), text(R.string.rmb_symbol_format, "6.00"))));
         host.click(text(R.string.coin_num_format, 300));
         assertTrue(host.screen().contains(text(R.string.rmb_symbol_format, "30.00")));
-        host.click(R.id.pay);
+        host.click(host.app().getString(R.string.ok_pay));
         List<State.Order> orders = pay("WeChat Pay");
         assertEquals("300 coins", orders.get(0).product.productName);
         assertEquals("wxpay", orders.get(0).method.payCode);
@@ -122,7 +122,7 @@ public class PayJobsTest {
         openFromMe(R.string.member_centre, MemberCentreActivity.class);
         assertTrue(shows("3 months"));
         host.server.state.products.removeIf(product -> "3 months".equals(product.productName));
-        host.click(R.id.buy);
+        host.click(host.app().getString(R.string.open_member));
         assertTrue(host.waitUntil(() -> host.dialog() != null, 5000));
         host.click(text(R.string.ok_pay));
         assertTrue(host.waitUntil(() -> "no such product".equals(host.toast()), 5000));

@@ -148,7 +148,7 @@ public class ProfileJobsTest {
     @Test
     public void answerWrittenToAProblemIsSaved() {
         EditUsersInfoActivity editor = openEditor();
-        host.click(editor.binding.replyRecyclerView.getChildAt(0));
+        host.click(host.app().getString(R.string.sel_one_problem));
         assertTrue(host.current instanceof MyProblemSelActivity);
         assertTrue(waitFor(() -> host.find("Your ideal weekend?") != null));
         host.click("Your ideal weekend?");
