@@ -50,7 +50,7 @@ public class PayJobsTest {
         host.restart();
         assertTrue(host.waitFor(MainActivity.class, 5000));
         host.click(R.id.bottom_navigation_04);
-        host.click(row);
+        host.click(host.app().getString(row));
         assertTrue(host.waitFor(screen, 5000));
     }
 
@@ -77,11 +77,11 @@ public class PayJobsTest {
 
     @Test
     public void membershipPaidWithAlipayStaysUnpaid() {
-        openFromMe(R.id.member_center_view, MemberCentreActivity.class);
+        openFromMe(R.string.member_centre, MemberCentreActivity.class);
         assertTrue(shows("3 months"));
         assertTrue(host.screen().containsAll(List.of(text(R.string.not_memebr), "30", "1 month", "78", "26/month", "Popular")));
         host.click("1 month");
-        host.click(R.id.buy);
+        host.click(host.app().getString(R.string.open_member));
         assertTrue(host.screen().containsAll(List.of("30.00", "1 month", "Alipay", "WeChat Pay")));
         List<State.Order> orders = pay("Alipay");
         assertEquals(1, orders.size());
@@ -98,13 +98,13 @@ public class PayJobsTest {
 
     @Test
     public void coinsPaidWithWechatGetNoAnswer() {
-        openFromMe(R.id.my_coin_view, CoinTopupActivity.class);
+        openFromMe(R.string.topup_coin, CoinTopupActivity.class);
         assertTrue(shows(text(R.string.coin_num_format, 300)));
         assertTrue(host.screen().containsAll(List.of(text(R.string.account_balance_format, 0),
                 text(R.string.coin_num_format, 60), text(R.string.rmb_symbol_format, "6.00"))));
         host.click(text(R.string.coin_num_format, 300));
         assertTrue(host.screen().contains(text(R.string.rmb_symbol_format, "30.00")));
-        host.click(R.id.pay);
+        host.click(host.app().getString(R.string.ok_pay));
         List<State.Order> orders = pay("WeChat Pay");
         assertEquals("300 coins", orders.get(0).product.productName);
         assertEquals("wxpay", orders.get(0).method.payCode);
@@ -119,10 +119,10 @@ public class PayJobsTest {
 
     @Test
     public void aProductWithdrawnMeanwhileIsRefused() {
-        openFromMe(R.id.member_center_view, MemberCentreActivity.class);
+        openFromMe(R.string.member_centre, MemberCentreActivity.class);
         assertTrue(shows("3 months"));
         host.server.state.products.removeIf(product -> "3 months".equals(product.productName));
-        host.click(R.id.buy);
+        host.click(host.app().getString(R.string.open_member));
         assertTrue(host.waitUntil(() -> host.dialog() != null, 5000));
         host.click(text(R.string.ok_pay));
         assertTrue(host.waitUntil(() -> "no such product".equals(host.toast()), 5000));
