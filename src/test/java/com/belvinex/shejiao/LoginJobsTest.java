@@ -191,6 +191,8 @@ public class LoginJobsTest {
         next(PHONE);
         assertTrue(host.waitFor(SmsCaptchaSubmitActivity.class, 5000));
         typeCode();
+        assertTrue(host.waitFor(RegisterBindWechatActivity.class, 5000));
+        host.click(host.app().getString(R.string.jump));
         assertTrue(host.waitFor(RegisterSubmitActivity.class, 5000));
         host.type(R.id.nickname_edit, "Bob");
         host.click(((TextView) host.current.findViewById(R.id.birthday)).getText().toString());
