@@ -80,14 +80,14 @@ public class DynamicCommentAdapter extends BaseQuickAdapter<DynamicCommentModel,
                 genderAgeTagView.setBackgroundColor(getContext().getResources().getColor(R.color.tag_view_color_female));
             }
 
-            // The reply area shows the reply count and the latest replies; without replies it is hidden.
+            // The reply area opens the comment's replies; it shows their count and the latest ones
+            // where there are replies.
+            commentReplyRootLay.setVisibility(View.VISIBLE);
             if (item.replyNum > 0 && item.replyList != null) {
-                commentReplyRootLay.setVisibility(View.VISIBLE);
                 commentReplyNum.setVisibility(View.VISIBLE);
                 commentReplyNum.setText(getContext().getString(R.string.comment_reply_num_format, String.valueOf(item.replyNum)));
                 addReplies(item.replyList, replyLay);
             } else {
-                commentReplyRootLay.setVisibility(View.GONE);
                 commentReplyNum.setVisibility(View.GONE);
                 replyLay.removeAllViews();
             }

@@ -298,7 +298,10 @@ public class FeedJobsTest {
         openFeeds();
         host.click(row(post));
         assertTrue(host.waitFor(DynamicDetailActivity.class, 5000));
-        host.click(row(((DynamicDetailActivity) host.current).binding.commentRecyclerView, comment).findViewById(R.id.reply_lay));
+        java.util.ArrayList<View> reply = new java.util.ArrayList<>();
+        row(((DynamicDetailActivity) host.current).binding.commentRecyclerView, comment)
+                .findViewsWithText(reply, host.app().getString(R.string.reply), View.FIND_VIEWS_WITH_TEXT);
+        host.click(reply.get(0));
         assertTrue(host.waitFor(DynamicCommentDetailActivity.class, 5000));
         return (DynamicCommentDetailActivity) host.current;
     }
