@@ -264,6 +264,18 @@ public class Host {
         }
     }
 
+    /**
+     * Starts the app again for a user who agreed to the privacy terms, allowed notifications and
+     * signed in earlier; true once MainActivity shows.
+     */
+    public boolean startSignedIn(stubserver.State.User user) {
+        shadowOf(app()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        android.preference.PreferenceManager.getDefaultSharedPreferences(app()).edit().putBoolean("is_agree_privacy", true)
+                .putString("login_sessionid", server.state.newSession(user)).commit();
+        restart();
+        return waitFor(com.belvinex.shejiao.activity.MainActivity.class, 5000);
+    }
+
     public Host launch() {
         open(new Intent(app(), LauncherActivity.class));
         return this;
@@ -564,11 +576,16 @@ public class Host {
 
     /** Taps the view showing this text (or the clickable view around it), as a user would. */
     public void click(String text) {
+        click(shown(text));
+    }
+
+    /** The view showing this text, which a test or the user at the start command names; an error when none does. */
+    private View shown(String text) {
         View view = find(text);
         if (view == null) {
             throw new AssertionError("nothing shows \"" + text + "\" on " + screen());
         }
-        click(view);
+        return view;
     }
 
     /** Taps the view: the view around it that takes the tap, a row of a list, or nothing when it's disabled. */
@@ -595,11 +612,7 @@ public class Host {
 
     /** Long-presses the view showing this text (or the view around it that takes a long press). */
     public void longClick(String text) {
-        View view = find(text);
-        if (view == null) {
-            throw new AssertionError("nothing shows \"" + text + "\" on " + screen());
-        }
-        longClick(view);
+        longClick(shown(text));
     }
 
     public void longClick(View view) {

@@ -52,11 +52,7 @@ public class AccountJobsTest {
 
     /** A stored session opens MainActivity. */
     private void start() {
-        shadowOf(host.app()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
-        PreferenceManager.getDefaultSharedPreferences(host.app()).edit().putBoolean("is_agree_privacy", true)
-                .putString("login_sessionid", host.server.state.newSession(user)).commit();
-        host.restart();
-        assertTrue(host.waitFor(MainActivity.class, 5000));
+        assertTrue(host.startSignedIn(user));
     }
 
     /** The user goes to the Me tab and taps the row. */

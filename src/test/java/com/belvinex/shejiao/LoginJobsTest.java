@@ -155,28 +155,38 @@ public class LoginJobsTest {
         assertFalse(host.server.calls.contains("/users/login/sms"));
     }
 
+    /** From the SMS code screen of a new phone: the code, then past the WeChat step to the registration form. */
+    private void toRegistrationForm() {
+        typeCode();
+        // WeChat is on: registration offers to bind it first; the user skips that
+        assertTrue(host.waitFor(RegisterBindWechatActivity.class, 5000));
+        host.click(host.app().getString(R.string.jump));
+        assertTrue(host.waitFor(RegisterSubmitActivity.class, 5000));
+    }
+
+    /** Fills the registration form (the birthday it shows, male) and submits it: MainActivity opens. */
+    private void submitRegistration(String nickname) {
+        host.type(R.id.nickname_edit, nickname);
+        host.click(((TextView) host.current.findViewById(R.id.birthday)).getText().toString());
+        host.click(host.app().getString(R.string.iv_confirm));
+        host.click(host.app().getString(R.string.male));
+        host.click(host.app().getString(R.string.ok));
+        host.click(host.app().getString(R.string.submit));
+        assertTrue(host.waitFor(MainActivity.class, 5000));
+    }
+
     @Test
     public void newPhoneRegistersWithoutAvatar() {
         toLogin();
         next(PHONE);
         assertTrue(host.waitFor(SmsCaptchaSubmitActivity.class, 5000));
         assertEquals(0, ((SmsCaptchaSubmitActivity) host.current).captchaType);
-        typeCode();
-        // WeChat is on: registration offers to bind it first; the user skips that
-        assertTrue(host.waitFor(RegisterBindWechatActivity.class, 5000));
-        host.menu(R.id.jump);
-        assertTrue(host.waitFor(RegisterSubmitActivity.class, 5000));
-
+        toRegistrationForm();
         host.type(R.id.nickname_edit, "Bob");
         host.click(host.app().getString(R.string.submit));
         assertEquals(host.app().getString(R.string.register_input_tips_01), host.toast());
-        host.click(((TextView) host.current.findViewById(R.id.birthday)).getText().toString());
-        host.click(host.app().getString(R.string.iv_confirm));
-        host.click(host.app().getString(R.string.male));
-        host.click(host.app().getString(R.string.ok));
-        host.click(host.app().getString(R.string.submit));
+        submitRegistration("Bob");
 
-        assertTrue(host.waitFor(MainActivity.class, 5000));
         State.User user = host.server.state.byPhone("86", PHONE);
         assertEquals("Bob", user.nickname);
         assertEquals(1, user.sex);
@@ -190,17 +200,8 @@ public class LoginJobsTest {
         toLogin();
         next(PHONE);
         assertTrue(host.waitFor(SmsCaptchaSubmitActivity.class, 5000));
-        typeCode();
-        assertTrue(host.waitFor(RegisterBindWechatActivity.class, 5000));
-        host.click(host.app().getString(R.string.jump));
-        assertTrue(host.waitFor(RegisterSubmitActivity.class, 5000));
-        host.type(R.id.nickname_edit, "Bob");
-        host.click(((TextView) host.current.findViewById(R.id.birthday)).getText().toString());
-        host.click(host.app().getString(R.string.iv_confirm));
-        host.click(host.app().getString(R.string.male));
-        host.click(host.app().getString(R.string.ok));
-        host.click(host.app().getString(R.string.submit));
-        assertTrue(host.waitFor(MainActivity.class, 5000));
+        toRegistrationForm();
+        submitRegistration("Bob");
 
         host.click(R.id.bottom_navigation_04);
         host.click(host.app().getString(R.string.setting));

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.preference.PreferenceManager;
 
@@ -44,11 +43,7 @@ public class PayJobsTest {
 
     /** A stored session opens MainActivity; the user goes to the Me tab and taps the row. */
     private void openFromMe(int row, Class<? extends android.app.Activity> screen) {
-        shadowOf(host.app()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
-        PreferenceManager.getDefaultSharedPreferences(host.app()).edit().putBoolean("is_agree_privacy", true)
-                .putString("login_sessionid", host.server.state.newSession(user)).commit();
-        host.restart();
-        assertTrue(host.waitFor(MainActivity.class, 5000));
+        assertTrue(host.startSignedIn(user));
         host.click(R.id.bottom_navigation_04);
         host.click(host.app().getString(row));
         assertTrue(host.waitFor(screen, 5000));

@@ -3,7 +3,6 @@ package com.belvinex.shejiao;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.preference.PreferenceManager;
 
@@ -134,11 +133,7 @@ public class SignInJobsTest {
     /** A signed-in user opens the security centre from the Me tab. */
     private State.User toSecurityCentre() {
         State.User user = host.server.state.createUser("86", PHONE, "Eve");
-        shadowOf(host.app()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
-        PreferenceManager.getDefaultSharedPreferences(host.app()).edit().putBoolean("is_agree_privacy", true)
-                .putString("login_sessionid", host.server.state.newSession(user)).commit();
-        host.restart();
-        assertTrue(host.waitFor(MainActivity.class, 5000));
+        assertTrue(host.startSignedIn(user));
         host.click(R.id.bottom_navigation_04);
         host.click(R.id.account_security_view);
         assertTrue(host.waitFor(SecurityCenterActivity.class, 5000));

@@ -67,11 +67,7 @@ public class StickerJobsTest {
 
     /** A stored session opens MainActivity; the user goes to the Me tab. */
     private void openMe() {
-        shadowOf(host.app()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
-        PreferenceManager.getDefaultSharedPreferences(host.app()).edit().putBoolean("is_agree_privacy", true)
-                .putString("login_sessionid", host.server.state.newSession(user)).commit();
-        host.restart();
-        assertTrue(host.waitFor(MainActivity.class, 5000));
+        assertTrue(host.startSignedIn(user));
         host.click(R.id.bottom_navigation_04);
     }
 

@@ -50,11 +50,7 @@ public class WalletHelpJobsTest {
     /** A stored session opens MainActivity; the user goes to the Me tab and taps the row. */
     private void openFromMe(int row, Class<? extends android.app.Activity> screen) {
         // notifications were allowed earlier, so the app asks nothing when time passes
-        shadowOf(host.app()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
-        PreferenceManager.getDefaultSharedPreferences(host.app()).edit().putBoolean("is_agree_privacy", true)
-                .putString("login_sessionid", host.server.state.newSession(user)).commit();
-        host.restart();
-        assertTrue(host.waitFor(MainActivity.class, 5000));
+        assertTrue(host.startSignedIn(user));
         host.click(R.id.bottom_navigation_04);
         host.click(host.app().getString(row));
         assertTrue(host.waitFor(screen, 5000));
