@@ -157,8 +157,8 @@ public class AccountJobsTest {
         assertEquals(50, user.wallet.walletBalance, 0);
     }
 
-    @Test
-    public void feedbackConversationSendsAText() {
+    /** Me, help and feedback, my feedback, the conversation of a feedback given earlier. */
+    private State.Feedback openFeedbackConversation() {
         State.Feedback feedback = host.server.state.addFeedback(user, 2, "The map does not load", "");
         openFromMe(R.string.help_feedback, HelpFeedbackActivity.class);
         host.menu(R.id.my_feedback);
@@ -167,6 +167,12 @@ public class AccountJobsTest {
         host.click("The map does not load");
         assertTrue(host.waitFor(FeedbackMessageActivity.class, 5000));
         assertTrue(host.waitUntil(() -> ((FeedbackMessageActivity) host.current).feedback != null, 5000));
+        return feedback;
+    }
+
+    @Test
+    public void feedbackConversationSendsAText() {
+        State.Feedback feedback = openFeedbackConversation();
         host.type(R.id.input_content, "It still does not load");
         host.click(R.id.send_btn);
         assertTrue(shows("It still does not load"));
@@ -175,6 +181,26 @@ public class AccountJobsTest {
         assertEquals(user.uid, message.usersId);
         assertEquals("It still does not load", message.content);
         assertEquals("", ((TextView) host.current.findViewById(R.id.input_content)).getText().toString());
+    }
+
+    @Test
+    public void feedbackConversationSendsAPictureOnceAllowed() throws Exception {
+        host.addPictures();
+        State.Feedback feedback = openFeedbackConversation();
+        host.click(R.id.img_icon);
+        host.answerPermissions(true);
+        // one picture at a time: a tap on it picks it and the picker closes
+        assertTrue(host.waitUntil(() -> host.current.findViewById(com.luck.picture.lib.R.id.ivPicture) != null, 5000));
+        host.click(host.current.findViewById(com.luck.picture.lib.R.id.ivPicture));
+        // the picture goes to the storage on the server replacement, then the message names it
+        assertTrue(host.waitUntil(() -> {
+            host.advance(50);
+            return feedback.messages.size() == 1;
+        }, 5000));
+        State.FeedbackMessage message = (State.FeedbackMessage) feedback.messages.get(0);
+        assertEquals(1, message.msgType);
+        assertTrue(message.fileUrl.startsWith(host.server.url() + "/shejiao_v2/feedback/image/"));
+        assertTrue(host.server.state.objects.containsKey(message.fileUrl.substring(host.server.url().length() + 1)));
     }
 
     /** Me, security centre, phone binding. */

@@ -410,6 +410,24 @@ public class ChatJobsTest {
     }
 
     @Test
+    public void pinInTheChatSettingsPinsTheConversation() {
+        signedInAndOnline();
+        host.server.im.deliver(String.valueOf(bob.uid), String.valueOf(ann.uid), new Gson().toJson(chatFromBob("pin me")));
+        host.click(R.id.bottom_navigation_03);
+        MainNavFragment_03 list = conversationList();
+        assertTrue(host.waitUntil(() -> laidOut(list.binding.recyclerView).contains("pin me"), 5000));
+        host.click("pin me");
+        host.menu(R.id.setting);
+        host.click(host.app().getString(R.string.sticky));
+        assertTrue(ConversationDao.findBySessionId(SessionIdHelper.buildSessionId(bob.uid)).is_sticky);
+        host.back();
+        host.back();
+        laidOut(list.binding.recyclerView);
+        host.longClick("pin me");
+        assertTrue(host.screen().contains(host.app().getString(R.string.cancel_sticky)));
+    }
+
+    @Test
     public void contactIsReportedFromTheChatSettings() {
         signedInAndOnline();
         openChat(bob.uid);

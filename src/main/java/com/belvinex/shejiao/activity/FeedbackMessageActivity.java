@@ -1,5 +1,6 @@
 package com.belvinex.shejiao.activity;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
@@ -289,6 +290,12 @@ public class FeedbackMessageActivity extends BaseActivity implements EventListen
             //发送图片
             FeedbackMessageActivity.this.sendImageMessage(task.getUploadFilePath(), task.getObjectKey());
         }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        FeedbackMessagePermissions.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     @PermissionRequirement(value = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
