@@ -67,6 +67,8 @@ public class Host {
     private int toastsShown;
     /** The screen that asked for permissions the user hasn't answered yet. */
     private Activity asking;
+    /** Whether the last screen has finished: the app has closed. */
+    public boolean closed;
 
     /** The port of the first server in this JVM: later ones take it again, as the app keeps its page addresses. */
     private static int lastPort;
@@ -322,6 +324,11 @@ public class Host {
             open(next);
         }
         returnFromFinished();
+        if (current != null && current.isFinishing() && !closed) {
+            // no screen is left below the finished one
+            closed = true;
+            print("the app has closed", new ArrayList<>());
+        }
         // a finished screen is destroyed, as Android does (it stops hearing the app's events)
         for (Activity activity : opened) {
             if (activity.isFinishing() && !activity.isDestroyed() && activity != current) {
@@ -347,7 +354,7 @@ public class Host {
         if (intent.getComponent() == null) {
             // a screen of the system (a permission prompt, the settings): nothing of the app's to run
             print("system screen " + intent.getAction(), new ArrayList<>());
-            if (shadowOf(current).getLastRequestedPermission() != null) {
+            if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
                 asking = current;
             }
             return;
@@ -462,9 +469,18 @@ public class Host {
         if (allow) {
             shadowOf(app()).grantPermissions(request.requestedPermissions);
         }
+        if (java.util.Arrays.asList(request.requestedPermissions).contains(android.Manifest.permission.POST_NOTIFICATIONS)) {
+            // the device's notifications stay off until the app may post them (Android 13 and later)
+            shadowOf(app().getSystemService(android.app.NotificationManager.class)).setNotificationsEnabled(allow);
+        }
         Activity activity = asking;
         asking = null;
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        // the system's answer goes through the activity's dispatch, which ends its request in progress
+        Intent answer = new Intent("android.content.pm.action.REQUEST_PERMISSIONS")
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
+        shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode,
+                Activity.RESULT_OK, answer);
         idle();
     }
 
@@ -506,6 +522,11 @@ public class Host {
     private static CharSequence text(View view) {
         if (view instanceof co.lujun.androidtagview.TagView) {
             return ((co.lujun.androidtagview.TagView) view).getText();
+        }
+        if (view instanceof q.rorbin.badgeview.QBadgeView) {
+            // the unread badge draws its count on the canvas
+            int number = ((q.rorbin.badgeview.QBadgeView) view).getBadgeNumber();
+            return number > 99 ? "99+" : String.valueOf(number);
         }
         return view instanceof TextView ? ((TextView) view).getText() : null;
     }

@@ -71,6 +71,9 @@ public class StartScreens {
                     System.out.println("! " + e.getMessage());
                 }
                 host.waitUntil(() -> false, 300);
+                if (host.closed) {
+                    return;
+                }
             }
         } finally {
             host.stop();
