@@ -63,7 +63,7 @@ final class AccountRoutes {
                 throw new StubServer.ApiError(400, "wrong password");
             }
             state.newSession(user);
-            return user;
+            return state.counted(user);
         });
 
         // SMS login; 406 when the phone has no account yet
@@ -77,7 +77,7 @@ final class AccountRoutes {
             }
             state.useSmsCode(zone, phone);
             state.newSession(user);
-            return user;
+            return state.counted(user);
         });
 
         // registration with the phone's SMS code, or with a WeChat account alone (no phone)
@@ -106,7 +106,7 @@ final class AccountRoutes {
                 state.useSmsCode(zone, phone);
             }
             state.newSession(user);
-            return user;
+            return state.counted(user);
         });
 
         // password recovery: a new password with the phone's SMS code, then signed in
@@ -125,7 +125,7 @@ final class AccountRoutes {
             state.setPassword(user, pwd);
             state.useSmsCode(zone, phone);
             state.newSession(user);
-            return user;
+            return state.counted(user);
         });
     }
 }

@@ -1,6 +1,6 @@
 // Server replacement: the catalogue it starts with, so that the gift store and the sticker store can
 // be used when it runs alone: a few gifts and sticker packs (one member-only), their pictures
-// placeholders that OssRoutes makes and serves (one solid shape each).
+// placeholders that OssRoutes makes and serves (one solid shape each), as are the cover gallery's pictures.
 package stubserver;
 
 final class Catalogue {
@@ -13,6 +13,8 @@ final class Catalogue {
     /** name, member-only, in the store's banner, stickers, colour */
     private static final Object[][] PACKS = {{"Cats", false, true, 3, 0xFDD835}, {"Gold", true, false, 2, 0xFFB300},
             {"Dogs", false, false, 3, 0x43A047}};
+    /** the colours of the cover gallery's pictures */
+    private static final int[] COVERS = {0x5C6BC0, 0x26A69A, 0xEF5350, 0x8D6E63};
 
     /** Seeds the catalogue once the server has its address (the pictures are served from it). */
     static void seed(StubServer server) {
@@ -33,6 +35,10 @@ final class Catalogue {
                 sticker.put("uri", uri);
                 sticker.put("animatedUri", uri);
             }
+        }
+        for (java.util.Map<String, Object> cover : state.covers) {
+            int id = (Integer) cover.get("id");
+            cover.put("url", OssRoutes.placeholder(server, (String) cover.get("url"), 1, COVERS[(id - 1) % COVERS.length]));
         }
     }
 }

@@ -71,7 +71,7 @@ final class FeedMoreRoutes {
     }
 
     /** A reply as DynamicCommentReplyModel reads it (replyType 1: it answers another reply). */
-    static Map<String, Object> reply(State.Reply reply, State.User viewer) {
+    static Map<String, Object> reply(State state, State.Reply reply, State.User viewer) {
         Map<String, Object> map = new LinkedHashMap<>();
         map.put("id", reply.id);
         map.put("dynamicCommentId", reply.comment.id);
@@ -82,7 +82,7 @@ final class FeedMoreRoutes {
         map.put("createTime", reply.createTime);
         map.put("isPraise", reply.praisedBy.contains(viewer.uid));
         map.put("praiseNum", reply.praisedBy.size());
-        map.put("replyNum", 0);
+        map.put("replyNum", state.replies(reply.comment).size());
         return map;
     }
 
@@ -154,6 +154,34 @@ final class FeedMoreRoutes {
         return list;
     }
 
+    /** The tags of the posts whose name holds the keyword (all for ""), with how many posts carry each. */
+    static List<Map<String, Object>> tags(State state, String keyword) {
+        Map<String, Map<String, Object>> found = new LinkedHashMap<>();
+        for (State.Post post : state.posts) {
+            JsonElement tags = post.extra.get("tags");
+            if (tags == null || !tags.isJsonArray()) {
+                continue;
+            }
+            for (JsonElement element : tags.getAsJsonArray()) {
+                JsonObject tag = element.getAsJsonObject();
+                String name = tag.has("name") && !tag.get("name").isJsonNull() ? tag.get("name").getAsString() : "";
+                if (name.isEmpty() || !name.toLowerCase().contains(keyword)) {
+                    continue;
+                }
+                Map<String, Object> model = found.computeIfAbsent(name.toLowerCase(), k -> {
+                    Map<String, Object> map = new LinkedHashMap<>();
+                    map.put("id", tag.has("id") && !tag.get("id").isJsonNull() ? tag.get("id").getAsInt() : 0);
+                    map.put("name", name);
+                    map.put("joinCount", 0);
+                    map.put("create_uid", post.author.uid);
+                    return map;
+                });
+                model.put("joinCount", (Integer) model.get("joinCount") + 1);
+            }
+        }
+        return new ArrayList<>(found.values());
+    }
+
     static void install(StubServer server) {
         State state = server.state;
         seedReasons(state);
@@ -163,6 +191,9 @@ final class FeedMoreRoutes {
             State.User user = req.login();
             State.Comment comment = comment(state, req.intParam("cid", 0), user);
             toggle(comment.praisedBy, user);
+            if (comment.praisedBy.contains(user.uid)) {
+                FeedRoutes.notice(server, user, comment.author, FeedRoutes.PRAISED, "liked your comment", comment.post, comment.id);
+            }
             int total = 0;
             for (State.Post post : state.posts) {
                 for (State.Comment each : post.comments) {
@@ -190,7 +221,7 @@ final class FeedMoreRoutes {
             java.util.Collections.reverse(newest);
             List<Map<String, Object>> replies = new ArrayList<>();
             for (State.Reply reply : page(newest, req)) {
-                replies.add(reply(reply, user));
+                replies.add(reply(state, reply, user));
             }
             return comment(state, comment, user, replies);
         });
@@ -206,7 +237,10 @@ final class FeedMoreRoutes {
             if (replyTo != null && replyTo.comment != comment) {
                 throw new StubServer.ApiError(400, "reply of another comment");
             }
-            return reply(state.addReply(comment, user, content, replyTo), user);
+            State.Reply reply = state.addReply(comment, user, content, replyTo);
+            FeedRoutes.notice(server, user, replyTo == null ? comment.author : replyTo.author, FeedRoutes.REPLIED, content,
+                    comment.post, comment.id);
+            return reply(state, reply, user);
         });
         server.route("/dynamic/comment/reply/praise", req -> {
             State.User user = req.login();
@@ -321,30 +355,7 @@ final class FeedMoreRoutes {
         server.route("/dynamic/tag/search", req -> {
             req.login();
             String keyword = req.required("keyword").trim().toLowerCase();
-            Map<String, Map<String, Object>> found = new LinkedHashMap<>();
-            for (State.Post post : state.posts) {
-                JsonElement tags = post.extra.get("tags");
-                if (tags == null || !tags.isJsonArray()) {
-                    continue;
-                }
-                for (JsonElement element : tags.getAsJsonArray()) {
-                    JsonObject tag = element.getAsJsonObject();
-                    String name = tag.has("name") && !tag.get("name").isJsonNull() ? tag.get("name").getAsString() : "";
-                    if (name.isEmpty() || !name.toLowerCase().contains(keyword)) {
-                        continue;
-                    }
-                    Map<String, Object> model = found.computeIfAbsent(name.toLowerCase(), k -> {
-                        Map<String, Object> map = new LinkedHashMap<>();
-                        map.put("id", tag.has("id") && !tag.get("id").isJsonNull() ? tag.get("id").getAsInt() : 0);
-                        map.put("name", name);
-                        map.put("joinCount", 0);
-                        map.put("create_uid", post.author.uid);
-                        return map;
-                    });
-                    model.put("joinCount", (Integer) model.get("joinCount") + 1);
-                }
-            }
-            return new ArrayList<>(found.values());
+            return tags(state, keyword);
         });
     }
 }

@@ -2,6 +2,7 @@
 // actions on a post (praise, collect, follow its author), the post detail with its comments and
 // publishing, doing their work on State and answering in the shapes of the app's models
 // (DynamicModel, DynamicPraiseModel, DynamicCollectModel, DynamicCommentModel, MainDynamicFollowModel).
+// The user praised, commented on, replied to or followed is sent an interaction notice over IM.
 package stubserver;
 
 import com.google.gson.JsonElement;
@@ -83,7 +84,7 @@ final class FeedRoutes {
         List<State.Reply> replies = state.replies(comment);
         List<Map<String, Object>> latest = new ArrayList<>();
         for (int i = replies.size() - 1; i >= 0 && latest.size() < REPLIES_SHOWN; i--) {
-            latest.add(FeedMoreRoutes.reply(replies.get(i), viewer));
+            latest.add(FeedMoreRoutes.reply(state, replies.get(i), viewer));
         }
         map.put("replyNum", replies.size());
         map.put("replyList", latest);
@@ -137,6 +138,43 @@ final class FeedRoutes {
             }
         }
         return copy;
+    }
+
+    /** The interaction notices' msgType (NoticeMessageAdapter): a praise, a comment, a reply, a follow. */
+    static final int PRAISED = 0, COMMENTED = 1, REPLIED = 2, FOLLOWED = 3;
+    /** How many tags the publish screen's picker is offered. */
+    static final int TAGS_RECOMMENDED = 10;
+
+    /**
+     * Sends the user an interaction notice over IM as NoticeMessageHandler reads it (msgType "notice_message",
+     * the sender's userData and the noticeMessage), live when the user is connected, else when the user next
+     * connects; none to oneself. post and commentId: what it is about (null and 0 for a follow).
+     */
+    static void notice(StubServer server, State.User from, State.User to, int type, String content, State.Post post, int commentId) {
+        if (from == to) {
+            return;
+        }
+        long now = System.currentTimeMillis();
+        Map<String, Object> notice = new LinkedHashMap<>();
+        notice.put("msgId", java.util.UUID.randomUUID().toString());
+        notice.put("fromUid", from.uid);
+        notice.put("toUid", to.uid);
+        notice.put("msgType", type);
+        notice.put("sendTime", now);
+        notice.put("content", content);
+        notice.put("dynamicId", post == null ? 0 : post.id);
+        notice.put("dynamicCommentId", commentId);
+        JsonElement pictures = post == null ? null : post.extra.get("pictures");
+        notice.put("image", pictures != null && pictures.isJsonArray() && pictures.getAsJsonArray().size() > 0
+                ? pictures.getAsJsonArray().get(0).getAsJsonObject().get("path").getAsString() : "");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("msgType", "notice_message");
+        data.put("timestamp", now);
+        data.put("fromUid", from.uid);
+        data.put("toUid", to.uid);
+        data.put("userData", basic(from));
+        data.put("noticeMessage", notice);
+        server.im.deliver(String.valueOf(from.uid), String.valueOf(to.uid), StubServer.GSON.toJson(data));
     }
 
     static void install(StubServer server) {
@@ -193,8 +231,12 @@ final class FeedRoutes {
             if (other == user) {
                 throw new StubServer.ApiError(400, "cannot follow yourself");
             }
-            state.toggleFollow(user, other);
+            if (state.toggleFollow(user, other)) {
+                notice(server, user, other, FOLLOWED, "followed you", null, 0);
+            }
             Map<String, Object> model = follow(state, user, other);
+            // the id the follow list gives this follow, so the app stores it once
+            model.put("id", other.uid);
             model.put("createTime", System.currentTimeMillis());
             return model;
         });
@@ -205,6 +247,7 @@ final class FeedRoutes {
             State.Post post = find(state, req.intParam("did", 0), user);
             if (!post.praisedBy.remove(user.uid)) {
                 post.praisedBy.add(user.uid);
+                notice(server, user, post.author, PRAISED, "liked your post", post, 0);
             }
             int authorTotal = 0;
             for (State.Post each : state.posts) {
@@ -256,13 +299,18 @@ final class FeedRoutes {
             if (content.isEmpty()) {
                 throw new StubServer.ApiError(400, "missing content");
             }
-            return comment(state, state.addComment(post, user, content), user);
+            State.Comment comment = state.addComment(post, user, content);
+            notice(server, user, post.author, COMMENTED, content, post, comment.id);
+            return comment(state, comment, user);
         });
 
         // publishing: the post as one JSON form field "body"
+        // the tags most used in posts, most used first
         server.route("/dynamic/tag/recommend", req -> {
             req.login();
-            return new ArrayList<>();
+            List<Map<String, Object>> tags = FeedMoreRoutes.tags(state, "");
+            tags.sort((a, b) -> (Integer) b.get("joinCount") - (Integer) a.get("joinCount"));
+            return new ArrayList<>(tags.subList(0, Math.min(tags.size(), TAGS_RECOMMENDED)));
         });
         server.route("/dynamic/add/img", req -> {
             State.User user = req.login();

@@ -65,7 +65,7 @@ final class Routes {
         });
 
         // sessions
-        server.route("/users/login/session", req -> req.login());
+        server.route("/users/login/session", req -> state.counted(req.login()));
         server.route("/account/destroy/cancel", req -> {
             State.User user = state.bySession(req.required("session"));
             if (user == null) {
@@ -74,7 +74,7 @@ final class Routes {
             if (user.destroyStatus == 1) {
                 user.destroyStatus = 0;
             }
-            return user;
+            return state.counted(user);
         });
         AccountRoutes.install(server);
         SettingsRoutes.install(server);

@@ -54,7 +54,7 @@ final class SignInRoutes {
             if (user != null) {
                 state.newSession(user);
                 answer.put("type", 1);
-                answer.put("users", user);
+                answer.put("users", state.counted(user));
             } else {
                 answer.put("type", 0);
                 answer.put("phone", phone);
@@ -88,7 +88,7 @@ final class SignInRoutes {
                 throw new StubServer.ApiError(404, "this WeChat account has no user yet");
             }
             state.newSession(user);
-            return user;
+            return state.counted(user);
         });
 
         // registration's WeChat step: the phone's code, and the WeChat account bound to the phone's
@@ -114,7 +114,7 @@ final class SignInRoutes {
             user.sso.wechatOpenid = wechat.openid;
             state.useSmsCode(zone, phone);
             state.newSession(user);
-            return user;
+            return state.counted(user);
         });
 
         // the security centre: binds the WeChat account of the code to the signed-in user

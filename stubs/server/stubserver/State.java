@@ -78,6 +78,10 @@ public class State {
         public boolean isMember;
         public long memberDeadline;
         public String signature = "";
+        /** the counts My home shows (followed, fans, praises of the user's posts), set by State.counted */
+        public int followNum;
+        public int followedNum;
+        public int praiseNum;
         /** the profile's picks, each {id, name} as ProvinceModel, CityModel, JobModel, EduModel, EmotionModel read them */
         public Named hometownProvince = new Named();
         public Named hometownCity = new Named();
@@ -362,6 +366,17 @@ public class State {
             return true;
         }
         return false;
+    }
+
+    /** The user, with the counts of those followed, of fans and of the praises of the user's posts. */
+    public synchronized User counted(User user) {
+        user.followNum = following(user).size();
+        user.followedNum = fans(user).size();
+        user.praiseNum = 0;
+        for (Post post : posts) {
+            user.praiseNum += post.author == user ? post.praisedBy.size() : 0;
+        }
+        return user;
     }
 
     public synchronized boolean follows(User user, User other) {
@@ -851,7 +866,10 @@ public class State {
     /** Each user's last reported location (LocationModel keys: latitude, longitude, province, city, ...), by uid. */
     public final java.util.Map<Integer, com.google.gson.JsonObject> locations = new java.util.HashMap<>();
 
-    /** The profile catalogues (ProfileRoutes): tag categories, movies, music, books, Q&A problems, jobs, educations, relationships, gallery covers. */
+    /**
+     * The profile catalogues (ProfileRoutes): tag categories, movies, music, books, Q&A problems, jobs, educations, relationships,
+     * gallery covers (their pictures drawn by Catalogue). Directors, casts, singers and authors are JSON arrays in a string, as the app parses them.
+     */
     public final List<java.util.Map<String, Object>> tagCategories = new ArrayList<>();
     public final List<java.util.Map<String, Object>> movies = new ArrayList<>();
     public final List<java.util.Map<String, Object>> music = new ArrayList<>();
@@ -894,8 +912,8 @@ public class State {
             movie.put("image", "");
             movie.put("genres", movieRows[i][1]);
             movie.put("pubdatesDescr", "");
-            movie.put("directors", movieRows[i][2]);
-            movie.put("casts", movieRows[i][3]);
+            movie.put("directors", StubServer.GSON.toJson(new String[]{movieRows[i][2]}));
+            movie.put("casts", StubServer.GSON.toJson(new String[]{movieRows[i][3]}));
             movie.put("rating", 8.0 + i / 2.0);
             movies.add(movie);
         }
@@ -905,7 +923,7 @@ public class State {
             song.put("id", i + 1);
             song.put("songid", 5000L + i);
             song.put("songName", songs[i][0]);
-            song.put("singers", songs[i][1]);
+            song.put("singers", StubServer.GSON.toJson(new String[]{songs[i][1]}));
             song.put("image", "");
             music.add(song);
         }
@@ -915,7 +933,7 @@ public class State {
             book.put("id", i + 1);
             book.put("booksId", 3000 + i);
             book.put("title", bookRows[i][0]);
-            book.put("author", bookRows[i][1]);
+            book.put("author", StubServer.GSON.toJson(new String[]{bookRows[i][1]}));
             book.put("publisher", "");
             book.put("pubdate", "");
             book.put("image", "");
@@ -951,7 +969,7 @@ public class State {
         for (int i = 1; i <= 4; i++) {
             java.util.Map<String, Object> cover = new java.util.LinkedHashMap<>();
             cover.put("id", i);
-            cover.put("url", "shejiao_v2/cover/gallery/" + i + ".jpg");
+            cover.put("url", "shejiao_v2/cover/gallery/" + i + ".png");
             covers.add(cover);
         }
     }

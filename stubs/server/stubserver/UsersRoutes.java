@@ -227,7 +227,7 @@ final class UsersRoutes {
                         break;
                 }
             }
-            return user;
+            return state.counted(user);
         });
     }
 

@@ -233,6 +233,29 @@ public class FeedJobsTest {
     }
 
     @Test
+    public void followAndCommentReachTheOtherUsersNoticesScreen() {
+        State.Post post = post(bob, "Which book next?", 5);
+        openFeeds();
+        host.click(row("Which book next?"));
+        assertTrue(host.waitFor(DynamicDetailActivity.class, 5000));
+        host.click(((DynamicDetailActivity) host.current).binding.follow);
+        host.type(com.belvinex.library.chattoolbar.R.id.comment_edittext, "Try a classic");
+        host.click(com.belvinex.library.chattoolbar.R.id.comment_send_icon);
+        assertTrue(waitFor(() -> host.server.state.follows(me, bob) && post.comments.size() == 1));
+
+        // Bob signs in later (the app's process started anew): the notices kept for him arrive
+        Host.resetApp();
+        assertTrue(host.startSignedIn(bob));
+        host.click(R.id.bottom_navigation_03);
+        host.click(host.app().getString(R.string.interactive_notification));
+        assertTrue(host.waitFor(com.belvinex.shejiao.activity.NoticeMsgListActivity.class, 5000));
+        View notices = host.current.getWindow().getDecorView();
+        assertTrue(shows(notices, "followed you"));
+        assertTrue(Host.texts(notices).contains("评论了你：Try a classic"));
+        assertTrue(Host.texts(notices).contains("Ann"));
+    }
+
+    @Test
     public void emptyCommentIsNotSent() {
         State.Post post = post(bob, "Quiet post", 5);
         openFeeds();

@@ -190,8 +190,23 @@ public class ProfileJobsTest {
         assertTrue(host.current instanceof CoverViewPagerPreviewActivity);
         host.click(R.id.setting_cover);
         assertTrue(waitFor(() -> host.current == home));
-        assertTrue(waitFor(() -> "shejiao_v2/cover/gallery/2.jpg".equals(me.frontCover)));
+        assertTrue(waitFor(() -> (host.server.url() + "/shejiao_v2/cover/gallery/2.png").equals(me.frontCover)));
         assertTrue(waitFor(() -> me.frontCover.equals(UserSessionManager.getInstance().getLoginUser().frontCover)));
+    }
+
+    @Test
+    public void myHomeShowsTheCountsOfFollowsFansAndPraises() {
+        State.User bob = state.createUser("86", "13800000002", "Bob");
+        State.User carl = state.createUser("86", "13800000003", "Carl");
+        state.toggleFollow(me, bob);
+        state.toggleFollow(bob, me);
+        state.toggleFollow(carl, me);
+        state.addPost(me, "Sunny day", System.currentTimeMillis()).praisedBy.addAll(java.util.Arrays.asList(bob.uid, carl.uid));
+        state.addPost(me, "Rainy day", System.currentTimeMillis()).praisedBy.add(bob.uid);
+        MyHomeActivity home = openMyHome();
+        assertEquals("1", home.binding.userInfo.followNum.getText().toString());
+        assertEquals("2", home.binding.userInfo.fanNum.getText().toString());
+        assertEquals("3", home.binding.userInfo.praiseNum.getText().toString());
     }
 
     @Test

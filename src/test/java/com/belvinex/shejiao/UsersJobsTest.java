@@ -27,6 +27,7 @@ import com.belvinex.shejiao.fragment.FriendListFragment;
 import com.belvinex.shejiao.fragment.MainNavFragment_02;
 import com.belvinex.shejiao.fragment.MainNavFragment_02_01;
 import com.belvinex.shejiao.fragment.MainNavFragment_02_02;
+import com.belvinex.shejiao.fragment.MainNavFragment_04;
 import com.belvinex.shejiao.fragment.UsersHomeFragment_01;
 
 import org.junit.After;
@@ -145,6 +146,12 @@ public class UsersJobsTest {
         host.click(home.findViewById(R.id.follow_btn));
         assertTrue(waitFor(() -> state.follows(me, bob)));
         assertTrue(shows(home.getWindow().getDecorView(), host.app().getString(R.string.is_follow)));
+        // the app started again syncs the follow list (its row keyed by the list's id): the me tab counts the one follow once
+        openMe();
+        assertTrue(waitFor(() -> app.db.BoxStoreHolder.getStore().boxFor(com.belvinex.shejiao.db.table.FollowTable.class).get(bob.uid) != null));
+        MainNavFragment_04 mine = (MainNavFragment_04) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MainNavFragment_04).findFirst().get();
+        assertEquals("1", mine.binding.followNum.getText().toString());
     }
 
     @Test
