@@ -305,7 +305,7 @@ final class FeedRoutes {
         });
 
         // publishing: the post as one JSON form field "body"
-        // the tags most used in posts, most used first
+        // its tag picker offers the tags most used in posts, most used first
         server.route("/dynamic/tag/recommend", req -> {
             req.login();
             List<Map<String, Object>> tags = FeedMoreRoutes.tags(state, "");
