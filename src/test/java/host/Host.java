@@ -20,6 +20,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -80,6 +81,8 @@ public class Host {
         server = new StubServer().start(port);
         lastPort = server.port();
         System.setProperty(ApiHost.SETTING, server.url());
+        // the device's shared storage is there (Robolectric's reads as removed), as the voice recordings need
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
     }
 
     /** Forgets what the app's singletons kept from an earlier run in this JVM. */
@@ -340,6 +343,7 @@ public class Host {
             shownDialog = dialog;
             print("dialog", texts(dialog.getWindow().getDecorView()));
         }
+        followPopup();
     }
 
     @SuppressWarnings("unchecked")
@@ -440,8 +444,11 @@ public class Host {
         return context instanceof Activity ? (Activity) context : current;
     }
 
-    /** The back key: closes the dialog on top first, else goes back from the screen. */
+    /** The back key: closes the popup menu or dialog on top first, else goes back from the screen. */
     public void back() {
+        if (closePopup()) {
+            return;
+        }
         Dialog dialog = dialog();
         if (dialog != null) {
             dialog.onBackPressed();
@@ -472,8 +479,11 @@ public class Host {
         return ShadowToast.getTextOfLatestToast() == null ? null : ShadowToast.getTextOfLatestToast().toString();
     }
 
-    /** The texts a user sees on the current screen, or in the dialog on top of it. */
+    /** The texts a user sees on the current screen, or in the dialog (or the popup menu's items) on top of it. */
     public List<String> screen() {
+        if (popupMenu() != null) {
+            return items(popupMenu());
+        }
         Dialog dialog = dialog();
         return texts(dialog != null ? dialog.getWindow().getDecorView() : current.getWindow().getDecorView());
     }
@@ -525,7 +535,7 @@ public class Host {
         find(root, text, found);
         for (View view : found) {
             for (View up = view; up != null; up = up.getParent() instanceof View ? (View) up.getParent() : null) {
-                if (up.hasOnClickListeners() || up instanceof co.lujun.androidtagview.TagView || up.getParent() instanceof AdapterView) {
+                if (takesTap(up) || up instanceof co.lujun.androidtagview.TagView || up.getParent() instanceof AdapterView) {
                     return view;
                 }
             }
@@ -576,6 +586,9 @@ public class Host {
 
     /** Taps the view showing this text (or the clickable view around it), as a user would. */
     public void click(String text) {
+        if (clickPopupItem(text)) {
+            return;
+        }
         click(shown(text));
     }
 
@@ -591,7 +604,7 @@ public class Host {
     /** Taps the view: the view around it that takes the tap, a row of a list, or nothing when it's disabled. */
     public void click(View view) {
         View target = view;
-        while (!target.hasOnClickListeners() && !(target instanceof co.lujun.androidtagview.TagView)
+        while (!takesTap(target) && !(target instanceof co.lujun.androidtagview.TagView)
                 && target.getParent() instanceof View) {
             if (target.getParent() instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) target.getParent();
@@ -602,7 +615,7 @@ public class Host {
             }
             target = (View) target.getParent();
         }
-        target = target.hasOnClickListeners() ? target : view;
+        target = takesTap(target) ? target : view;
         if (!target.isEnabled()) {
             throw new AssertionError(describe(target) + " is disabled");
         }
@@ -647,7 +660,7 @@ public class Host {
     public View view(int id) {
         Dialog dialog = dialog();
         View view = dialog != null ? dialog.findViewById(id) : null;
-        view = view != null ? view : current.findViewById(id);
+        view = view != null ? view : shownView(current.getWindow().getDecorView(), id);
         if (view == null) {
             throw new AssertionError("no view #" + app().getResources().getResourceEntryName(id) + " on " + screen());
         }
@@ -659,7 +672,187 @@ public class Host {
     }
 
     public void type(int id, String text) {
+        if (view(id) instanceof com.contrarywind.view.WheelView) {
+            turn((com.contrarywind.view.WheelView) view(id), text);
+            return;
+        }
         ((TextView) view(id)).setText(text);
         idle();
+    }
+
+    /** The first view with this id that shows (a page the pager doesn't show hides its own), else the first at all. */
+    private static View shownView(View root, int id) {
+        View shown = firstShown(root, id);
+        return shown != null ? shown : root.findViewById(id);
+    }
+
+    private static View firstShown(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = onScreen(group, group.getChildAt(i)) ? firstShown(group.getChildAt(i), id) : null;
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A tab of a TabLayout takes a tap on its text, as on a device (it selects itself). */
+    private static boolean takesTap(View view) {
+        return view.hasOnClickListeners() || view instanceof com.google.android.material.tabs.TabLayout.TabView;
+    }
+
+    private android.widget.PopupMenu shownPopup;
+    private Activity popupOwner;
+
+    /** The popup menu showing over the current screen, if one is (Robolectric keeps the latest one shown). */
+    public android.widget.PopupMenu popupMenu() {
+        android.widget.PopupMenu popup = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        return popup != null && shadowOf(popup).isShowing() && popup == shownPopup && popupOwner == current ? popup : null;
+    }
+
+    /** The titles of the popup menu's items that show. */
+    private static List<String> items(android.widget.PopupMenu popup) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < popup.getMenu().size(); i++) {
+            if (popup.getMenu().getItem(i).isVisible()) {
+                titles.add(String.valueOf(popup.getMenu().getItem(i).getTitle()));
+            }
+        }
+        return titles;
+    }
+
+    /** Prints a popup menu's items once, when it shows over the current screen. */
+    private void followPopup() {
+        android.widget.PopupMenu popup = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        if (popup != null && shadowOf(popup).isShowing() && popup != shownPopup) {
+            shownPopup = popup;
+            popupOwner = current;
+            print("popup menu", items(popup));
+        }
+    }
+
+    /**
+     * While a popup menu shows, a tap goes to it: on the item with this title, which it performs
+     * and closes, or outside it, which only closes it. False when no popup menu shows.
+     */
+    private boolean clickPopupItem(String text) {
+        android.widget.PopupMenu popup = popupMenu();
+        if (popup == null) {
+            return false;
+        }
+        popup.dismiss();
+        for (int i = 0; i < popup.getMenu().size(); i++) {
+            android.view.MenuItem item = popup.getMenu().getItem(i);
+            if (item.isVisible() && text.contentEquals(item.getTitle())) {
+                popup.getMenu().performIdentifierAction(item.getItemId(), 0);
+                idle();
+                return true;
+            }
+        }
+        print("popup menu closed", new ArrayList<>());
+        idle();
+        return true;
+    }
+
+    /** Closes the popup menu that shows (the back key); false when none shows. */
+    private boolean closePopup() {
+        android.widget.PopupMenu popup = popupMenu();
+        if (popup != null) {
+            popup.dismiss();
+            print("popup menu closed", new ArrayList<>());
+            idle();
+        }
+        return popup != null;
+    }
+
+    /**
+     * Holds a finger on the view showing this text (or on the view around it that takes the touch)
+     * for the given time: touch down, the app's clock moves on, touch up (hold-to-talk).
+     */
+    public void hold(String text, long millis) {
+        hold(shown(text), millis);
+    }
+
+    public void hold(View view, long millis) {
+        if (!view.isShown()) {
+            throw new AssertionError(describe(view) + " is not shown");
+        }
+        long down = android.os.SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        View target = view;
+        while (!touch(target, down, down, MotionEvent.ACTION_DOWN, x, y) && target.getParent() instanceof View) {
+            x += target.getLeft();
+            y += target.getTop();
+            target = (View) target.getParent();
+        }
+        advance(millis);
+        touch(target, down, android.os.SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y);
+        idle();
+    }
+
+    /** Hands the view one touch event at (x, y) in its own coordinates; true when it takes it. */
+    private static boolean touch(View view, long downTime, long time, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(downTime, time, action, x, y, 0);
+        try {
+            return view.dispatchTouchEvent(event);
+        } finally {
+            event.recycle();
+        }
+    }
+
+    /**
+     * Turns the wheel to the item that shows this text, as a user drags it: a slow drag (no fling)
+     * until that item sits in the centre band, then the finger lifts and the wheel settles there.
+     */
+    public void turn(com.contrarywind.view.WheelView wheel, String text) {
+        int target = -1;
+        for (int i = 0; wheel.getAdapter() != null && i < wheel.getAdapter().getItemsCount() && target < 0; i++) {
+            target = text.equals(String.valueOf(wheel.getAdapter().getItem(i))) ? i : -1;
+        }
+        if (target < 0) {
+            throw new AssertionError("the wheel #" + app().getResources().getResourceEntryName(wheel.getId())
+                    + " shows no \"" + text + "\"");
+        }
+        // 4 pixels each tenth of a second: too slow for a fling
+        int step = target > wheel.getCurrentItem() ? -4 : 4;
+        long down = android.os.SystemClock.uptimeMillis();
+        long time = down;
+        float x = wheel.getWidth() / 2f;
+        float y = wheel.getHeight() / 2f;
+        touch(wheel, down, time, MotionEvent.ACTION_DOWN, x, y);
+        for (int moves = 0; moves < 100000 && wheel.getCurrentItem() != target; moves++) {
+            y += step;
+            time += 100;
+            touch(wheel, down, time, MotionEvent.ACTION_MOVE, x, y);
+        }
+        touch(wheel, down, time + 1000, MotionEvent.ACTION_UP, x, y);
+        advance(1000);
+    }
+
+    /**
+     * Scrolls the list or scroll view by one screen, down (sideways for a horizontal one), and
+     * prints what it shows then.
+     */
+    public void scroll(View view) {
+        boolean sideways = view instanceof androidx.recyclerview.widget.RecyclerView
+                ? ((androidx.recyclerview.widget.RecyclerView) view).getLayoutManager().canScrollHorizontally()
+                : view instanceof android.widget.HorizontalScrollView;
+        if (view instanceof android.widget.AbsListView) {
+            ((android.widget.AbsListView) view).scrollListBy(view.getHeight());
+        } else {
+            view.scrollBy(sideways ? view.getWidth() : 0, sideways ? 0 : view.getHeight());
+        }
+        idle();
+        print("scrolled " + describe(view), texts(view));
     }
 }

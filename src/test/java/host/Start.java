@@ -8,8 +8,8 @@ import org.junit.runner.notification.Failure;
  * The start command (README): starts the server replacement on 127.0.0.1, then runs the app under
  * Robolectric from LauncherActivity and prints what each screen shows as it opens. Lines read from
  * standard input act as the user: "click TEXT" or "click #ID", "longclick TEXT" or "longclick #ID",
- * "type ID TEXT" ("type ID" clears), "menu ID", "allow" / "deny" (a permission request), "wait SECONDS",
- * "screen", "back", "quit".
+ * "type ID TEXT" ("type ID" clears; on a wheel, turns it to the item TEXT), "menu ID", "hold TEXT|#ID SECONDS",
+ * "scroll #ID", "allow" / "deny" (a permission request), "wait SECONDS", "screen", "back", "quit".
  */
 public class Start {
     public static void main(String[] args) {

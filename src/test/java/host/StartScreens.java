@@ -52,6 +52,18 @@ public class StartScreens {
                             host.advance(millis);
                             host.waitUntil(() -> false, millis);
                             break;
+                        case "hold":
+                            String[] held = rest.split(" (?=[0-9.]+$)");
+                            long heldMillis = (long) (Double.parseDouble(held[1]) * 1000);
+                            if (held[0].startsWith("#")) {
+                                host.hold(host.view(id(host, held[0].substring(1))), heldMillis);
+                            } else {
+                                host.hold(held[0], heldMillis);
+                            }
+                            break;
+                        case "scroll":
+                            host.scroll(host.view(id(host, rest.replaceFirst("^#", ""))));
+                            break;
                         case "menu":
                             host.menu(id(host, words[1]));
                             break;
@@ -65,7 +77,7 @@ public class StartScreens {
                             return;
                         default:
                             System.out.println("commands: click TEXT | click #ID | longclick TEXT | longclick #ID | type ID TEXT"
-                                    + " | type ID | menu ID | allow | deny | wait SECONDS | screen | back | quit");
+                                    + " | type ID | menu ID | hold TEXT|#ID SECONDS | scroll #ID | allow | deny | wait SECONDS | screen | back | quit");
                     }
                 } catch (RuntimeException | AssertionError e) {
                     System.out.println("! " + e.getMessage());

@@ -410,6 +410,28 @@ public class ChatJobsTest {
     }
 
     @Test
+    public void heldTalkButtonSendsTheRecordingAsAVoiceMessageThatPlays() {
+        signedInAndOnline();
+        ChatActivity chat = openChat(bob.uid);
+        host.click(com.belvinex.library.chattoolbar.R.id.menu_voice);
+        host.answerPermissions(true);
+        host.advance(100);
+        host.hold(chat.findViewById(com.belvinex.library.chattoolbar.R.id.hold_speak), 3000);
+
+        String length = host.app().getString(R.string.voice_message_duration, 3);
+        assertTrue(host.waitUntil(() -> laidOut(chat.binding.recyclerView).contains(length), 5000));
+        String bobAccount = String.valueOf(bob.uid);
+        assertTrue(host.waitUntil(() -> delivered(bobAccount).stream().anyMatch(m -> m.getPayload().contains("\"msgType\":2")), 5000));
+        Imessage voice = new Gson().fromJson(delivered(bobAccount).get(0).getPayload(), MsgData.class).imessage;
+        assertEquals(3, voice.duration);
+        byte[] uploaded = host.server.state.objects.get(voice.fileUrl.substring(host.server.url().length() + 1));
+        assertTrue(uploaded != null && uploaded.length > 3 * 8000);
+
+        host.click(length);
+        assertTrue(chat.player != null && chat.player.isPlaying());
+    }
+
+    @Test
     public void contactIsReportedFromTheChatSettings() {
         signedInAndOnline();
         openChat(bob.uid);

@@ -281,8 +281,7 @@ public class FeedJobsTest {
         host.click(row(content).findViewById(R.id.more));
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         assertTrue(menu.getMenu().findItem(item).isVisible());
-        menu.getMenu().performIdentifierAction(item, 0);
-        host.idle();
+        host.click(menu.getMenu().findItem(item).getTitle().toString());
     }
 
     /** Taps the item of the list dialog on top (an AlertDialog's items take item clicks, not clicks). */
