@@ -546,6 +546,12 @@ public class Host {
             int number = ((q.rorbin.badgeview.QBadgeView) view).getBadgeNumber();
             return number > 99 ? "99+" : String.valueOf(number);
         }
+        if (view instanceof com.contrarywind.view.WheelView) {
+            // a wheel draws its centre item on the canvas
+            com.contrarywind.view.WheelView wheel = (com.contrarywind.view.WheelView) view;
+            return wheel.getAdapter() == null || wheel.getAdapter().getItemsCount() == 0 ? null
+                    : String.valueOf(wheel.getAdapter().getItem(wheel.getCurrentItem()));
+        }
         return view instanceof TextView ? ((TextView) view).getText() : null;
     }
 
