@@ -109,6 +109,14 @@ public class FeedJobsTest {
         return row(feed(MainNavFragment_01_02.class).binding.recyclerView, content);
     }
 
+    /** The feeds, then the detail of the post whose row shows the text. */
+    private DynamicDetailActivity openDetail(String post) {
+        openFeeds();
+        host.click(row(post));
+        assertTrue(host.waitFor(DynamicDetailActivity.class, 5000));
+        return (DynamicDetailActivity) host.current;
+    }
+
     /** The row of the list showing the text. */
     private View row(RecyclerView list, String content) {
         assertTrue(shows(list, content));
@@ -218,10 +226,7 @@ public class FeedJobsTest {
     public void detailShowsCommentsAndAddsOne() {
         State.Post post = post(bob, "Which book next?", 5);
         host.server.state.addComment(post, bob, "Any ideas welcome");
-        openFeeds();
-        host.click(row("Which book next?"));
-        assertTrue(host.waitFor(DynamicDetailActivity.class, 5000));
-        DynamicDetailActivity detail = (DynamicDetailActivity) host.current;
+        DynamicDetailActivity detail = openDetail("Which book next?");
         assertTrue(shows(detail.binding.commentRecyclerView, "Any ideas welcome"));
 
         host.type(com.belvinex.library.chattoolbar.R.id.comment_edittext, "Try a classic");
@@ -235,10 +240,7 @@ public class FeedJobsTest {
     @Test
     public void followAndCommentReachTheOtherUsersNoticesScreen() {
         State.Post post = post(bob, "Which book next?", 5);
-        openFeeds();
-        host.click(row("Which book next?"));
-        assertTrue(host.waitFor(DynamicDetailActivity.class, 5000));
-        host.click(((DynamicDetailActivity) host.current).binding.follow);
+        host.click(openDetail("Which book next?").binding.follow);
         host.type(com.belvinex.library.chattoolbar.R.id.comment_edittext, "Try a classic");
         host.click(com.belvinex.library.chattoolbar.R.id.comment_send_icon);
         assertTrue(waitFor(() -> host.server.state.follows(me, bob) && post.comments.size() == 1));
@@ -258,9 +260,7 @@ public class FeedJobsTest {
     @Test
     public void emptyCommentIsNotSent() {
         State.Post post = post(bob, "Quiet post", 5);
-        openFeeds();
-        host.click(row("Quiet post"));
-        assertTrue(host.waitFor(DynamicDetailActivity.class, 5000));
+        openDetail("Quiet post");
         host.type(com.belvinex.library.chattoolbar.R.id.comment_edittext, "");
         host.click(com.belvinex.library.chattoolbar.R.id.comment_send_icon);
         host.advance(500);
@@ -317,11 +317,9 @@ public class FeedJobsTest {
 
     /** Post detail, then the replies screen of the comment showing the text. */
     private DynamicCommentDetailActivity openReplies(String post, String comment) {
-        openFeeds();
-        host.click(row(post));
-        assertTrue(host.waitFor(DynamicDetailActivity.class, 5000));
+        DynamicDetailActivity detail = openDetail(post);
         java.util.ArrayList<View> reply = new java.util.ArrayList<>();
-        row(((DynamicDetailActivity) host.current).binding.commentRecyclerView, comment)
+        row(detail.binding.commentRecyclerView, comment)
                 .findViewsWithText(reply, host.app().getString(R.string.reply), View.FIND_VIEWS_WITH_TEXT);
         host.click(reply.get(0));
         assertTrue(host.waitFor(DynamicCommentDetailActivity.class, 5000));
@@ -377,11 +375,9 @@ public class FeedJobsTest {
         State.Post post = post(bob, "Which book next?", 5);
         post.praisedBy.add(bob.uid);
         State.Comment comment = host.server.state.addComment(post, bob, "Any ideas welcome");
-        openFeeds();
-        host.click(row("Which book next?"));
-        assertTrue(host.waitFor(DynamicDetailActivity.class, 5000));
-        assertTrue(waitFor(() -> "1".equals(count(((DynamicDetailActivity) host.current).binding.includeFooter.praiseButton))));
-        View commentRow = row(((DynamicDetailActivity) host.current).binding.commentRecyclerView, "Any ideas welcome");
+        DynamicDetailActivity detail = openDetail("Which book next?");
+        assertTrue(waitFor(() -> "1".equals(count(detail.binding.includeFooter.praiseButton))));
+        View commentRow = row(detail.binding.commentRecyclerView, "Any ideas welcome");
         LikeButton praise = commentRow.findViewById(R.id.praise_btn);
         host.click(praise);
         assertTrue(waitFor(() -> comment.praisedBy.contains(me.uid) && praise.isEnabled()));
@@ -393,10 +389,7 @@ public class FeedJobsTest {
     public void ownCommentIsDeletedInPostDetail() {
         State.Post post = post(bob, "Which book next?", 5);
         host.server.state.addComment(post, me, "Never mind");
-        openFeeds();
-        host.click(row("Which book next?"));
-        assertTrue(host.waitFor(DynamicDetailActivity.class, 5000));
-        RecyclerView comments = ((DynamicDetailActivity) host.current).binding.commentRecyclerView;
+        RecyclerView comments = openDetail("Which book next?").binding.commentRecyclerView;
         row(comments, "Never mind").performLongClick();
         host.idle();
         pick("Delete");
@@ -577,10 +570,7 @@ public class FeedJobsTest {
         host.server.state.addReply(comment, me, "Count me in", null);
         host.server.state.addReply(comment, bob, "Bring boots", null);
         host.server.state.addReply(comment, me, "Sure", null);
-        openFeeds();
-        host.click(row("Weekend plans?"));
-        assertTrue(host.waitFor(DynamicDetailActivity.class, 5000));
-        View commentRow = row(((DynamicDetailActivity) host.current).binding.commentRecyclerView, "Hiking for me");
+        View commentRow = row(openDetail("Weekend plans?").binding.commentRecyclerView, "Hiking for me");
         assertTrue(Host.texts(commentRow).contains("3 replies"));
         assertTrue(Host.texts(commentRow).contains("Ann: Sure"));
         assertTrue(Host.texts(commentRow).contains("Bob: Bring boots"));
