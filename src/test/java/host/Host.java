@@ -570,7 +570,7 @@ public class Host {
         find(root, text, found);
         for (View view : found) {
             for (View up = view; up != null; up = up.getParent() instanceof View ? (View) up.getParent() : null) {
-                if (takesTap(up) || up instanceof co.lujun.androidtagview.TagView || up.getParent() instanceof AdapterView) {
+                if (takesTap(up) || up.getParent() instanceof AdapterView) {
                     return view;
                 }
             }
@@ -639,8 +639,7 @@ public class Host {
     /** Taps the view: the view around it that takes the tap, a row of a list, or nothing when it's disabled. */
     public void click(View view) {
         View target = view;
-        while (!takesTap(target) && !(target instanceof co.lujun.androidtagview.TagView)
-                && target.getParent() instanceof View) {
+        while (!takesTap(target) && target.getParent() instanceof View) {
             if (target.getParent() instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) target.getParent();
                 int position = list.getPositionForView(target);
@@ -707,11 +706,12 @@ public class Host {
     }
 
     public void type(int id, String text) {
-        if (view(id) instanceof com.contrarywind.view.WheelView) {
-            turn((com.contrarywind.view.WheelView) view(id), text);
+        View view = view(id);
+        if (view instanceof com.contrarywind.view.WheelView) {
+            turn((com.contrarywind.view.WheelView) view, text);
             return;
         }
-        ((TextView) view(id)).setText(text);
+        ((TextView) view).setText(text);
         idle();
     }
 
@@ -740,9 +740,10 @@ public class Host {
         return null;
     }
 
-    /** A tab of a TabLayout takes a tap on its text, as on a device (it selects itself). */
+    /** A view with a click listener, a drawn tag chip, or a tab of a TabLayout (which selects itself on a tap). */
     private static boolean takesTap(View view) {
-        return view.hasOnClickListeners() || view instanceof com.google.android.material.tabs.TabLayout.TabView;
+        return view.hasOnClickListeners() || view instanceof co.lujun.androidtagview.TagView
+                || view instanceof com.google.android.material.tabs.TabLayout.TabView;
     }
 
     private android.widget.PopupMenu shownPopup;
@@ -784,18 +785,16 @@ public class Host {
         if (popup == null) {
             return false;
         }
-        popup.dismiss();
         for (int i = 0; i < popup.getMenu().size(); i++) {
             android.view.MenuItem item = popup.getMenu().getItem(i);
             if (item.isVisible() && text.contentEquals(item.getTitle())) {
+                popup.dismiss();
                 popup.getMenu().performIdentifierAction(item.getItemId(), 0);
                 idle();
                 return true;
             }
         }
-        print("popup menu closed", new ArrayList<>());
-        idle();
-        return true;
+        return closePopup();
     }
 
     /** Closes the popup menu that shows (the back key); false when none shows. */
