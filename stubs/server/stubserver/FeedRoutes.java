@@ -249,18 +249,12 @@ final class FeedRoutes {
                 post.praisedBy.add(user.uid);
                 notice(server, user, post.author, PRAISED, "liked your post", post, 0);
             }
-            int authorTotal = 0;
-            for (State.Post each : state.posts) {
-                if (each.author == post.author) {
-                    authorTotal += each.praisedBy.size();
-                }
-            }
             Map<String, Object> model = new LinkedHashMap<>();
             model.put("dynamicId", post.id);
             model.put("isPraise", post.praisedBy.contains(user.uid));
             model.put("praiseNum", post.praisedBy.size());
             model.put("toUid", post.author.uid);
-            model.put("toUsersPraiseNum", authorTotal);
+            model.put("toUsersPraiseNum", state.postPraises(post.author));
             return model;
         });
         server.route("/dynamic/collect", req -> {

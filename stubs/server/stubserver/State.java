@@ -372,11 +372,17 @@ public class State {
     public synchronized User counted(User user) {
         user.followNum = following(user).size();
         user.followedNum = fans(user).size();
-        user.praiseNum = 0;
-        for (Post post : posts) {
-            user.praiseNum += post.author == user ? post.praisedBy.size() : 0;
-        }
+        user.praiseNum = postPraises(user);
         return user;
+    }
+
+    /** How many praises the user's posts have. */
+    public synchronized int postPraises(User user) {
+        int praises = 0;
+        for (Post post : posts) {
+            praises += post.author == user ? post.praisedBy.size() : 0;
+        }
+        return praises;
     }
 
     public synchronized boolean follows(User user, User other) {

@@ -71,13 +71,7 @@ final class UsersRoutes {
             ProfileRoutes.putProfile(map, other);
             map.put("followNum", state.following(other).size());
             map.put("followedNum", state.fans(other).size());
-            int praise = 0;
-            for (State.Post post : state.posts) {
-                if (post.author == other) {
-                    praise += post.praisedBy.size();
-                }
-            }
-            map.put("praiseNum", praise);
+            map.put("praiseNum", state.postPraises(other));
             map.put("isFreeze", other.isFreeze);
             map.put("destroyStatus", other.destroyStatus);
             map.putAll(GiftRoutes.home(state, user, other));
