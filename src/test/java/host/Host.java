@@ -86,8 +86,10 @@ public class Host {
         // the device's shared storage is there (Robolectric's reads as removed), as the voice recordings need
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         // the app is installed signed, as on a device (the requests' sign header hashes its certificate)
-        shadowOf(app().getPackageManager()).getInternalMutablePackageInfo(app().getPackageName()).signingInfo =
-                new android.content.pm.SigningInfo(2, List.of(new android.content.pm.Signature("host".getBytes())), null, null);
+        android.content.pm.SigningInfo signing = new android.content.pm.SigningInfo();
+        org.robolectric.shadow.api.Shadow.<org.robolectric.shadows.ShadowSigningInfo>extract(signing)
+                .setSignatures(new android.content.pm.Signature[]{new android.content.pm.Signature("host".getBytes())});
+        shadowOf(app().getPackageManager()).getInternalMutablePackageInfo(app().getPackageName()).signingInfo = signing;
     }
 
     /** Forgets what the app's singletons kept from an earlier run in this JVM. */
