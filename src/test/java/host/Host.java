@@ -606,7 +606,9 @@ public class Host {
             return params.isDecor || pagePosition(params) == ((ViewPager) parent).getCurrentItem();
         }
         int scrollX = parent.getScrollX();
-        return parent.getWidth() == 0 || (child.getRight() - scrollX > 0 && child.getLeft() - scrollX < parent.getWidth());
+        // a view without width (not laid out yet, or drawn from no picture) is where a user finds it
+        return parent.getWidth() == 0 || child.getWidth() == 0
+                || (child.getRight() - scrollX > 0 && child.getLeft() - scrollX < parent.getWidth());
     }
 
     private static int pagePosition(ViewPager.LayoutParams params) {
@@ -692,13 +694,24 @@ public class Host {
 
     /** The view with this id, in the dialog on top or else on the screen. */
     public View view(int id) {
+        return view(id, 1);
+    }
+
+    /** The nth (from 1) of the shown views with this id, in the dialog on top or else on the screen. */
+    public View view(int id, int nth) {
         Dialog dialog = dialog();
-        View view = dialog != null ? dialog.findViewById(id) : null;
-        view = view != null ? view : shownView(current.getWindow().getDecorView(), id);
-        if (view == null) {
-            throw new AssertionError("no view #" + app().getResources().getResourceEntryName(id) + " on " + screen());
+        List<View> shown = new ArrayList<>();
+        if (dialog != null) {
+            shown(dialog.getWindow().getDecorView(), id, shown);
         }
-        return view;
+        if (shown.isEmpty()) {
+            shown(current.getWindow().getDecorView(), id, shown);
+        }
+        if (shown.size() < nth) {
+            throw new AssertionError("no view #" + app().getResources().getResourceEntryName(id) + (nth > 1 ? " " + nth : "")
+                    + " on " + screen());
+        }
+        return shown.get(nth - 1);
     }
 
     public void click(int id) {
@@ -715,29 +728,22 @@ public class Host {
         idle();
     }
 
-    /** The first view with this id that shows (a page the pager doesn't show hides its own), else the first at all. */
-    private static View shownView(View root, int id) {
-        View shown = firstShown(root, id);
-        return shown != null ? shown : root.findViewById(id);
-    }
-
-    private static View firstShown(View view, int id) {
+    /** The views with this id that show (a page the pager doesn't show hides its own), in order. */
+    private static void shown(View view, int id, List<View> found) {
         if (view.getVisibility() != View.VISIBLE) {
-            return null;
+            return;
         }
         if (view.getId() == id) {
-            return view;
+            found.add(view);
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = onScreen(group, group.getChildAt(i)) ? firstShown(group.getChildAt(i), id) : null;
-                if (found != null) {
-                    return found;
+                if (onScreen(group, group.getChildAt(i))) {
+                    shown(group.getChildAt(i), id, found);
                 }
             }
         }
-        return null;
     }
 
     /** A view with a click listener, a drawn tag chip, or a tab of a TabLayout (which selects itself on a tap). */
@@ -881,12 +887,47 @@ public class Host {
         boolean sideways = view instanceof androidx.recyclerview.widget.RecyclerView
                 ? ((androidx.recyclerview.widget.RecyclerView) view).getLayoutManager().canScrollHorizontally()
                 : view instanceof android.widget.HorizontalScrollView;
-        if (view instanceof android.widget.AbsListView) {
+        if (!sideways && !view.canScrollVertically(1) && refreshLayout(view) != null) {
+            // at its end, a further scroll pulls the refresh layout up (it loads more where the app listens)
+            drag(refreshLayout(view), -1);
+        } else if (view instanceof android.widget.AbsListView) {
             ((android.widget.AbsListView) view).scrollListBy(view.getHeight());
         } else {
             view.scrollBy(sideways ? view.getWidth() : 0, sideways ? 0 : view.getHeight());
         }
         idle();
         print("scrolled " + describe(view), texts(view));
+    }
+
+    /** Pulls the refresh layout (the view's, or the one around it) down as a finger does, so it refreshes. */
+    public void pull(View view) {
+        View layout = refreshLayout(view);
+        if (layout == null) {
+            throw new AssertionError(describe(view) + " is in no refresh layout");
+        }
+        drag(layout, 1);
+        print("pulled " + describe(view), texts(view));
+    }
+
+    /** The refresh layout that is the view or holds it, or null. */
+    private static View refreshLayout(View view) {
+        View up = view;
+        while (up != null && !(up instanceof com.scwang.smart.refresh.layout.api.RefreshLayout)) {
+            up = up.getParent() instanceof View ? (View) up.getParent() : null;
+        }
+        return up;
+    }
+
+    /** A slow finger drag over most of the view's height, down (1) or up (-1), then the lift and the clock for its spring. */
+    private void drag(View view, int direction) {
+        long down = android.os.SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float from = view.getHeight() * (direction > 0 ? 0.1f : 0.9f);
+        touch(view, down, down, MotionEvent.ACTION_DOWN, x, from);
+        for (int move = 1; move <= 40; move++) {
+            touch(view, down, down + move * 50, MotionEvent.ACTION_MOVE, x, from + direction * move * view.getHeight() * 0.02f);
+        }
+        touch(view, down, down + 2500, MotionEvent.ACTION_UP, x, from + direction * view.getHeight() * 0.8f);
+        advance(3000);
     }
 }

@@ -28,14 +28,14 @@ public class StartScreens {
                     switch (words[0]) {
                         case "click":
                             if (rest.startsWith("#")) {
-                                host.click(id(host, rest.substring(1)));
+                                host.click(nth(host, rest));
                             } else {
                                 host.click(rest);
                             }
                             break;
                         case "longclick":
                             if (rest.startsWith("#")) {
-                                host.longClick(host.view(id(host, rest.substring(1))));
+                                host.longClick(nth(host, rest));
                             } else {
                                 host.longClick(rest);
                             }
@@ -64,6 +64,9 @@ public class StartScreens {
                         case "scroll":
                             host.scroll(host.view(id(host, rest.replaceFirst("^#", ""))));
                             break;
+                        case "pull":
+                            host.pull(host.view(id(host, rest.replaceFirst("^#", ""))));
+                            break;
                         case "menu":
                             host.menu(id(host, words[1]));
                             break;
@@ -76,8 +79,9 @@ public class StartScreens {
                         case "quit":
                             return;
                         default:
-                            System.out.println("commands: click TEXT | click #ID | longclick TEXT | longclick #ID | type ID TEXT"
-                                    + " | type ID | menu ID | hold TEXT|#ID SECONDS | scroll #ID | allow | deny | wait SECONDS | screen | back | quit");
+                            System.out.println("commands: click TEXT | click #ID [N] | longclick TEXT | longclick #ID [N] | type ID TEXT"
+                                    + " | type ID | menu ID | hold TEXT|#ID SECONDS | scroll #ID | pull #ID | allow | deny | wait SECONDS"
+                                    + " | screen | back | quit");
                     }
                 } catch (RuntimeException | AssertionError e) {
                     System.out.println("! " + e.getMessage());
@@ -90,6 +94,12 @@ public class StartScreens {
         } finally {
             host.stop();
         }
+    }
+
+    /** The view "#ID N" names: the Nth (from 1, the first when N is left out) shown view with that id. */
+    private static android.view.View nth(Host host, String words) {
+        String[] named = words.substring(1).split(" +");
+        return host.view(id(host, named[0]), named.length > 1 ? Integer.parseInt(named[1]) : 1);
     }
 
     /** The id of a view id name; an unknown name is an error the user reads. */

@@ -15,8 +15,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belvinex.library.picturecombine.PictureCombineView;
 import com.belvinex.shejiao.activity.DynamicCommentDetailActivity;
 import com.belvinex.shejiao.activity.DynamicDetailActivity;
+import com.belvinex.shejiao.activity.DynamicPhotoViewPagerPreviewActivity;
 import com.belvinex.shejiao.activity.DynamicTagAddActivity;
 import com.belvinex.shejiao.activity.MainActivity;
 import com.belvinex.shejiao.activity.MyCollectActivity;
@@ -259,13 +261,11 @@ public class FeedJobsTest {
 
     @Test
     public void emptyCommentIsNotSent() {
-        State.Post post = post(bob, "Quiet post", 5);
+        post(bob, "Quiet post", 5);
         openDetail("Quiet post");
         host.type(com.belvinex.library.chattoolbar.R.id.comment_edittext, "");
-        host.click(com.belvinex.library.chattoolbar.R.id.comment_send_icon);
-        host.advance(500);
-        assertFalse(host.server.calls.contains("/dynamic/comment/add"));
-        assertTrue(post.comments.isEmpty());
+        // the send icon shows only while the field holds text
+        assertFalse(host.current.findViewById(com.belvinex.library.chattoolbar.R.id.comment_send_icon).isShown());
     }
 
     @Test
@@ -530,8 +530,8 @@ public class FeedJobsTest {
         assertEquals(java.util.Arrays.asList("hiking", host.app().getString(R.string.add_tag_btn_text)), tagRow.getTags());
     }
 
-    @Test
-    public void publishedPictureIsUploadedServedAndShownInTheNewestFeed() throws Exception {
+    /** The feeds, then a post of the text with the first pictures ticked in the picker, published. */
+    private void publish(String text, int pictures) throws Exception {
         host.addPictures();
         shadowOf(host.app()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -542,13 +542,29 @@ public class FeedJobsTest {
         PublishDynamicActivity publish = (PublishDynamicActivity) host.current;
         host.click(publish.binding.recyclerView.getChildAt(0));
         assertTrue(waitFor(() -> host.current != publish && host.current.findViewById(com.luck.picture.lib.R.id.btnCheck) != null));
-        host.click(host.current.findViewById(com.luck.picture.lib.R.id.btnCheck));
+        for (int i = 1; i <= pictures; i++) {
+            host.click(host.view(com.luck.picture.lib.R.id.btnCheck, i));
+        }
         host.click(host.current.findViewById(com.luck.picture.lib.R.id.ps_tv_complete));
-        assertTrue(waitFor(() -> host.current == publish && publish.getMediaCount() == 1));
-        host.type(R.id.feed_input, "Picnic photo");
+        assertTrue(waitFor(() -> host.current == publish && publish.getMediaCount() == pictures));
+        host.type(R.id.feed_input, text);
         shadowOf(host.current).clickMenuItem(R.id.publish);
-        // the OSS SDK uploads it to the server replacement, then the post names it
+        // the OSS SDK uploads them to the server replacement, then the post names them
         assertTrue(waitFor(() -> host.server.state.posts.size() == 1));
+    }
+
+    @Test
+    public void postWithTwoPicturesShowsBothOnItsRow() throws Exception {
+        publish("Two views", 2);
+        // the feeds show it on top (推荐); its second picture opens the viewer on the second of two
+        host.click(((PictureCombineView) row("Two views").findViewById(R.id.pictures_view)).imageView2);
+        assertTrue(host.waitFor(DynamicPhotoViewPagerPreviewActivity.class, 5000));
+        assertTrue(host.screen().contains("2/2"));
+    }
+
+    @Test
+    public void publishedPictureIsUploadedServedAndShownInTheNewestFeed() throws Exception {
+        publish("Picnic photo", 1);
         String url = host.server.state.posts.get(0).extra.getAsJsonArray("pictures").get(0).getAsJsonObject().get("path").getAsString();
         assertTrue(url.startsWith(host.server.url() + "/shejiao_v2/dynamic/image/"));
         String key = url.substring(host.server.url().length() + 1);
