@@ -642,6 +642,9 @@ public class Host {
 
     /** Taps the view: the view around it that takes the tap, a row of a list, or nothing when it's disabled. */
     public void click(View view) {
+        if (!view.isShown()) {
+            throw new AssertionError(describe(view) + " is not shown");
+        }
         View target = view;
         while (!takesTap(target) && target.getParent() instanceof View) {
             if (target.getParent() instanceof AdapterView) {

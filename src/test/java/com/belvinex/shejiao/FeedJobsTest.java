@@ -22,12 +22,14 @@ import com.belvinex.shejiao.activity.DynamicPhotoViewPagerPreviewActivity;
 import com.belvinex.shejiao.activity.DynamicTagAddActivity;
 import com.belvinex.shejiao.activity.MainActivity;
 import com.belvinex.shejiao.activity.MyCollectActivity;
+import com.belvinex.shejiao.activity.MyHomeActivity;
 import com.belvinex.shejiao.activity.PublishDynamicActivity;
 import com.belvinex.shejiao.activity.UsersHomeActivity;
 import com.belvinex.shejiao.fragment.MainNavFragment_01;
 import com.belvinex.shejiao.fragment.MainNavFragment_01_01;
 import com.belvinex.shejiao.fragment.MainNavFragment_01_02;
 import com.belvinex.shejiao.fragment.MainNavFragment_01_03;
+import com.belvinex.shejiao.fragment.MyHomeFragment_02;
 import com.belvinex.shejiao.fragment.UsersHomeFragment_02;
 import com.belvinex.shejiao.model.DynamicModel;
 import com.belvinex.shejiao.ui.widget.LikeButton;
@@ -301,10 +303,25 @@ public class FeedJobsTest {
 
     /** Taps "more" on the row, then the item of the menu that opens (it must be offered). */
     private void rowMenu(String content, int item) {
-        host.click(row(content).findViewById(R.id.more));
+        rowMenu(feed(MainNavFragment_01_02.class).binding.recyclerView, content, item);
+    }
+
+    private void rowMenu(RecyclerView list, String content, int item) {
+        host.click(row(list, content).findViewById(R.id.more));
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         assertTrue(menu.getMenu().findItem(item).isVisible());
         host.click(menu.getMenu().findItem(item).getTitle().toString());
+    }
+
+    /** The list of My home's Posts tab (the Me tab, one's name), where one's own posts show their "⋯". */
+    private RecyclerView myPosts() {
+        openFeeds();
+        host.click(R.id.bottom_navigation_04);
+        host.click(me.nickname);
+        assertTrue(host.waitFor(MyHomeActivity.class, 5000));
+        host.click("Posts");
+        return ((MyHomeActivity) host.current).getSupportFragmentManager().getFragments().stream()
+                .filter(MyHomeFragment_02.class::isInstance).map(MyHomeFragment_02.class::cast).findFirst().get().binding.recyclerView;
     }
 
     /** Taps the item of the list dialog on top (an AlertDialog's items take item clicks, not clicks). */
@@ -454,12 +471,11 @@ public class FeedJobsTest {
     public void ownPostIsDeletedFromTheRowMenu() {
         post(bob, "Bob stays", 10);
         post(me, "Regrettable post", 5);
-        openFeeds();
-        rowMenu("Regrettable post", R.id.delete);
+        RecyclerView list = myPosts();
+        rowMenu(list, "Regrettable post", R.id.delete);
         host.click(R.id.ok);
         assertTrue(waitFor(() -> host.server.state.posts.size() == 1));
         assertEquals("Bob stays", host.server.state.posts.get(0).content);
-        View list = feed(MainNavFragment_01_02.class).binding.recyclerView;
         assertTrue(waitFor(() -> !Host.texts(list).contains("Regrettable post")));
         assertEquals(host.app().getString(R.string.delete_dynamic_success), host.toast());
     }
@@ -467,8 +483,7 @@ public class FeedJobsTest {
     @Test
     public void ownPostIsMadePrivateFromTheRowMenu() {
         State.Post post = post(me, "Diary entry", 5);
-        openFeeds();
-        rowMenu("Diary entry", R.id.private_setting);
+        rowMenu(myPosts(), "Diary entry", R.id.private_setting);
         assertTrue(waitFor(() -> post.publicType == 1));
         assertTrue(waitFor(() -> host.app().getString(R.string.setting_success).equals(host.toast())));
     }
