@@ -73,6 +73,8 @@ public class Host {
 
     /** The port of the first server in this JVM: later ones take it again, as the app keeps its page addresses. */
     private static int lastPort;
+    /** The log of the host that runs now, where the device's own doings (a sound, a vibration) print. */
+    private static PrintStream deviceLog;
 
     public Host(PrintStream log) throws Exception {
         this(log, lastPort);
@@ -80,11 +82,14 @@ public class Host {
 
     public Host(PrintStream log, int port) throws Exception {
         this.log = log;
+        deviceLog = log;
         server = new StubServer().start(port);
         lastPort = server.port();
         System.setProperty(ApiHost.SETTING, server.url());
         // the device's shared storage is there (Robolectric's reads as removed), as the voice recordings need
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // the ringer is up, at a device's default (Robolectric's streams are all silent), so a ringtone sounds
+        app().getSystemService(android.media.AudioManager.class).setStreamVolume(android.media.AudioManager.STREAM_RING, 5, 0);
         // the app is installed signed, as on a device (the requests' sign header hashes its certificate)
         shadowOf(app().getPackageManager()).getInternalMutablePackageInfo(app().getPackageName()).signingInfo =
                 new android.content.pm.SigningInfo(2, List.of(new android.content.pm.Signature("host".getBytes())), null, null);
@@ -98,6 +103,7 @@ public class Host {
         app.context.ConfigManager.instance = null;
         app.context.ConfigManager.config = null;
         app.context.ServerTimeSync.instance = null;
+        app.context.NotificationAlerter.instance = null;
         app.context.HeartbeatScheduler.instance = null;
         app.context.PayManager.instance = null;
         app.context.WxApiManager.instance = null;
@@ -415,6 +421,13 @@ public class Host {
     public void menu(int id) {
         shadowOf(current).clickMenuItem(id);
         idle();
+    }
+
+    /** Prints what the device does by itself, as its stand-ins report it (Speaker, VibrationMotor). */
+    static void report(String what) {
+        if (deviceLog != null) {
+            deviceLog.println("== " + what);
+        }
     }
 
     private void print(String what, List<String> texts) {

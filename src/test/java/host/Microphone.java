@@ -1,7 +1,7 @@
 // Stand-in for the device's microphone, for the app's MediaRecorder (a Robolectric shadow, named in
 // robolectric.properties): a recording, when stopped, leaves at the recorder's output path a short
 // audio file made here (WAV, 8 kHz 8-bit mono, a quiet tone) as long as the recording ran on the
-// app's clock, and the device's player learns its length, so that it plays.
+// app's clock, whose length the device's player (host.Speaker) reads from its header, so that it plays.
 package host;
 
 import android.media.MediaRecorder;
@@ -9,9 +9,7 @@ import android.os.SystemClock;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaRecorder;
-import org.robolectric.shadows.util.DataSource;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -39,7 +37,6 @@ public class Microphone extends ShadowMediaRecorder {
         if (recording && getOutputPath() != null) {
             int millis = (int) (SystemClock.elapsedRealtime() - started);
             write(getOutputPath(), millis);
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(getOutputPath()), new ShadowMediaPlayer.MediaInfo(millis, 0));
         }
     }
 

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Vibrator;
 import android.preference.PreferenceManager;
 import android.view.View;
 
@@ -31,6 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -394,12 +397,14 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void receivedVoiceIsPlayedByItsLengthAndMarkedHeard() {
+    public void receivedVoicePlaysToItsEndAndIsMarkedHeard() throws Exception {
+        // Bob's recording on the server: a short WAV (the app's own message sound, 0.3 s)
+        host.server.state.objects.put("im/voice/bob.wav", host.app().getResources().openRawResource(R.raw.msg).readAllBytes());
         signedInAndOnline();
         MsgData voice = chatFromBob("");
         voice.imessage.msgType = 2;
         voice.imessage.duration = 3;
-        voice.imessage.fileUrl = "http://127.0.0.1/voice/bob.amr";
+        voice.imessage.fileUrl = host.server.url() + "/im/voice/bob.wav";
         host.server.im.deliver(String.valueOf(bob.uid), String.valueOf(ann.uid), new Gson().toJson(voice));
         ChatActivity chat = openChat(bob.uid);
         String length = host.app().getString(R.string.voice_message_duration, 3);
@@ -407,6 +412,22 @@ public class ChatJobsTest {
         assertTrue(!MessageDbUtils.getMessageByMsgId(voice.imessage.msgId).voiceIsRead);
         host.click(length);
         assertTrue(MessageDbUtils.getMessageByMsgId(voice.imessage.msgId).voiceIsRead);
+        assertTrue(chat.player.isPlaying() && chat.playingMessage.isPlayVoice);
+        IMessageTable playing = chat.playingMessage;
+        host.advance(300);
+        assertTrue(chat.player == null && chat.playingMessage == null && !playing.isPlayVoice);
+    }
+
+    @Test
+    public void messageToAClosedConversationSoundsAndVibrates() {
+        List<ShadowMediaPlayer> players = new java.util.concurrent.CopyOnWriteArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        signedInAndOnline();
+        host.server.im.deliver(String.valueOf(bob.uid), String.valueOf(ann.uid), new Gson().toJson(chatFromBob("ping")));
+        assertTrue(host.waitUntil(() -> shadowOf(host.app().getSystemService(Vibrator.class)).isVibrating(), 5000));
+        // the ringtone's player started (it may have played its 0.3 s already)
+        assertTrue(players.stream().anyMatch(p -> java.util.EnumSet.of(ShadowMediaPlayer.State.STARTED,
+                ShadowMediaPlayer.State.PLAYBACK_COMPLETED).contains(p.getState())));
     }
 
     @Test
@@ -486,4 +507,5 @@ public class ChatJobsTest {
         host.advance(100);
         assertTrue(delivered(String.valueOf(bob.uid)).stream().noneMatch(m -> m.getPayload().contains("anyone?")));
     }
+
 }
