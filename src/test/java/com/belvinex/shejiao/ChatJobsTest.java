@@ -507,5 +507,4 @@ public class ChatJobsTest {
         host.advance(100);
         assertTrue(delivered(String.valueOf(bob.uid)).stream().noneMatch(m -> m.getPayload().contains("anyone?")));
     }
-
 }
