@@ -905,9 +905,10 @@ public class Host {
         boolean sideways = view instanceof androidx.recyclerview.widget.RecyclerView
                 ? ((androidx.recyclerview.widget.RecyclerView) view).getLayoutManager().canScrollHorizontally()
                 : view instanceof android.widget.HorizontalScrollView;
-        if (!sideways && !view.canScrollVertically(1) && refreshLayout(view) != null) {
+        View refresh = sideways ? null : refreshLayout(view);
+        if (refresh != null && !view.canScrollVertically(1)) {
             // at its end, a further scroll pulls the refresh layout up (it loads more where the app listens)
-            drag(refreshLayout(view), -1);
+            drag(refresh, -1);
         } else if (view instanceof android.widget.AbsListView) {
             ((android.widget.AbsListView) view).scrollListBy(view.getHeight());
         } else {
