@@ -69,9 +69,11 @@ public class FansAdapter extends BaseQuickAdapter<FansModel, BaseViewHolder> {
 
             //设置头像
             String avatarURl=item.avatarUrl;
-            // An empty URL skips loading, so a recycled avatar may stay visible.
+            // An empty URL skips loading and shows the default avatar.
             if (!TextUtils.isEmpty(avatarURl)){
                 ImageLoadHelper.loadWebpImage(getContext(),avatar,avatarURl,R.mipmap.default_avatar,R.mipmap.default_avatar);
+            }else {
+                avatar.setImageResource(R.mipmap.default_avatar);
             }
 
             //设置昵称
