@@ -72,6 +72,8 @@ public class FollowAdapter extends BaseQuickAdapter<FollowModel, BaseViewHolder>
             // An empty avatar URL skips image loading entirely.
             if (!TextUtils.isEmpty(headIco)) {
                 ImageLoadHelper.loadWebpImage(getContext(), avatar, headIco, R.mipmap.default_avatar,R.mipmap.default_avatar);
+            } else {
+                avatar.setImageResource(R.mipmap.default_avatar);
             }
 
             nickname.setText(item.nickname);
