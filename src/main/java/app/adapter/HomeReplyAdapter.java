@@ -26,8 +26,8 @@ public class HomeReplyAdapter extends BaseQuickAdapter<MyAnswerModel, BaseViewHo
         try {
             TextView problem = helper.getView(R.id.problem);
             TextView answer = helper.getView(R.id.answer);
-            // A null myProblem throws here and the caught error leaves both texts unset.
-            problem.setText(item.myProblem.content);
+            // A null myProblem leaves the question text empty.
+            problem.setText(item.myProblem != null ? item.myProblem.content : "");
             answer.setText(item.content);
         } catch (Exception e) {
             e.printStackTrace();
