@@ -45,7 +45,7 @@ public class IMessageAdapter extends BaseMultiItemQuickAdapter<IMessageTable, Ba
 
         addItemType(2, R.layout.item_imessage_02_01);
         addItemType(3, R.layout.item_imessage_02_02);
-        addItemType(15, R.layout.item_imessage_09_01);
+        addItemType(17, R.layout.item_imessage_09_01);
         addItemType(16, R.layout.item_imessage_09_02);
 
         addItemType(4, R.layout.item_imessage_03_01);
@@ -87,7 +87,7 @@ public class IMessageAdapter extends BaseMultiItemQuickAdapter<IMessageTable, Ba
                     break;
                 case 2:
                 case 3:
-                case 15:
+                case 17:
                 case 16:
                     bindImage(viewHolder, message);
                     break;
