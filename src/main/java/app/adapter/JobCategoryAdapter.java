@@ -3,6 +3,7 @@ package app.adapter;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.TypedValue;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -52,10 +53,13 @@ public class JobCategoryAdapter extends BaseQuickAdapter<JobCategoryModel, BaseV
             }
 
             // A tag is set only when both colour and name are present; otherwise the tag view
-            // keeps what it had before.
+            // is hidden.
             if (!TextUtils.isEmpty(model.tagColor) && !TextUtils.isEmpty(model.tagName)) {
+                tag.setVisibility(View.VISIBLE);
                 tag.setBackgroundColor(Color.parseColor(model.tagColor));
                 tag.setText(model.tagName);
+            } else {
+                tag.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             e.printStackTrace();
