@@ -37,12 +37,13 @@ public class MusicAdapter  extends BaseQuickAdapter<LoveMusicModel, BaseViewHold
             ImageLoadHelper.loadWebpImage(getContext(), img, item.music.image,
                     R.drawable.corners_default_img_bg, R.drawable.corners_default_img_bg);
             img_desc.setText(item.music.songName);
+            img_desc2.setText("");
 
             // singers holds a JSON array of names and is parsed into a String[].
             if (!TextUtils.isEmpty(item.music.singers)) {
                 Gson gson = new Gson();
                 String[] singers = gson.fromJson(item.music.singers, String[].class);
-                // A null or empty array leaves tv2 untouched.
+                // A null or empty array leaves tv2 empty.
                 if(singers != null && singers.length > 0) {
                     StringBuilder stringBuilder = new StringBuilder();
                     for (int i = 0; i < singers.length; i++) {
