@@ -101,8 +101,7 @@ public class NoticeMessageAdapter extends BaseMultiItemQuickAdapter<NoticeMessag
 
             //需要加载用户信息的
             IMContactTable imContact = IMContactDao.findContact(item.fromUid);
-            // With no cached contact, nickname, avatar and tags are left untouched, so a recycled
-            // view keeps the previous row's values.
+            // With no cached contact, nickname, avatar and tags are cleared to defaults.
             if (imContact!=null){
                 nickname.setText(imContact.nickname);
                 ImageLoadHelper.loadWebpImage(getContext(),avatar,imContact.avatarUrl,R.mipmap.default_avatar,R.mipmap.default_avatar);
@@ -126,6 +125,12 @@ public class NoticeMessageAdapter extends BaseMultiItemQuickAdapter<NoticeMessag
                     genderAgeTV.setIconResource(R.mipmap.ic_male);
                     genderAgeTV.setBackgroundColor(getContext().getResources().getColor(R.color.tag_view_color_male));
                 }
+            }else {
+                nickname.setText("");
+                avatar.setImageResource(R.mipmap.default_avatar);
+                astroTV.setText("");
+                genderAgeTV.setText("");
+                vipTV.setVisibility(View.GONE);
             }
 
             // Views that exist only in one layout are read inside the branch for that type. Type
