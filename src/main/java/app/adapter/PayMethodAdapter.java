@@ -92,11 +92,13 @@ public class PayMethodAdapter extends BaseQuickAdapter<PayMethodModel,BaseViewHo
                 DecimalFormat decimalFormat = new DecimalFormat("##0.00");
                 // Chooses the string by whether the balance strictly exceeds the price; an equal
                 // balance takes the second string. When there is no login user or wallet, the
-                // second branch still reads the wallet and throws, and the row stops binding.
+                // balance line is hidden.
                 if(UserSessionManager.getInstance().getLoginUser() != null && UserSessionManager.getInstance().getLoginUser().wallet != null && UserSessionManager.getInstance().getLoginUser().wallet.walletBalance > item.price){
                     balance.setText(getContext().getString(R.string.balance_01,decimalFormat.format(UserSessionManager.getInstance().getLoginUser().wallet.walletBalance)));
-                }else {
+                }else if(UserSessionManager.getInstance().getLoginUser() != null && UserSessionManager.getInstance().getLoginUser().wallet != null){
                     balance.setText(getContext().getString(R.string.balance_02,decimalFormat.format(UserSessionManager.getInstance().getLoginUser().wallet.walletBalance)));
+                }else {
+                    balance.setVisibility(View.GONE);
                 }
             }else {
                 balance.setVisibility(View.GONE);
