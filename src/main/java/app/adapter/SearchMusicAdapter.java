@@ -53,8 +53,8 @@ public class SearchMusicAdapter extends BaseQuickAdapter<MusicModel, BaseViewHol
             name.setText(item.songName);
 
             // singers holds a JSON string array joined with " / ". For example, ["A","B"] gives "A
-            // / B". When it is empty, the text is not reset, so a recycled row keeps its old
-            // singers.
+            // / B". When it is empty, the text is cleared.
+            singers.setText("");
             if (!TextUtils.isEmpty(item.singers)) {
                 Gson jsonParser = new Gson();
                 String[] strings = jsonParser.fromJson(item.singers, String[].class);
