@@ -61,12 +61,14 @@ public class VisitorsAdapter extends BaseQuickAdapter<VisitorsModel, BaseViewHol
 
             // 加载头像
             String avatarUrl = item.avatarUrl;
-            // An empty URL skips loading entirely, so a recycled row may keep the previous avatar.
+            // An empty URL skips loading and shows the default avatar instead.
             if (!TextUtils.isEmpty(avatarUrl)) {
                 ImageLoadHelper.loadImage(getContext(), avatar,
                         avatarUrl,
                         R.mipmap.default_avatar,
                         R.mipmap.default_avatar);
+            } else {
+                avatar.setImageResource(R.mipmap.default_avatar);
             }
 
             nickname.setText(item.nickname);
