@@ -46,10 +46,11 @@ public class ResultCache {
      */
     public static Pair<Boolean, ?> peekCache(int type, TimeUnit unit, long time)
     {
-        if(cache == null)
+        ConcurrentHashMap<Integer, Pair<Long, ?>> current = cache;
+        if(current == null)
             return new Pair<>(false, null);
 
-        Pair<Long, ?> cacheValue = cache.get(type);
+        Pair<Long, ?> cacheValue = current.get(type);
         if(cacheValue == null)
             return new Pair<>(false, null);
 
@@ -92,7 +93,11 @@ public class ResultCache {
                     Future<T> future = executor.submit(newCallable);
                     // Waits at most the timeout; a timeout throws, so the caller gets null and the
                     // cache is left unchanged.
-                    value = future.get(timeout, unit);
+                    try {
+                        value = future.get(timeout, unit);
+                    } finally {
+                        future.cancel(true);
+                    }
                 } else
                     value = newCallable.call();
 
