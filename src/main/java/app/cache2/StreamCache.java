@@ -47,7 +47,7 @@ public class StreamCache {
         return instance;
     }
 
-    public final MarkableInputStream openFileStream(String path) {
+    public final synchronized MarkableInputStream openFileStream(String path) {
         MarkableInputStream inputStream = null;
 
         try {
@@ -74,7 +74,7 @@ public class StreamCache {
      * Closes every stream recorded in cachedKeys, drops it from the map, then frees pooled
      * buffers.
      */
-    public void clear() {
+    public synchronized void clear() {
         Iterator<String> iterator = this.cachedKeys.iterator();
 
         while (iterator.hasNext()) {
@@ -104,6 +104,7 @@ public class StreamCache {
         } catch (Exception exception) {
             // A failed reset, for example after reading beyond the mark limit, falls back to
             // opening and caching a new stream for the same path.
+            closeQuietly(this.streams.get(path));
             inputStream = this.openFileStream(path);
         }
 
@@ -143,7 +144,7 @@ public class StreamCache {
     /**
      * Same as openFileStream but keyed by uri.toString(); returns null when opening throws.
      */
-    public final MarkableInputStream openUriStream(ContentResolver contentResolver, Uri uri) {
+    public final synchronized MarkableInputStream openUriStream(ContentResolver contentResolver, Uri uri) {
         MarkableInputStream inputStream = null;
 
         try {
