@@ -14,7 +14,7 @@ public class DateHelper {
      */
     public static int getAge(Date birth) {
         Calendar now = Calendar.getInstance();
-        if (now.before(birth)) return 0;
+        if (now.getTime().before(birth)) return 0;
         int cur_year = now.get(Calendar.YEAR);
         int cur_month = 1 + now.get(Calendar.MONTH);
         int cur_day = now.get(Calendar.DAY_OF_MONTH);
