@@ -214,8 +214,8 @@ public class DataSyncManager {
     }
 
     /**
-     * Stores new sticker packs in the database. The sync time is recorded only when every pack in
-     * the response is new.
+     * Stores new sticker packs in the database. Packs already stored are skipped, and the sync time
+     * is recorded after the response is processed.
      */
     public static class StickerSyncRequest extends UserStickerRequest {
 
@@ -231,9 +231,9 @@ public class DataSyncManager {
 
                 for (StickerPacksTable creator : models) {
 
-                    // Stops at the first pack that is already stored, without recording the sync time
+                    // Skips a pack that is already stored and goes on with the rest
                     if (StickerPackDbUtils.existsStickerPack(creator.id))
-                        return;
+                        continue;
 
                     // The pack is put in its box first, then its stickers are copied into the
                     // relation and saved.
