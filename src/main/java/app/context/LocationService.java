@@ -46,6 +46,7 @@ public class LocationService {
             // Tracking starts only when both the fine and coarse location permissions are granted.
             // Otherwise this does nothing.
             if (PermissionUtils.isGranted(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+                stopLocation();
                 locationClient = new LocationClient(new LocationOption(), new LocationCallback() {
                     @Override
                     public void onLocationReceived(LocationModel data) {
