@@ -143,6 +143,7 @@ public class MessageNotifier {
                         // The message is kept so the click handler knows whom to open. A later
                         // banner replaces it.
                         lastMessage = firstMessage;
+                        final IMessageTable bannerMessage = firstMessage;
                         lastNotifyTime = System.currentTimeMillis();
 
                         DialogPlus dialog = DialogPlus.newDialog(currentActivity).setContentHolder(new ViewHolder(R.layout.custom_notification_layout)).setGravity(Gravity.TOP)
@@ -150,7 +151,7 @@ public class MessageNotifier {
                         // The banner cannot be cancelled by back press, so it is left to be
                         // dismissed through the click handler.
                         .setCancelable(false)
-                        .setOnClickListener((shown, view) -> { shown.dismiss(); openChat(currentActivity, view); }).create();
+                        .setOnClickListener((shown, view) -> { shown.dismiss(); lastMessage = bannerMessage; openChat(currentActivity, view); }).create();
                         dialog.show();
 
                         if (dialog.getHolderView() != null) {
@@ -180,7 +181,7 @@ public class MessageNotifier {
     }
 
     /**
-     * Opens the chat with the sender of the last shown banner (the banner dismisses itself first).
+     * Opens the chat with the sender of the tapped banner (the banner dismisses itself first).
      * NEW_TASK together with CLEAR_TOP reuses an existing chat activity in the stack.
      */
     private void openChat(Activity currentActivity, View view) {
