@@ -51,9 +51,8 @@ public class PayManager {
                 @Override
                 public OSSFederationToken getFederationToken() throws ClientException {
                     // execute() blocks the calling thread until the STS response arrives.
-                    try {
+                    try (Response response = MyOkHttp.request("https://www.apiv2.example", "/aliyun/oss/sts", null).execute()) {
                         OSSFederationToken stsToken = null;
-                        Response response = MyOkHttp.request("https://www.apiv2.example", "/aliyun/oss/sts", null).execute();
                         // A non-successful HTTP response or a missing body returns null rather
                         // than throwing.
                         if (response.isSuccessful()) {
