@@ -246,6 +246,7 @@ public class UserSessionManager {
     public static void restartToLogin(View view) {
         // Starts the login screen from the stored context with no Activity, so NEW_TASK is
         // required.
+        UserSessionManager.getInstance().clearLogin();
         ActivityUtils.finishAllActivities();
         Intent intent = new Intent(LocationStore.getInstance().getContext(), LoginActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -384,6 +385,7 @@ public class UserSessionManager {
 
         @Override
         public void onPostExecute(UsersLoginModel result) {
+            LoadingManager.getInstance().dismiss2();
             handleLoginResult(activity, result);
         }
 
