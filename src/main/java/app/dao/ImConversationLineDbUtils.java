@@ -5,6 +5,8 @@ import com.belvinex.shejiao.db.table.IMConversationLineTable_;
 
 import java.util.List;
 
+import io.objectbox.query.Query;
+
 import app.db.BoxStoreHolder;
 
 import app.context.UserSessionManager;
@@ -23,14 +25,18 @@ public class ImConversationLineDbUtils {
                 return null;
             // Matches both sendUid and receiveUid; returns null when there is no such pair or on
             // error.
-            return  BoxStoreHolder
+            Query<IMConversationLineTable> query = BoxStoreHolder
                     .getStore()
                     .boxFor(IMConversationLineTable.class)
                     .query()
                     .equal(IMConversationLineTable_.sendUid, UserSessionManager.getInstance().getLoginUser().uid)
                     .equal(IMConversationLineTable_.receiveUid,receiveUid)
-                    .build()
-                    .findUnique();
+                    .build();
+            try {
+                return query.findUnique();
+            } finally {
+                query.close();
+            }
         }catch (Exception e){
             e.printStackTrace();
         }
