@@ -45,7 +45,7 @@ public final class DisplayManagerCompat {
         synchronized (instances) {
             DisplayManagerCompat instance = instances.get(context);
             if (instance == null) {
-                instance = new DisplayManagerCompat(context);
+                instance = new DisplayManagerCompat(context.getApplicationContext());
                 instances.put(context, instance);
             }
             return instance;
