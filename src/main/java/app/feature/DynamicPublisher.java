@@ -75,7 +75,7 @@ public class DynamicPublisher implements EventListener {
             dynamicPictureTable.status = PictureStatus.UPLOADING;
             PublishPictureDbUtils.savePicture(dynamicPictureTable);
             PublishDynamicTable publishDynamic = dynamicPictureTable.dynamic.getTarget();
-            dynamicPictureTable.status = PictureStatus.UPLOADING;
+            publishDynamic.status = DynamicStatus.FAILED;
             PublishDynamicDbUtils.savePublishDynamic(publishDynamic);
             // Type 1 event for the dynamic's id after a picture row changes.
             EventBus.getDefault().post(new DynamicEvent(publishDynamic.id, 1, null));
