@@ -132,6 +132,7 @@ public class PayManager {
             WxApiManager.getInstance().getTempApi().sendReq(req);
         } catch (Exception e) {
             e.printStackTrace();
+            ToastHelper.showToast(R.string.pay_failure);
         }
     }
 
