@@ -90,8 +90,14 @@ public class LoveBellDialog {
                 return;
             }
 
-            loveBellData = data.loveBellData;
-            ThreadUtils.runOnUiThread(() -> showLoveBell());
+            IMLoveBellData bellData = data.loveBellData;
+            ThreadUtils.runOnUiThread(() -> {
+                if (dialog != null) {
+                    return;
+                }
+                loveBellData = bellData;
+                showLoveBell();
+            });
         } catch (Exception e) {
             e.printStackTrace();
         }
