@@ -9,6 +9,7 @@ import com.belvinex.shejiao.im.bean.MsgData;
 import com.belvinex.shejiao.model.IMessageSyncModel;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import app.dao.ConversationDao;
@@ -125,6 +126,7 @@ public class MessageDispatcher {
             }
 
             List<IMUserData> userList = new ArrayList<>();
+            List<String> batchSessionIds = new ArrayList<>();
             List<Integer> requestList = new ArrayList<>();
             List<IMessageTable> messageList = new ArrayList<>();
             List<String> existCheckList = new ArrayList<>();
@@ -170,7 +172,8 @@ public class MessageDispatcher {
                     conversationTable.send_time = data.timestamp;
                     conversationTable.mtime = System.currentTimeMillis();
                     conversationTable.msg_type = imessage.msgType;
-                    conversationTable.msg_count = MessageDbUtils.countMessages(conversationTable.id) + 1;
+                    conversationTable.msg_count = MessageDbUtils.countMessages(conversationTable.id) + 1
+                            + Collections.frequency(batchSessionIds, sessionId);
                     conversationTable.isRecall = false;
                 }
 
@@ -208,6 +211,7 @@ public class MessageDispatcher {
                 messageTable.msgIsRead = false;
                 messageTable.realToAccount = data.toUid;
                 messageList.add(messageTable);
+                batchSessionIds.add(sessionId);
             }
 
             saveUsers(userList);
@@ -242,6 +246,7 @@ public class MessageDispatcher {
                 List<Integer> requestList = new ArrayList<>();
                 List<IMessageTable> messageList = new ArrayList<>();
                 List<String> existCheckList = new ArrayList<>();
+                List<String> batchSessionIds = new ArrayList<>();
                 ConversationTable conversationTable = null;
 
                 for (IMessageSyncModel model : list) {
@@ -270,7 +275,8 @@ public class MessageDispatcher {
                     conversationTable.send_time = model.sendTime;
                     conversationTable.mtime = System.currentTimeMillis();
                     conversationTable.msg_type = model.msgType;
-                    conversationTable.msg_count = MessageDbUtils.countMessages(conversationTable.id) + 1;
+                    conversationTable.msg_count = MessageDbUtils.countMessages(conversationTable.id) + 1
+                            + Collections.frequency(batchSessionIds, sessionId);
                     conversationTable.isRecall = false;
                     ConversationDao.save(conversationTable);
 
@@ -306,6 +312,7 @@ public class MessageDispatcher {
                     messageTable.status = 0;
                     messageTable.msgIsRead = false;
                     messageList.add(messageTable);
+                    batchSessionIds.add(sessionId);
                 }
 
                 MessageDbUtils.saveMessages(messageList);
