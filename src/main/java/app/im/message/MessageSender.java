@@ -285,10 +285,17 @@ public class MessageSender  implements EventListener {
                     message.address = msg.address;
                     message.addressTitle = msg.addressTitle;
 
-                    // Status 2 or 3 rows are sent again directly. A status 4 row only restarts its
+                    // Status 2 or 3 rows are sent again directly, except an image or voice with no
+                    // fileUrl, which is uploaded first. A status 4 row only restarts its
                     // upload, and its send then follows from onUploadSuccess. Any other status
                     // sends nothing.
-                    if (msg.status == 2 || msg.status == 3){
+                    if ((msg.status == 2 || msg.status == 3) && (msg.msgType == 1 || msg.msgType == 2) && TextUtils.isEmpty(msg.fileUrl)){
+                        if (msg.msgType == 1) {
+                            uploadImage(msg.msgId);
+                        } else {
+                            uploadVoice(msg.localPath, msg.msgId);
+                        }
+                    }else if (msg.status == 2 || msg.status == 3){
                         MsgData msgData = buildChatMsgData(message);
                         msgData.toUid = toUid;
                         msgData.packetId = client.sendMessage(String.valueOf(toUid), new Gson().toJson(msgData).getBytes());
