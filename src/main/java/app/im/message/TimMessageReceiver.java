@@ -31,7 +31,11 @@ public class TimMessageReceiver implements TIMessageListener {
         try {
             List<MsgData> list = new ArrayList<>();
             for (int i = 0; i < originList.size(); i++) {
-                list.add(new Gson().fromJson(new String(originList.get(i).getPayload(), StandardCharsets.UTF_8), MsgData.class));
+                try {
+                    list.add(new Gson().fromJson(new String(originList.get(i).getPayload(), StandardCharsets.UTF_8), MsgData.class));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
             MessageDispatcher.getInstance().dispatchMessages(list);
         } catch (Exception e) {
