@@ -78,6 +78,9 @@ public class PoiSearcher implements PoiSearchService, PoiSearch.OnPoiSearchListe
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int rCode) {
+        if (callback == null) {
+            return;
+        }
         // Only code 1000 is treated as success. Any other code skips straight to onError with an
         // empty message.
         if (rCode == 1000) {
@@ -118,17 +121,19 @@ public class PoiSearcher implements PoiSearchService, PoiSearch.OnPoiSearchListe
                     } else {
                         callback.onError(MyApplication.getInstance().getResources()
                                 .getString(R.string.no_search_result));
+                        return;
                     }
                 } else {
                     callback.onError(MyApplication.getInstance().getResources()
                             .getString(R.string.no_search_result));
+                    return;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        // The callback field is read without a null check, so a reset() before the async result
-        // arrives makes this line throw.
+        // The callback field was checked for null at the start, so a reset() before the async
+        // result arrives delivers nothing.
         callback.onError("");
     }
 
