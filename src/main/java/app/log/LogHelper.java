@@ -19,7 +19,7 @@ public final class LogHelper {
      */
     public static String truncate(String msg) {
         if (msg.length() > maxLength)
-            msg = msg.substring(0, maxLength - 1);
+            msg = msg.substring(0, maxLength);
         return msg;
     }
 
