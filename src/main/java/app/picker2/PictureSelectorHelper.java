@@ -196,7 +196,7 @@ public class PictureSelectorHelper {
             // library's default is used.
             File dirFile = StoragePaths.getExternalDir("/demoapp/.IMG/compress");
             if (dirFile != null) {
-                model.setOutputAudioDir(dirFile.getAbsolutePath());
+                model.setOutputCameraDir(dirFile.getAbsolutePath());
             }
             model.forResultActivity(onResultCallbackListener);
         } catch (Exception e) {
