@@ -163,8 +163,8 @@ public class PushService implements PushServiceApi {
 			appNotificationCallback = callback;
 			sendCommand(12318, null);
 		} else {
-			if (appNotificationCallback != null) {
-				appNotificationCallback.onGetAppNotificationSwitch(-2, 0);
+			if (callback != null) {
+				callback.onGetAppNotificationSwitch(-2, 0);
 			}
 		}
 	}
@@ -298,8 +298,8 @@ public class PushService implements PushServiceApi {
 			setNotificationCallback = callback;
 			sendCommand(12317, null);
 		} else {
-			if (setNotificationCallback != null) {
-				setNotificationCallback.onSetAppNotificationSwitch(-2);
+			if (callback != null) {
+				callback.onSetAppNotificationSwitch(-2);
 			}
 		}
 	}
@@ -365,8 +365,8 @@ public class PushService implements PushServiceApi {
 			setNotificationCallback = callback;
 			sendCommand(12316, null);
 		} else {
-			if (setNotificationCallback != null) {
-				setNotificationCallback.onSetAppNotificationSwitch(-2);
+			if (callback != null) {
+				callback.onSetAppNotificationSwitch(-2);
 			}
 		}
 	}
