@@ -60,15 +60,17 @@ public class AnrReporter {
 
         // The handler is held only weakly, so it is rebuilt whenever it has been collected;
         // 3600000 ms is one hour.
-        if (hUploaderRef == null || hUploaderRef.get() == null) {
-            hUploaderRef = new WeakReference<ChainHandler>(new TimedExpiryHandler(
+        ChainHandler hUploader = hUploaderRef == null ? null : hUploaderRef.get();
+        if (hUploader == null) {
+            hUploader = new TimedExpiryHandler(
                     context,
                     3600000, "hKey",
-                    new FeatureGate(context)));
+                    new FeatureGate(context));
+            hUploaderRef = new WeakReference<ChainHandler>(hUploader);
         }
-        // get() is read again here, so the handler can already have been collected and null passed
-        // to submitUpload.
-        submitUpload(context, hUploaderRef.get(), PrefsStore.typeAnr);
+        // The handler is held in a local variable, so it cannot be collected before
+        // submitUpload receives it.
+        submitUpload(context, hUploader, PrefsStore.typeAnr);
 
     }
 
@@ -111,6 +113,11 @@ public class AnrReporter {
     public static String readAnrTrace(List<SdkConfig2> sdks) {
         FileInputStream inputStream = null;
         LineReader lr = null;
+        matched = false;
+        matchedLines = 0;
+        anrSdk = null;
+        traceIndex = 0;
+        traceLines = new String[10];
         try {
             // The trace file is read from a fixed system path; a missing file gives null before
             // any stream opens.
@@ -163,7 +170,7 @@ public class AnrReporter {
                     //未匹配时逐行匹配sdk，匹配后再记录五行
                     if (!matched) {
                         // The first SDK whose packages match wins; matched and anrSdk are static
-                        // and stay set across calls.
+                        // and are cleared at the start of each call.
                         for (SdkConfig2 sdk : sdks) {
                             String[] packages = sdk.getSdkPackages();
                             if (PrefsStore.matchTrace(packages, s)) {
@@ -203,8 +210,8 @@ public class AnrReporter {
 
         }
 
-        // matched may come from an earlier call, so the ring can be returned even when this read
-        // matched nothing.
+        // matched is cleared at the start of each call, so the ring is returned only when this
+        // read matched.
         if (matched) {
             return getLastInfo();
         }
