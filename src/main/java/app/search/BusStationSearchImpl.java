@@ -176,7 +176,7 @@ public final class BusStationSearchImpl implements IBusStationSearch {
    public void setQuery(BusStationQuery query) {
       // The cache is keyed on lastQuery, so keeping an equivalent query leaves cached pages
       // usable.
-      if (!query.weakEquals(this.query)) {
+      if (!query.equals(this.query)) {
          this.query = query;
       }
    }
