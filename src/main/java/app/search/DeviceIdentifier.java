@@ -12,6 +12,7 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.Network;
+import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.net.NetworkRequest;
 import android.net.Uri;
@@ -1121,9 +1122,8 @@ public final class DeviceIdentifier {
           if (connectivityManager == null)
             return; 
           NetworkRequest.Builder builder = new NetworkRequest.Builder();
-          // Capability 0 is NET_CAPABILITY_MMS and capability 1 is NET_CAPABILITY_SUPL.
-          builder.addCapability(0);
-          builder.addCapability(1);
+          // Matches any network that provides internet access, such as Wi-Fi or cellular.
+          builder.addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
           networkRequest = builder.build();
           networkCallback = new ConnectivityManager.NetworkCallback() {
               @Override
