@@ -20,10 +20,9 @@ public final class DistrictSearcher implements IDistrictSearch {
     public DistrictSearch.OnDistrictSearchListener listener;
     public int pageCount;
     /**
-     * Static, so all instances share one page cache and a search on one instance replaces pages
-     * cached by another.
+     * Per instance, so a search on one instance does not replace pages cached by another.
      */
-    public static HashMap<Integer, DistrictResult> pageCache;
+    public HashMap<Integer, DistrictResult> pageCache;
     public Handler handler;
 
     public DistrictSearcher(Context context) throws AMapException {
@@ -48,8 +47,8 @@ public final class DistrictSearcher implements IDistrictSearch {
     }
 
     public final void cachePage(DistrictResult result) {
-        // Replaces the shared map on every call, so only the page just fetched remains cached.
-        DistrictSearcher.pageCache = new HashMap();
+        // Replaces this instance's map on every call, so only the page just fetched remains cached.
+        this.pageCache = new HashMap();
         if (this.query != null && result != null) {
             // The page number is stored only when it lies in 0..pageCount-1 from the upper side;
             // negative numbers are not rejected here.
@@ -157,9 +156,10 @@ public final class DistrictSearcher implements IDistrictSearch {
                     } catch (AMapException e) {
                         result.setAMapException(e);
                     } catch (Throwable e) {
-                        // Other throwables are only logged; the prefilled result is still
-                        // delivered in finally.
+                        // Other throwables are logged and reported as an unknown error; the
+                        // prefilled result is still delivered in finally.
                         ErrorLogger.log(e, "DistrictSearch", "searchDistrictAnsyThrowable");
+                        result.setAMapException(new AMapException(AMapException.AMAP_CLIENT_UNKNOWN_ERROR));
                     } finally {
                         message.arg1 = 4;
                         message.obj = DistrictSearcher.this.listener;
