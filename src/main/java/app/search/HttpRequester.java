@@ -805,7 +805,7 @@ public final class HttpRequester {
             trace.fail(8);
             throw new HttpException("url异常 - MalformedURLException");
         } catch (UnknownHostException e) {
-            trace.fail(9);
+            trace.fail(5);
             throw new HttpException("未知主机 - UnKnowHostException");
         } catch (SocketException e) {
             trace.setErrorSubCode(getErrorCode(e));
@@ -826,7 +826,7 @@ public final class HttpRequester {
             // An HttpException already handled, or already traced by readResponse, is rethrown
             // without a second fail().
             if(!(e.isHandled() || (e.getErrorCode() == RESPONSE_CODE_ERROR))){
-              trace.fail(e.getErrorSubCode());
+              trace.fail(e.getErrorCode());
             }
             throw e;
         } catch (Throwable e) {
