@@ -37,13 +37,37 @@ public final class LogWriter extends TransformStage {
         } else {
             buffer.append(",");
         }
-        // The text is inserted between quotes without escaping, so quotes or backslashes in a log
-        // carry straight into the output.
+        // The text is escaped before it is inserted between quotes, so quotes, backslashes and
+        // control characters in a log keep the output valid JSON.
         buffer.append("{")
                 .append("\"log\":")
                 .append("\"")
-                .append(text)
+                .append(escapeJson(text))
                 .append("\"")
                 .append("}");
+    }
+
+    private static String escapeJson(String s) {
+        if (s == null) {
+            return null;
+        }
+        StringBuilder sb = new StringBuilder(s.length());
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            switch (c) {
+                case '"': sb.append("\\\""); break;
+                case '\\': sb.append("\\\\"); break;
+                case '\n': sb.append("\\n"); break;
+                case '\r': sb.append("\\r"); break;
+                case '\t': sb.append("\\t"); break;
+                default:
+                    if (c < 0x20) {
+                        sb.append(String.format("\\u%04x", (int) c));
+                    } else {
+                        sb.append(c);
+                    }
+            }
+        }
+        return sb.toString();
     }
 }
