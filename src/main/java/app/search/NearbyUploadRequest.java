@@ -50,11 +50,11 @@ public final class NearbyUploadRequest extends BaseRequest2 {
         int lon = (int) (point.getLongitude() * 1000000.0D);
         int lat = (int) (point.getLatitude() * 1000000.0D);
         stringBuffer.append("&location=");
-        // Dividing by a float keeps only about seven significant digits, so e.g. 116.407396 may
-        // print as 116.4074.
-        stringBuffer.append(lon / 1000000.0F);
+        // Dividing by a double keeps all six decimal places, so e.g. 116.407396 prints as
+        // 116.407396.
+        stringBuffer.append(lon / 1000000.0D);
         stringBuffer.append(",");
-        stringBuffer.append(lat / 1000000.0F);
+        stringBuffer.append(lat / 1000000.0D);
         stringBuffer.append("&coordtype=");
         stringBuffer.append(this.info.getCoordType());
         return stringBuffer.toString();
