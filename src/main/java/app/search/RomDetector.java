@@ -279,11 +279,17 @@ public final class RomDetector {
 
     public static Properties loadBuildProps() {
         Properties properties = new Properties();
+        Process p = null;
         try {
+            p = Runtime.getRuntime().exec("getprop");
             //noinspection IOResourceOpenedButNotSafelyClosed
-            properties.load(Runtime.getRuntime().exec("getprop").getInputStream());
+            properties.load(p.getInputStream());
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (p != null) {
+                p.destroy();
+            }
         }
         return properties;
     }
@@ -291,9 +297,10 @@ public final class RomDetector {
     public static String readSystemProperty(String propName) {
         String line;
         BufferedReader input = null;
+        Process p = null;
         try {
             // Returns only the first output line; null on IOException or when the output is empty.
-            Process p = Runtime.getRuntime().exec("getprop " + propName);
+            p = Runtime.getRuntime().exec("getprop " + propName);
             //noinspection IOResourceOpenedButNotSafelyClosed
             input = new BufferedReader(new InputStreamReader(p.getInputStream()), 1024);
             line = input.readLine();
@@ -306,6 +313,9 @@ public final class RomDetector {
                     input.close();
                 } catch (IOException ignore) {
                 }
+            }
+            if (p != null) {
+                p.destroy();
             }
         }
 
