@@ -36,9 +36,9 @@ public final class SdkConfig2 {
             // The decoded list is cached, so later calls skip decoding.
             sdkPackages = splitPackages(StringDecoder.decode(encryptedPackages));
         }
-        // If the array is still null here, because neither source had data, clone throws
-        // NullPointerException. Callers receive a copy, so edits to it do not change this object.
-        return sdkPackages.clone();
+        // If the array is still null here, because neither source had data, null is returned.
+        // Callers receive a copy, so edits to it do not change this object.
+        return sdkPackages == null ? null : sdkPackages.clone();
     }
 
     public SdkConfig2() {
@@ -234,5 +234,13 @@ public final class SdkConfig2 {
         } catch (Throwable e) {
             return false;
         }
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = this.packageName == null ? 0 : this.packageName.hashCode();
+        result = 31 * result + (this.appKey == null ? 0 : this.appKey.hashCode());
+        result = 31 * result + (this.appSecret == null ? 0 : this.appSecret.hashCode());
+        return result;
     }
 }
