@@ -77,8 +77,8 @@ public class SearchCache {
         // every other path returns a CacheResult.
         if(!enabled || cacheKey == null) return null;
         if(!matchesKeyword(cacheKey)) return null;
-        expireIfStale();
         synchronized (resultLock){
+            expireIfStale();
             if(containsIn(resultMap, cacheKey)){
                 return new CacheResult(getFrom(resultMap, cacheKey), true);
             }
@@ -88,21 +88,33 @@ public class SearchCache {
         // later callers wait until cache() stores the result or clears the pending mark.
         synchronized (pendingLock){
             if(containsIn(pendingMap, cacheKey)){
-                // resultMap is read here under pendingLock only, not resultLock. The one-second
+                // resultMap is read here under resultLock nested inside pendingLock. The one-second
                 // timed wait rechecks the state even when a notify is missed, since cache() calls
                 // notify, not notifyAll.
-                while(!containsIn(resultMap, cacheKey) && containsIn(pendingMap, cacheKey)){
+                while(!hasResult(cacheKey) && containsIn(pendingMap, cacheKey)){
                     try {
                         pendingLock.wait(1000);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        Thread.currentThread().interrupt();
+                        break;
                     }
                 }
             }else{
                 pendingMap.put(cacheKey, null);
             }
         }
-        return new CacheResult(getFrom(resultMap, cacheKey), false);
+        Object value;
+        synchronized (resultLock){
+            value = getFrom(resultMap, cacheKey);
+        }
+        return new CacheResult(value, false);
+    }
+
+    private boolean hasResult(CacheKey cacheKey){
+        synchronized (resultLock){
+            return containsIn(resultMap, cacheKey);
+        }
     }
 
     /**
