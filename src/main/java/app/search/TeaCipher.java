@@ -37,7 +37,7 @@ public final class TeaCipher {
     public static int[] toInts(byte[] data) {
         // Trailing bytes past a multiple of four are dropped from the result.
         int[] result = new int[data.length >>> 2];
-        for (int i = 0; i < data.length; i++) {
+        for (int i = 0; i < (result.length << 2); i++) {
             result[i >>> 2] |= (255 & data[i]) << ((i & 3) << 3);
         }
         return result;
