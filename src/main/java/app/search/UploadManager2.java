@@ -187,8 +187,8 @@ public class UploadManager2 {
                     synchronized (UploadManager2.class) {
                         if (this.items != null) {
                             if (this.context != null) {
-                                // If building the batch fails part way, the empty array is saved
-                                // instead, since the save below runs regardless.
+                                // If building the batch fails part way, the error is reported and
+                                // nothing is saved.
                                 compress = new byte[0];
                                 try {
                                     byteArrayOutputStream = new ByteArrayOutputStream();
@@ -202,6 +202,7 @@ public class UploadManager2 {
                                     compress = byteArrayOutputStream.toByteArray();
                                 } catch (Throwable th3) {
                                     CrashReporter.reportThrowable(th3, "stm", "aStB");
+                                    return;
                                 } finally {
                                     if (byteArrayOutputStream != null) {
                                         try {
