@@ -188,7 +188,7 @@ public class BrowserView extends LinearLayout {
     public final void initProgressBar(final Context context) {
         // The horizontal style gives a determinate bar, and with max 100 it matches the 0 to 100
         // values from onProgressChanged.
-        this.progressBar = new ProgressBar(context, null, android.R.style.Widget_ProgressBar_Horizontal);
+        this.progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
         this.progressBar.setProgressDrawable(context.getResources().getDrawable(android.R.drawable.progress_horizontal));
         this.progressBar.setMax(100);
         this.progressBar.setBackgroundColor(-218103809);
@@ -355,7 +355,7 @@ public class BrowserView extends LinearLayout {
 
                 public void onPageStarted(final WebView webView, final String s, final Bitmap bitmap) {
                     if (!BrowserView.this.clientHandler.onPageStarted2(BrowserView.this, s)) {
-                        super.onPageFinished(webView, s);
+                        super.onPageStarted(webView, s, bitmap);
                     }
                 }
 
