@@ -80,9 +80,9 @@ public class LoadingManager {
 
 	public void showMessageWithTimeout(Context context, String msg, int timeOut) {
 		try {
-			// Hops from the io scheduler to the main thread, so dialog work always runs on the UI
-			// thread whichever thread calls this.
-			Observable.create(ObservableEmitter::onComplete).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Object>() {
+			// Posts straight to the main thread, so dialog work always runs on the UI thread
+			// whichever thread calls this, in the order of the calls.
+			Observable.create(ObservableEmitter::onComplete).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Object>() {
 				@Override
 				public void onSubscribe(@Nullable Disposable d) {
 				}
