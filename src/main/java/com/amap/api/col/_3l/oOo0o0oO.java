@@ -74,8 +74,11 @@ public class oOo0o0oO {
             }
 
         } catch (Exception e) {
-            // Failures are only printed. The callback is not told from here.
+            // Failures are printed and passed to the callback.
             e.printStackTrace();
+            if (callback != null) {
+                callback.onException(e);
+            }
         }
 
     }
