@@ -53,12 +53,12 @@ public final class AppInfoStore {
     }
 
     public final List<SdkConfig> loadAppInfos(Context context) {
-        // No saved value gives null, which makes the JSONArray constructor throw and yields an
+        // No saved value gives null, which is read as an empty array and yields an
         // empty list.
         String keyValue = PrefsHelper.getString2(context, appInfo, "rbck");
         List<SdkConfig> appInfos;
         try {
-            JSONArray jsonArray = new JSONArray(keyValue);
+            JSONArray jsonArray = new JSONArray(keyValue == null ? "[]" : keyValue);
             if (jsonArray.length() == 0) {
                 appInfos = new ArrayList<SdkConfig>();
             } else {
