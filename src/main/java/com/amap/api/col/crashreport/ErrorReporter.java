@@ -147,7 +147,7 @@ public class ErrorReporter {
             // Lines are emitted oldest first. For example, after 12 writes the index is 2, so
             // slots 2 through 9 come out first, then slots 0 and 1.
             for (int i = traceLineIndex; i < 10 && i <= 9; i++) {
-                str.append(traceLines[i]);
+                if (traceLines[i] != null) str.append(traceLines[i]);
             }
 
             for (int i = 0; i < traceLineIndex; i++) {
