@@ -287,6 +287,7 @@ public final class HttpRequestExecutor {
      */
     public final Map<String, String> fetchHeaders(HttpRequest request) throws ConfigException {
         HttpURLConnection connection = null;
+        boolean errorRecorded = false;
         try {
             prepareRequest(request);
             requestUrl = appendParams(requestUrl, request.getParams());
@@ -300,6 +301,7 @@ public final class HttpRequestExecutor {
             if (responseCode >= 400) {
                 tracker.setErrorCodeSub(responseCode);
                 tracker.onError(10);
+                errorRecorded = true;
                 ConfigException configException = new ConfigException("http读取header失败");
                 configException.setResponseCode(responseCode);
                 throw configException;
@@ -354,7 +356,9 @@ public final class HttpRequestExecutor {
             tracker.onError(7);
             throw new ConfigException("IO 操作异常 - IOException");
         } catch (ConfigException e10) {
-            tracker.onError(e10.getErrorCode());
+            if (!errorRecorded) {
+                tracker.onError(e10.getErrorCode());
+            }
             throw e10;
         } catch (Throwable th) {
             tracker.onError(9);
