@@ -11,10 +11,11 @@ public final class LogUtils {
      * back to any shared field, so the caller must keep it if it needs it.
      */
     public static CacheConfig resolveCache(WeakReference<CacheConfig> weakReference) {
-        if (weakReference == null || weakReference.get() == null) {
-            weakReference = new WeakReference<>(new CacheConfig());
+        CacheConfig cacheConfig = weakReference == null ? null : weakReference.get();
+        if (cacheConfig == null) {
+            cacheConfig = new CacheConfig();
         }
-        return weakReference.get();
+        return cacheConfig;
     }
 
     public static String formatNow() {
