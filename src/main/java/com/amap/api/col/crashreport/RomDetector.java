@@ -229,7 +229,15 @@ public final class RomDetector {
             Process process = Runtime.getRuntime().exec("getprop");
             // The stream is read until the process closes it; on failure the map stays empty and
             // every lookup falls back to a per-key getprop call.
-            p.load(process.getInputStream());
+            try {
+                p.load(process.getInputStream());
+            } finally {
+                try {
+                    process.getInputStream().close();
+                } catch (IOException ignore) {
+                }
+                process.destroy();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
