@@ -68,10 +68,10 @@ public final class SdkConfig {
             // empty stored string splits to a one-element array holding "".
             this.packages = splitPackages(StringCodec.decode(this.encodedPackages));
         }
-        // packages stays null when nothing was set and encodedPackages is empty, so this clone
-        // throws a NullPointerException; callers get a copy, so changes to the returned array
+        // packages stays null when nothing was set and encodedPackages is empty, so this returns
+        // null; callers get a copy, so changes to the returned array
         // never reach this config.
-        return ((String[]) this.packages.clone());
+        return this.packages == null ? null : ((String[]) this.packages.clone());
     }
 
     public final String getAppKey() {
