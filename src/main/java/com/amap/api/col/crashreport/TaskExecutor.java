@@ -32,10 +32,11 @@ public abstract class TaskExecutor {
 		try {
 			if (executor != null) {
 				// This waits only after shutdown, for example from destroy. An interrupt ends the
-				// wait quietly, and the thread's interrupt flag is not restored.
+				// wait, and the thread's interrupt flag is restored.
 				executor.awaitTermination(timeout, timeUnit);
 			}
 		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
 		}
 	}
 
@@ -54,18 +55,20 @@ public abstract class TaskExecutor {
 			task.listener = taskListener;
 
 			Future<?> future = null;
-			try {
-				future = executor.submit(task);
-			} catch (RejectedExecutionException e) {
-				CrashHandler.logThrowable(e,"TPool","addTask");
+			synchronized (this) {
+				try {
+					future = executor.submit(task);
+				} catch (RejectedExecutionException e) {
+					CrashHandler.logThrowable(e,"TPool","addTask");
+				}
+
+				// A rejected submit leaves the task untracked, so it can be added again later.
+				if (future == null) return;
+
+				// Submit and put hold the same lock as removeTask, so a task that finishes very
+				// quickly is removed only after it is added.
+				addFuture(task, future);
 			}
-
-			// A rejected submit leaves the task untracked, so it can be added again later.
-			if (future == null) return;
-
-			// The put happens after submit, so a task that finishes very quickly can be removed
-			// before it is added. Its entry then stays in the map.
-			addFuture(task, future);
 		}
 	}
 
