@@ -12,7 +12,12 @@ public abstract class ThreadTask implements Runnable {
 			// before start.
 			if (Thread.interrupted()) return;
 
-			runTask(); // 执行子类实现的任务逻辑
+			try {
+				runTask(); // 执行子类实现的任务逻辑
+			} catch (Throwable e) {
+				CrashHandler.logThrowable(e,"ThreadTask","run");
+				e.printStackTrace();
+			}
 
 			// 线程中断检查
 			if(Thread.interrupted()) return;
