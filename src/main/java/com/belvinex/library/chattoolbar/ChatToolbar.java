@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.text.Editable;
@@ -364,11 +365,11 @@ public class ChatToolbar extends LinearLayout implements View.OnClickListener {
     public final void findActivity() {
         try {
             Context context = this.getContext();
-            // Views inflated with a themed context wrap the Activity. One level of unwrapping is
-            // tried. A context of another type lands in the catch block, and activity stays null,
-            // so every keyboard call that checks activity is skipped.
-            if (!(context instanceof Activity)) {
-                context = ((ContextThemeWrapper) this.getContext()).getBaseContext();
+            // Views inflated with a themed context wrap the Activity. Wrappers are unwrapped until
+            // the Activity is reached. If none is found, activity stays null, so every keyboard
+            // call that checks activity is skipped.
+            while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+                context = ((ContextWrapper) context).getBaseContext();
             }
 
             if (context instanceof Activity) {
@@ -439,8 +440,8 @@ public class ChatToolbar extends LinearLayout implements View.OnClickListener {
     public void setupKeyboardListener() {
         try {
             Context context = this.getContext();
-            if (!(context instanceof Activity)) {
-                context = ((ContextThemeWrapper) this.getContext()).getBaseContext();
+            while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+                context = ((ContextWrapper) context).getBaseContext();
             }
 
             if (context instanceof Activity) {
