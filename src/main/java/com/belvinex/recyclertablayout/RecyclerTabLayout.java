@@ -24,6 +24,10 @@ public class RecyclerTabLayout extends RecyclerView {
 
     private Adapter<?> tabAdapter;
 
+    private ViewPager boundViewPager;
+
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
     public RecyclerTabLayout(Context context) {
         this(context, null);
     }
@@ -51,12 +55,17 @@ public class RecyclerTabLayout extends RecyclerView {
         tabAdapter = adapter;
         setAdapter(adapter);
         ViewPager viewPager = adapter.getViewPager();
-        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        if (boundViewPager != null && pageChangeListener != null) {
+            boundViewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        boundViewPager = viewPager;
+        pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 selectTab(position);
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
         selectTab(viewPager.getCurrentItem());
     }
 
