@@ -36,13 +36,20 @@ public class MyApplication extends Application {
 
     // 注册小米、华为、OPPO推送 SDK
     public void registerPushChannels() {
-        // One try covers all three registrations, so an exception from one skips the ones after
-        // it. For example, a Huawei failure means Xiaomi and OPPO are never registered.
+        // Each registration has its own try, so an exception from one does not skip the others.
         try {
             // 注册华为推送
             HuaWeiRegister.register(this, AppInfoManager.getInstance().getHuaweiAppId());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
             // 注册小米推送
             MiPushRegistar.register(this, AppInfoManager.getInstance().getMiAppId(), AppInfoManager.getInstance().getMiAppKey());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
             // 注册OPPO推送
             OppoRegister.register(this, AppInfoManager.getInstance().getOppoAppKey(), AppInfoManager.getInstance().getOppoAppSecret());
         } catch (Exception e) {
