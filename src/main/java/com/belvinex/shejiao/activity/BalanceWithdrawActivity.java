@@ -179,7 +179,7 @@ public class BalanceWithdrawActivity extends BaseActivity {
 
     /** 全部提现按钮单击 */
     private void onUseAllBalanceClick(View v){
-        double walletBalance = UserSessionManager.getInstance().getLoginUser() != null ? UserSessionManager.getInstance().getLoginUser().wallet.walletBalance : 0;
+        double walletBalance = UserSessionManager.getInstance().getLoginUser() != null && UserSessionManager.getInstance().getLoginUser().wallet != null ? UserSessionManager.getInstance().getLoginUser().wallet.walletBalance : 0;
         // String.valueOf gives Java's double text: 12.5 becomes "12.5", and 10000000 becomes
         // "1.0E7". Setting the text triggers the TextWatcher, which runs updateInputState.
         binding.moneyText.setText(String.valueOf(walletBalance));
