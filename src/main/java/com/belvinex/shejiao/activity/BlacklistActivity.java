@@ -71,7 +71,7 @@ public class BlacklistActivity extends BaseActivity {
 
     private boolean handleItemLongClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         showOperationDialog(i);
-        return false;
+        return true;
     }
 
     private void onLoadMore(RefreshLayout refreshListener) {
@@ -159,6 +159,9 @@ public class BlacklistActivity extends BaseActivity {
                         adapter.getData().clear();
                     }
                     adapter.addData(blacklistModels);
+                } else if (page == 0) {
+                    adapter.getData().clear();
+                    adapter.notifyDataSetChanged();
                 }
                 // A page shorter than pageSize is the last one. With pageSize 20, a reply of 13
                 // rows turns load-more off, while exactly 20 rows leaves it on.
@@ -180,12 +183,14 @@ public class BlacklistActivity extends BaseActivity {
         @Override
         public void onErrorResult(ErrorResult errorResult) {
             ToastHelper.showToast(errorResult.msg);
+            binding.recyclerView.hideShimmerAdapter();
             // An error ends the gesture that matches page: refresh for page 0, load-more for any
             // later page.
             if (page == 0) {
                 binding.refreshLayout.finishRefresh(false);
             } else {
                 binding.refreshLayout.finishLoadMore(false);
+                page--;
             }
         }
 
