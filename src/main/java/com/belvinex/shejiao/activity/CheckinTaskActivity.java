@@ -200,7 +200,8 @@ public class CheckinTaskActivity extends BaseActivity {
             // Otherwise the old entries are cleared so positions keep matching the new tasks.
             if (tasks != null && tasks.size() > 0) {
                 usersTasks.clear();
-                taskAdapter.addData(checkinTask.usersTasks);
+                usersTasks.addAll(checkinTask.usersTasks);
+                taskAdapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
             e.printStackTrace();
