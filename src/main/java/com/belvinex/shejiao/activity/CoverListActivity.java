@@ -131,6 +131,7 @@ public class CoverListActivity extends BaseActivity {
             if (page == 0) {
                 binding.refreshLayout.finishRefresh(false);
             } else {
+                page--;
                 binding.refreshLayout.finishLoadMore(false);
             }
         }
