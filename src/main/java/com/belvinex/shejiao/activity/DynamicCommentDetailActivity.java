@@ -237,6 +237,8 @@ public class DynamicCommentDetailActivity extends BaseActivity {
             if (position == 0) {
                 replyTarget = null;
                 binding.commentToolBar.setEditTextHint(R.string.comment_input_hint);
+            } else {
+                replyTarget = replyList.get(position);
             }
             binding.commentToolBar.setInputMode(InputMode.KEYBOARD);
         } catch (Exception e) {
@@ -362,8 +364,8 @@ public class DynamicCommentDetailActivity extends BaseActivity {
                 reply = replyList.get(position);
             }
             // Own comment or reply offers delete, anything else offers report
-            if (UserSessionManager.getInstance().getLoginUser() != null && position == 0 && dynamicComment.users.uid == UserSessionManager.getInstance().getLoginUser().uid
-                    || (reply != null && reply.users.uid == UserSessionManager.getInstance().getLoginUser().uid)) {
+            if (UserSessionManager.getInstance().getLoginUser() != null && (position == 0 && dynamicComment.users.uid == UserSessionManager.getInstance().getLoginUser().uid
+                    || (reply != null && reply.users.uid == UserSessionManager.getInstance().getLoginUser().uid))) {
                 operateType = 0;
                 operateItems = getResources().getStringArray(R.array.comment_items_01);
             } else {
@@ -604,8 +606,9 @@ public class DynamicCommentDetailActivity extends BaseActivity {
         @Override
         public void onErrorResult(ErrorResult result) {
             ToastHelper.showToast(result.msg);
-            if (pageIndex > 1) {
+            if (pageIndex > 0) {
                 binding.refreshLayout.finishLoadMore(false);
+                pageIndex--;
             }
         }
     }
