@@ -294,13 +294,14 @@ public class DynamicCommentListActivity extends BaseActivity {
     }
 
     /**
-     * Always writes isPraise into the model. The view and praiseNum are touched only when the
+     * Always writes isPraise and praiseNum into the model. The view is touched only when the
      * praise button for that position is found.
      */
     public final void updatePraiseState(int position, boolean praiseState, int praiseNum) {
         try {
             DynamicCommentModel comment = adapter.getData().get(position);
             comment.isPraise = praiseState;
+            comment.praiseNum = praiseNum;
             LikeButton btn = (LikeButton) adapter.getViewByPosition(position, R.id.praise_btn);
             if (btn != null) {
                 btn.setLiked(praiseState);
@@ -642,9 +643,13 @@ public class DynamicCommentListActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult result) {
-            // The failed load-more state is reported only past page 1.
-            if (getPage(DynamicCommentListActivity.this) > 1) {
+            // A failed load-more is reported and its page index is given back. A failed first
+            // page clears the loading view.
+            if (getPage(DynamicCommentListActivity.this) > 0) {
+                page--;
                 binding.refreshLayout.finishLoadMore(false);
+            } else {
+                resetLoadingState();
             }
             ToastHelper.showToast(result.msg);
         }
