@@ -493,7 +493,7 @@ public class DynamicDetailActivity extends BaseActivity {
             binding.commentToolLay.getLocationInWindow(location);
             int left1 = location[0];
             int top1 = location[1];
-            int right1 = binding.commentToolLay.getWidth();
+            int right1 = left1 + binding.commentToolLay.getWidth();
             int bottom1 = top1 + binding.commentToolLay.getHeight();
 
             return ev.getX() <= left1 || ev.getX() >= right1 || ev.getY() <= top1 || ev.getY() >= bottom1;
@@ -737,18 +737,17 @@ public class DynamicDetailActivity extends BaseActivity {
 
     /**
      * Writes isPraise to the row's model even when no button comes back for that position. The
-     * count is written to the model only together with the view update.
+     * count is written to the model the same way.
      */
     public final void updateCommentPraise(int position, final boolean isPraise, final int praiseNum) {
         try {
             // 更新适配器数据
             commentAdapter.getData().get(position).isPraise = isPraise;
+            commentAdapter.getData().get(position).praiseNum = praiseNum;
             // 更新view
             LikeButton likeButton = (LikeButton) commentAdapter.getViewByPosition(position, R.id.praise_btn);
             if (likeButton != null) {
                 likeButton.setLiked(isPraise);
-                // 更新适配器数据
-                commentAdapter.getData().get(position).praiseNum = praiseNum;
                 likeButton.setRightTextNum(praiseNum);
             }
         } catch (Exception e) {
@@ -1054,6 +1053,8 @@ public class DynamicDetailActivity extends BaseActivity {
         public void onErrorResult(ErrorResult e) {
             ToastHelper.showToast(e.msg);
             binding.includeFooter.collectButton.setEnabled(true);
+            // 回滚
+            binding.includeFooter.collectButton.setLiked(dynamic.isCollect);
         }
     }
 
@@ -1129,7 +1130,7 @@ public class DynamicDetailActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult e) {
-            if (pageNum > 1) {
+            if (pageNum > 0) {
                 binding.refreshLayout.finishLoadMore(false);
             }
             ToastHelper.showToast(e.msg);
