@@ -270,6 +270,10 @@ public class DynamicPhotoViewPagerPreviewActivity extends BaseActivity {
                 public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause) {
                     try {
                         if (downloadingPaths.contains(String.valueOf(task.getTag()))) {
+                            if (cause != EndCause.COMPLETED) {
+                                downloadingPaths.remove(String.valueOf(task.getTag()));
+                                return;
+                            }
                             // With no file the entry is not removed and nothing is added to the
                             // gallery.
                             if (task.getFile() == null) {
@@ -450,10 +454,11 @@ public class DynamicPhotoViewPagerPreviewActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult error) {
-            // The liked state goes back to the last confirmed value from the model.
+            // The liked state and count go back to the last confirmed values from the model.
             ToastHelper.showToast(error.msg);
             binding.praiseBtn.setEnabled(true);
             binding.praiseBtn.setLiked(dynamic.isPraise);
+            binding.praiseBtn.setRightTextNum(dynamic.praiseNum);
         }
 
     }
@@ -489,6 +494,7 @@ public class DynamicPhotoViewPagerPreviewActivity extends BaseActivity {
         public void onErrorResult(ErrorResult error) {
             ToastHelper.showToast(error.msg);
             binding.collectBtn.setEnabled(true);
+            binding.collectBtn.setLiked(dynamic.isCollect);
         }
     }
 
