@@ -282,7 +282,7 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
                             })
                     .show();
         }
-        return false;
+        return model != null && model.id != 0;
     }
 
     private void onAnswerItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -697,21 +697,21 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
     }
 
     /**
-     * Any exception, such as a null field on either side, leaves the result false, meaning "no
-     * change". Only the city id is compared for hometown, not the province.
+     * A field left empty on both sides counts as unchanged. Only the city id is compared for
+     * hometown, not the province.
      */
     public final boolean hasUnsavedChanges() {
         boolean hasChange = false;
         try {
             //用户是否修改了信息
-            hasChange = !(user.avatarUrl.equals(avatarUrl)
+            hasChange = !(TextUtils.equals(user.avatarUrl, avatarUrl)
                     && user.nickname.equals(nickname)
                     && user.birthday == birthday
-                    && user.hometownCity.id == hometownCity.id
-                    && user.signature.equals(signature)
-                    && user.job.id == job.id
-                    && user.edu.id == edu.id
-                    && user.emotion.id == emotion.id);
+                    && (user.hometownCity == null ? hometownCity == null : hometownCity != null && user.hometownCity.id == hometownCity.id)
+                    && TextUtils.equals(user.signature, signature)
+                    && (user.job == null ? job == null : job != null && user.job.id == job.id)
+                    && (user.edu == null ? edu == null : edu != null && user.edu.id == edu.id)
+                    && (user.emotion == null ? emotion == null : emotion != null && user.emotion.id == emotion.id));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -792,8 +792,7 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
      * Called by the permission helper when the API 33+ media request is granted.
      */
     @RequiresApi(api = Build.VERSION_CODES.TIRAMISU)
-    @PermissionRequirement(value = {Manifest.permission.READ_MEDIA_IMAGES,
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @PermissionRequirement(value = {Manifest.permission.READ_MEDIA_IMAGES})
     public void onStoragePermissionGranted() {
         showAvatarSelector();
     }
@@ -802,8 +801,7 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
      * Shown on denial only if no rationale was handled during this request.
      */
     @RequiresApi(api = Build.VERSION_CODES.TIRAMISU)
-    @ManifestPermission(value = {Manifest.permission.READ_MEDIA_IMAGES,
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @ManifestPermission(value = {Manifest.permission.READ_MEDIA_IMAGES})
     public void onStoragePermissionDenied() {
         if (permissionTipEnabled) {
             new OKBottomDialog(this)
@@ -818,8 +816,7 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
     }
 
     @RequiresApi(api = Build.VERSION_CODES.TIRAMISU)
-    @FeaturePermission(value = {Manifest.permission.READ_MEDIA_IMAGES,
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @FeaturePermission(value = {Manifest.permission.READ_MEDIA_IMAGES})
     public void onStoragePermissionRationale(Cancelable cancelable) {
         cancelable.finish();
         permissionTipEnabled = false;
