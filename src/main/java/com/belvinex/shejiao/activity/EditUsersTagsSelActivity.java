@@ -127,6 +127,8 @@ public class EditUsersTagsSelActivity extends BaseActivity {
                     for (UsersTagCategoryModel usersTagCategoryModel : categories) {
 
                         List<UsersTagModel> usersTagModels = usersTagCategoryModel.usersTags;
+                        if (usersTagModels == null)
+                            continue;
                         for (UsersTagModel usersTagModel : usersTagModels) {
                             if (usersTagModel.isSel) {
                                 usersTags.add(usersTagModel);
