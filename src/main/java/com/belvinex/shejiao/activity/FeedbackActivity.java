@@ -396,11 +396,11 @@ public class FeedbackActivity extends BaseActivity implements EventListener {
                             getSelectedMedia(FeedbackActivity.this).add(selectedItem);
                         }
                     }
-                    // 更新添加占位符状态
-                    updateAddPlaceholder();
-                    // 通知适配器数据变化
-                    pictureAdapter.notifyDataSetChanged();
                 }
+                // 更新添加占位符状态
+                updateAddPlaceholder();
+                // 通知适配器数据变化
+                pictureAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -447,7 +447,7 @@ public class FeedbackActivity extends BaseActivity implements EventListener {
                 //参数封装
                 FeedbackModel feedback = new FeedbackModel();
                 // selectedCategoryIndex defaults to 0. If categories is still empty, get() throws,
-                // the catch below swallows it, and no request is sent.
+                // the catch below dismisses the loading dialog, and no request is sent.
                 feedback.categoryId = categories.get(selectedCategoryIndex).id;
                 feedback.content = binding.content.getText().toString();
                 feedback.contact = binding.contact.getText().toString();
@@ -458,6 +458,7 @@ public class FeedbackActivity extends BaseActivity implements EventListener {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            LoadingManager.getInstance().dismiss2();
         }
     }
 
