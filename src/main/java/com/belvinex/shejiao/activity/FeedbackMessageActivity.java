@@ -138,7 +138,7 @@ public class FeedbackMessageActivity extends BaseActivity implements EventListen
             int left = leftTop[0];
             int top = leftTop[1];
             int bottom = top + binding.toolView.getHeight();
-            int right = binding.toolView.getWidth();
+            int right = left + binding.toolView.getWidth();
             //按下位置在输入框区域内时返回false
             return !(ev.getX() > left) || !(ev.getX() < right) || !(ev.getY() > top) || !(ev.getY() < bottom);
         } catch (Exception e) {
