@@ -263,6 +263,7 @@ public class FullChatIMessageSearchActivity extends BaseActivity {
                 List<IMessageTable> searchMessages = MessageDbUtils.searchMessagesInConversation(this.conversation.id, newText);
                 // Cleared first so results from earlier keystrokes don't pile up.
                 messages.clear();
+                messageAdapter.notifyDataSetChanged();
                 if (searchMessages != null && searchMessages.size() > 0) {
                     messageAdapter.addData(searchMessages);
                 }
