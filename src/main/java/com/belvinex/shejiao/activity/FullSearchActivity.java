@@ -299,6 +299,7 @@ public class FullSearchActivity extends BaseActivity {
                 // Cleared before adding so each keystroke replaces the previous results instead of
                 // appending to them.
                 followList.clear();
+                followAdapter.notifyDataSetChanged();
                 if (null != followTables && followTables.size() > 0) {
                     followAdapter.addData(followTables);
                 }
@@ -306,6 +307,7 @@ public class FullSearchActivity extends BaseActivity {
                 //查询消息表
                 List<FullSearchIMessageModel> iMessageModels = MessageDbUtils.searchMessages(keywords);
                 messageList.clear();
+                messageAdapter.notifyDataSetChanged();
                 if (iMessageModels.size() > 0) {
                     messageAdapter.addData(iMessageModels);
                 }
