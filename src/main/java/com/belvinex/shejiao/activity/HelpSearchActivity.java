@@ -61,6 +61,7 @@ public class HelpSearchActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
+            searchBinding.recyclerView.hideShimmerAdapter();
             ToastHelper.showToast(errorResult.msg);
         }
     }
