@@ -108,7 +108,7 @@ public class LocationMapActivity extends BaseActivity {
             // The same latitude and longitude are sent unconverted, tagged coord_type=gcj02. No
             // package is set, so the baidumap scheme alone picks the handler. If nothing handles
             // it, the exception is caught and logged.
-            intent.setData(Uri.parse("baidumap://map/marker?location=" + location.latitude + "," + location.longitude + "&title=" + location.address + "&content=" + location.address + "&coord_type=gcj02&traffic=on&src=" + AppUtils.getAppPackageName()));
+            intent.setData(Uri.parse("baidumap://map/marker?location=" + location.latitude + "," + location.longitude + "&title=" + Uri.encode(location.address) + "&content=" + Uri.encode(location.address) + "&coord_type=gcj02&traffic=on&src=" + AppUtils.getAppPackageName()));
             startActivity(intent);
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -121,7 +121,7 @@ public class LocationMapActivity extends BaseActivity {
     public final void openAmap() {
         try {
             // 打开高德地图
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("androidamap://viewMap?sourceApplication=" + AppUtils.getAppName() + "&lat=" + location.latitude + "&lon=" + location.longitude + "&dev=0&poiname=" + location.address));
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("androidamap://viewMap?sourceApplication=" + AppUtils.getAppName() + "&lat=" + location.latitude + "&lon=" + location.longitude + "&dev=0&poiname=" + Uri.encode(location.address)));
             // The package is pinned to the AMap app. If it is absent, startActivity fails and the
             // exception is logged.
             intent.setPackage("com.autonavi.minimap");
