@@ -304,7 +304,11 @@ public class MainActivity extends BaseActivity
 
                         dialogBinding.go.setOnClickListener(v -> onCompleteInfoClick(dialog, v));
 
-                        new Handler().postDelayed(dialog::show, 3000);
+                        new Handler().postDelayed(() -> {
+                            if (!activity.isFinishing() && !activity.isDestroyed()) {
+                                dialog.show();
+                            }
+                        }, 3000);
 
                         LocationStore.getInstance().loaded = true;
                     }
