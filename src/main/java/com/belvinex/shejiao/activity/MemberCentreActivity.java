@@ -117,7 +117,12 @@ public class MemberCentreActivity extends BaseActivity
                 Type type = new TypeToken<List<MemberPriceModel>>()
                 {
                 }.getType();
-                List<MemberPriceModel> models = new Gson().fromJson(jsonData, type);
+                List<MemberPriceModel> models = null;
+                try {
+                    models = new Gson().fromJson(jsonData, type);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 if (models != null && models.size() > 0) {
                     memberPrices.addAll(models);
                 }
