@@ -128,10 +128,10 @@ public class MyCollectActivity extends BaseActivity {
             // The model is updated even when the row has no view. The button is patched directly
             // only when its view is present.
             adapter.getData().get(itemIndex).isPraise = isPraise;
+            adapter.getData().get(itemIndex).praiseNum = praiseNum;
             LikeButton likeButton = (LikeButton) adapter.getViewByPosition(itemIndex, R.id.praise_btn);
             if (likeButton != null) {
                 likeButton.setLiked(isPraise);
-                adapter.getData().get(itemIndex).praiseNum = praiseNum;
                 likeButton.setRightTextNum(praiseNum);
             }
         } catch (Exception e) {
@@ -286,8 +286,11 @@ public class MyCollectActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult e) {
-            if (pageIndex > 1) {
+            if (pageIndex > 0) {
+                pageIndex--;
                 binding.refreshLayout.finishLoadMore(false);
+            } else {
+                binding.recyclerView.hideShimmerAdapter();
             }
 
             ToastHelper.showToast(e.msg);
