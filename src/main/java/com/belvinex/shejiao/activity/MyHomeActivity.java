@@ -272,14 +272,14 @@ public class MyHomeActivity extends BaseHomeActivity implements BottomSheetDialo
 
     // Android 13 版本及以上
     @RequiresApi(api = Build.VERSION_CODES.TIRAMISU)
-    @ManifestPermission({Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @ManifestPermission({Manifest.permission.READ_MEDIA_IMAGES})
     public void pickImageApi33WithPermission() {
         openImagePicker();
     }
 
     // 权限拒绝且不再申请回调
     @RequiresApi(api = Build.VERSION_CODES.TIRAMISU)
-    @FeaturePermission({Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @FeaturePermission({Manifest.permission.READ_MEDIA_IMAGES})
     public void onMediaPermissionDenied(Cancelable request) {
         request.finish();
         permissionRequestPending = false;
@@ -287,7 +287,7 @@ public class MyHomeActivity extends BaseHomeActivity implements BottomSheetDialo
 
     // 拒绝授权后，解释授权
     @RequiresApi(api = Build.VERSION_CODES.TIRAMISU)
-    @PermissionRequirement({Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @PermissionRequirement({Manifest.permission.READ_MEDIA_IMAGES})
     public void showMediaPermissionRationale() {
         if (permissionRequestPending) {
             new OKBottomDialog(this)
