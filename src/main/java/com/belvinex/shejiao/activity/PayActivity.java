@@ -376,6 +376,9 @@ public class PayActivity extends BaseActivity {
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             PayActivity activity = activityRef.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 case MSG_ALIPAY_RESULT: {
                     PayResult payResult = new PayResult((Map<String, String>) msg.obj);
