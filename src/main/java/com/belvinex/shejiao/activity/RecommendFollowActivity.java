@@ -194,6 +194,7 @@ public class RecommendFollowActivity extends BaseActivity {
                         // This clear runs only for page 0, so a refresh replaces the rows and a
                         // load-more appends to them.
                         adapter.getData().clear();
+                        adapter.notifyDataSetChanged();
                     }
                     adapter.addData(result);
                 }
@@ -204,14 +205,13 @@ public class RecommendFollowActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult error) {
-            binding.refreshLayout.finishRefresh();
-            binding.refreshLayout.finishLoadMore();
             ToastHelper.showToast(error.msg);
             // The current page decides whether the refresh or the load-more is reported as failed.
             if (page == 0) {
                 binding.refreshLayout.finishRefresh(false);
             } else {
                 binding.refreshLayout.finishLoadMore(false);
+                page--;
             }
         }
 
