@@ -409,6 +409,7 @@ public class SearchAddBooksActivity extends BaseActivity implements SearchView.O
     public class SearchBooksTask extends SearchBooksRequest {
         @Override
         public void onErrorResult(ErrorResult errorResult) {
+            binding.recyclerView2.hideShimmerAdapter();
             ToastHelper.showToast(errorResult.msg);
         }
 
