@@ -229,6 +229,7 @@ public class SearchAddMovieActivity extends BaseActivity implements SearchView.O
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
+            binding.shimmerRecyclerView.hideShimmerAdapter();
             ToastHelper.showToast(errorResult.msg);
         }
     }
