@@ -130,6 +130,7 @@ public class SearchAddMusicActivity extends BaseActivity implements SearchView.O
 
         @Override
         public void onErrorResult(ErrorResult error) {
+            binding.recyclerView2.hideShimmerAdapter();
             ToastHelper.showToast(error.msg);
         }
 
