@@ -195,8 +195,7 @@ public class SecurityCenterActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUsersInfoChangeEvent(SignalEvent event) {
-        refreshPhoneBindStatus();
-        refreshSecurityLevel();
+        loadSecurityInfo();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
