@@ -312,7 +312,7 @@ public class SendRedPacketActivity extends BaseActivity {
             double amount = Double.parseDouble(amountStr);
             int count = Integer.parseInt(countStr);
 
-            if (amount > 0 && count > 0) {
+            if (amount > 0 && count > 0 && amount <= 200.0 && count <= 100) {
                 if (amount / count < 0.01) {
                     showTip(3);
                 } else {
