@@ -255,8 +255,8 @@ public class ShareLocationActivity extends BaseActivity {
                         binding.searchRecyclerView.showShimmerAdapter();
                         PoiSearcher.PoiOptions options = new PoiSearcher.PoiOptions();
                         options.setKeyword(newText);
-                        options.setCity(ConfigManager.getInstance().getConfig().getPoiCode01());
-                        options.setType(city);
+                        options.setCity(city);
+                        options.setType(ConfigManager.getInstance().getConfig().getPoiCode01());
                         searchPoi(options, 1);
                     } else {
                         // Clearing the text turns off searchEnabled, so a late result from an
@@ -360,13 +360,19 @@ public class ShareLocationActivity extends BaseActivity {
                         searchResults.clear();
                         searchResults.addAll(list);
                         binding.searchRecyclerView.hideShimmerAdapter();
-                        poiAdapter.setSelectedPosition(0);
+                        searchAdapter.notifyDataSetChanged();
                     }
                 }
             }
 
             @Override
             public void onError(String error) {
+                Log.d("test", String.valueOf(error));
+                if (type == 0) {
+                    binding.recyclerView.hideShimmerAdapter();
+                } else {
+                    binding.searchRecyclerView.hideShimmerAdapter();
+                }
             }
         });
         poiSearch.searchIfPermitted();
