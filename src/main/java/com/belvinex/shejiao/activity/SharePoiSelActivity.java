@@ -61,6 +61,7 @@ public class SharePoiSelActivity extends BaseActivity implements SearchView.OnQu
 	public PoiSelectAdapter searchAdapter;
 
 	public PoiSearchTask searchTask;
+	private PoiSearchTask nearbyTask;
 	public LocationClient locationTask;
 
 	@Override
@@ -98,6 +99,9 @@ public class SharePoiSelActivity extends BaseActivity implements SearchView.OnQu
 		// finished activity.
 		if (searchTask != null) {
 			searchTask.cancel();
+		}
+		if (nearbyTask != null) {
+			nearbyTask.cancel();
 		}
 		if (locationTask != null) {
 			locationTask.stop();
@@ -296,12 +300,13 @@ public class SharePoiSelActivity extends BaseActivity implements SearchView.OnQu
 	// searchType 0: nearby list, 1: keyword search list
 	public final void searchPois(PoiSearcher.PoiOptions searchOptions, int searchType) {
 		try {
-			// Only one search runs at a time; the earlier one is cancelled so its reply cannot
-			// overwrite newer results.
-			if (searchTask != null) {
-				searchTask.cancel();
+			// Only one search per list runs at a time; the earlier one for the same list is
+			// cancelled so its reply cannot overwrite newer results.
+			PoiSearchTask previousTask = searchType == 0 ? nearbyTask : searchTask;
+			if (previousTask != null) {
+				previousTask.cancel();
 			}
-			searchTask = new PoiSearchTask(searchOptions, new PoiSearcher(), new PoiCallback() {
+			PoiSearchTask task = new PoiSearchTask(searchOptions, new PoiSearcher(), new PoiCallback() {
 				@Override
 				public void onError(String message) {
 					// A failed nearby search leaves the nearby list as it is; only the keyword
@@ -315,8 +320,8 @@ public class SharePoiSelActivity extends BaseActivity implements SearchView.OnQu
 
 				@Override
 				public void onResult(List<PoiModel> locations) {
-					// Empty or null results change nothing, so the loading or empty state stays as
-					// it was.
+					// Empty or null nearby results change nothing, so the nearby loading state stays
+					// as it was; an empty keyword search shows an empty list.
 					if (locations != null && locations.size() > 0) {
 						if (searchType == 0) {
 							// A null is put in front of the nearby results to keep slot 0 free, as
@@ -328,10 +333,18 @@ public class SharePoiSelActivity extends BaseActivity implements SearchView.OnQu
 							binding.recyclerView2.hideShimmerAdapter();
 							searchAdapter.setList(locations);
 						}
+					} else if (searchType == 1 && searchActive) {
+						binding.recyclerView2.hideShimmerAdapter();
+						searchAdapter.setList(new ArrayList<>());
 					}
 				}
 			});
-			searchTask.searchIfPermitted();
+			if (searchType == 0) {
+				nearbyTask = task;
+			} else {
+				searchTask = task;
+			}
+			task.searchIfPermitted();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
