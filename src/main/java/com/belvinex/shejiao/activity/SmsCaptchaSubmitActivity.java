@@ -101,6 +101,7 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        countDownTimer.cancel();
         EventBus.getDefault().unregister(this);
     }
 
@@ -180,6 +181,7 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
         @Override
         public void onErrorResult(ErrorResult result) {
             // captchaType is reset to 0 first, so the result intent always carries captcha_type 0.
+            LoadingManager.getInstance().dismiss2();
             if (result.code == 406) {
                 // 406 时把手机号和验证码返回给上一页
                 setCaptchaType(SmsCaptchaSubmitActivity.this, 0);
@@ -225,6 +227,7 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
+            LoadingManager.getInstance().dismiss2();
             ToastHelper.showToast(errorResult.msg);
         }
 
