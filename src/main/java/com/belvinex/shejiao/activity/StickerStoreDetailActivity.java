@@ -264,7 +264,9 @@ public class StickerStoreDetailActivity extends BaseActivity {
 
             boolean exists = StickerPackDbUtils.existsStickerPack(pack.id);
 
-            add.setText(exists ? getResources().getString(R.string.already_download) : getString(R.string.download));
+            if (exists) {
+                add.setText(getResources().getString(R.string.already_download));
+            }
             add.setEnabled(!exists);
 
             // The image is square, half of o00O00_2.OooO(). For example, 1080 gives 540.
