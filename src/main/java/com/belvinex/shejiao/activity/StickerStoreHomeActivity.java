@@ -102,7 +102,7 @@ public class StickerStoreHomeActivity extends BaseActivity {
     }
 
     private void onLoadMore(RefreshLayout loadMoreListener) {
-        // The page counter advances before the request and is never rolled back. The first
+        // The page counter advances before the request and is rolled back if it fails. The first
         // load-more asks for page 1, and the home load stands in for page 0.
         page++;
         new HotPacksLoader().request(page, pageSize);
@@ -214,6 +214,8 @@ public class StickerStoreHomeActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult err) {
+            page--;
+            binding.refreshLayout.finishLoadMore(false);
             ToastHelper.showToast(err.msg);
         }
     }
