@@ -213,10 +213,11 @@ public class StickerStoreListActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult err) {
-            // Page is already incremented when this runs, so a failed first load-more (page 1)
-            // skips this call and only shows the toast.
-            if (getPage(StickerStoreListActivity.this) > 1) {
+            // Page is already incremented when this runs, so a failed load-more (page 1 or later)
+            // finishes the footer and steps the page back for the next attempt.
+            if (getPage(StickerStoreListActivity.this) > 0) {
                 binding.refreshLayout.finishLoadMore(false);
+                page--;
             }
             ToastHelper.showToast(err.msg);
         }
