@@ -129,6 +129,9 @@ public class VisitorsActivity extends BaseActivity {
                                 adapter.getData().clear();
                             }
                             adapter.addData(model.visitors);
+                        } else if (page == 0) {
+                            adapter.getData().clear();
+                            adapter.notifyDataSetChanged();
                         }
                         // A short page marks the end of the list. For example, 12 rows against a
                         // page size of 20 turns load-more off for good.
@@ -156,7 +159,10 @@ public class VisitorsActivity extends BaseActivity {
             // came from load-more.
             if (page == 0) {
                 binding.refreshLayout.finishRefresh(false);
+                binding.recyclerView.hideShimmerAdapter();
+                binding.refreshLayout.setEnableRefresh(true);
             } else {
+                page--;
                 binding.refreshLayout.finishLoadMore(false);
             }
         }
