@@ -94,9 +94,9 @@ public class IMessageTable implements MultiItemEntity {
     public final static int PUBLISH_DYNAMIC_TIPS = 15;
 
     /**
-     * 图片消息/Gif/15
+     * 图片消息/Gif/17
      */
-    public final static int IMG_GIF_01 = 15;
+    public final static int IMG_GIF_01 = 17;
     /**
      * 图片消息/Gif/16
      */
@@ -329,8 +329,8 @@ public class IMessageTable implements MultiItemEntity {
             }
 
             case 1:{
-                // Example: own GIF gives 16, someone else's GIF gives 15, which shares its value
-                // with PUBLISH_DYNAMIC_TIPS, so the two cannot be told apart by view type.
+                // Example: own GIF gives 16, someone else's GIF gives 17, distinct from
+                // PUBLISH_DYNAMIC_TIPS.
                 return (isSelf ? (isGif? IMG_GIF_02:IMG_02): (isGif? IMG_GIF_01:IMG_01));
             }
 
