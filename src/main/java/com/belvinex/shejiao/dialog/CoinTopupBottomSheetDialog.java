@@ -157,10 +157,11 @@ public class CoinTopupBottomSheetDialog extends BottomSheetDialog {
     }
 
     private void onConfirmClick(View view) {
-        if (listener != null) {
-            // Throws if the selected position is outside coinPrices, for example when the list is
-            // empty.
-            listener.onCoinSelected(this,coinPrices.get(adapter.getSelectedPosition()));
+        int position = adapter.getSelectedPosition();
+        if (listener != null && position >= 0 && position < coinPrices.size()) {
+            // The tap is ignored while the selected position is outside coinPrices, for example
+            // when the list is empty.
+            listener.onCoinSelected(this,coinPrices.get(position));
         }
     }
 
