@@ -154,11 +154,15 @@ public class MemberBottomSheetDialog extends BottomSheetDialog {
 
     private void onConfirmClick(View view) {
         if (listener != null) {
+            int position = adapter.getSelectedPosition();
+            // Nothing happens if the selected position is outside memberPrices.
+            if (position < 0 || position >= memberPrices.size()) {
+                return;
+            }
             // The dialog is dismissed only when a listener is set, and before the selection is
             // reported. onDismiss therefore reaches the listener first.
             dismiss();
-            // Throws if the selected position is outside memberPrices.
-            listener.onMemberSelected(memberPrices.get(adapter.getSelectedPosition()));
+            listener.onMemberSelected(memberPrices.get(position));
         }
     }
 
