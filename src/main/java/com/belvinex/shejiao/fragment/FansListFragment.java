@@ -100,8 +100,8 @@ public class FansListFragment extends Fragment {
     }
 
     private void onLoadMore(RefreshLayout refreshLayout) {
-        // The page is incremented before the request. A failed load-more does not roll it back, so
-        // the next attempt asks for the page after it.
+        // The page is incremented before the request. A failed load-more rolls it back, so the
+        // next attempt asks for the same page again.
         page += 1;
 
         new FansPageRequest().request(
@@ -150,6 +150,9 @@ public class FansListFragment extends Fragment {
                         getFansAdapter(FansListFragment.this).getData().clear();
                     }
                     getFansAdapter(FansListFragment.this).addData(result);
+                } else if (result != null && page == 0) {
+                    getFansAdapter(FansListFragment.this).getData().clear();
+                    getFansAdapter(FansListFragment.this).notifyDataSetChanged();
                 }
                 // For example, with pageSize 20, a result of 20 keeps load-more enabled, while 7,
                 // 0 or null disables it.
@@ -183,8 +186,11 @@ public class FansListFragment extends Fragment {
             // load-more otherwise.
             if (page == 0) {
                 listBinding.refreshLayout.finishRefresh(false);
+                listBinding.refreshLayout.setEnableRefresh(true);
+                showEmptyView();
             } else {
                 listBinding.refreshLayout.finishLoadMore(false);
+                page -= 1;
             }
         }
     }
@@ -238,8 +244,8 @@ public class FansListFragment extends Fragment {
         fansAdapter.setEmptyView(createEmptyView());
         listBinding.recyclerView.setAdapter(fansAdapter);
 
-        // Both gestures start disabled and are turned on only after the first non-empty page
-        // arrives.
+        // Both gestures start disabled and are turned on after the first non-empty page
+        // arrives; refresh is also turned on if the first load fails.
         listBinding.refreshLayout.setEnableLoadMore(false);
         listBinding.refreshLayout.setEnableRefresh(false);
         listBinding.recyclerView.showShimmerAdapter();
