@@ -208,6 +208,10 @@ public class FollowListFragment extends Fragment {
             try {
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
+                if (getPage(FollowListFragment.this) == 0 && (lists == null || lists.size() == 0)) {
+                    getAdapter(FollowListFragment.this).getData().clear();
+                    getAdapter(FollowListFragment.this).notifyDataSetChanged();
+                }
                 if (lists != null && lists.size() > 0) {
                     // On page 0 the old rows are cleared just before the new ones are added, so a
                     // refresh never shows stale entries mixed in.
@@ -244,9 +248,12 @@ public class FollowListFragment extends Fragment {
             if (getPage(FollowListFragment.this) == 0) {
                 //下拉刷新-出错
                 binding.refreshLayout.finishRefresh(false);
+                binding.recyclerView.hideShimmerAdapter();
+                binding.refreshLayout.setEnableRefresh(true);
             } else {
                 //加载更多-出错
                 binding.refreshLayout.finishLoadMore(false);
+                page--;
             }
         }
     }
