@@ -80,7 +80,8 @@ public class FriendListFragment extends Fragment {
         adapter = new FriendAdapter(friends);
         adapter.setEmptyView(createEmptyView());
         binding.recyclerView.setAdapter(adapter);
-        // Both gestures stay disabled until a first non-empty page arrives.
+        // Both gestures stay disabled until a first non-empty page arrives; a failed first request
+        // enables refresh so it can be retried.
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setEnableRefresh(false);
         binding.recyclerView.showShimmerAdapter();
@@ -154,6 +155,9 @@ public class FriendListFragment extends Fragment {
                         adapter.getData().clear();
                     }
                     adapter.addData(lists);
+                } else if (FriendListFragment.getPage(FriendListFragment.this) == 0) {
+                    adapter.getData().clear();
+                    adapter.notifyDataSetChanged();
                 }
                 // Fewer rows than pageSize (for example 7 of 20), none, or null stops load-more.
                 if (lists == null || lists.size() <= 0 || lists.size() < pageSize) {
@@ -180,8 +184,11 @@ public class FriendListFragment extends Fragment {
             if (FriendListFragment.getPage(FriendListFragment.this) == 0) {
                 //下拉刷新-出错
                 binding.refreshLayout.finishRefresh(false);
+                binding.recyclerView.hideShimmerAdapter();
+                binding.refreshLayout.setEnableRefresh(true);
             } else {
                 //加载更多-出错
+                page--;
                 binding.refreshLayout.finishLoadMore(false);
             }
         }
