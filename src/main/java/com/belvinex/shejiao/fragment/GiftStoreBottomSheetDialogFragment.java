@@ -132,7 +132,11 @@ public class GiftStoreBottomSheetDialogFragment extends AppCompatDialogFragment 
                 Type type = new TypeToken<List<GiftStoreModel>>() {
                 }.getType();
                 Gson jsonParser = new Gson();
-                this.gifts = jsonParser.fromJson(giftJson, type);
+                try {
+                    this.gifts = jsonParser.fromJson(giftJson, type);
+                } catch (Exception exception) {
+                    exception.printStackTrace();
+                }
             }
 
             if (gifts != null && gifts.size() > 0) {
