@@ -257,6 +257,9 @@ public class MainNavFragment_01_01 extends Fragment {
             binding.refreshLayout.finishLoadMore();
             // After an error, refresh is enabled so the user can pull to try again.
             binding.refreshLayout.setEnableRefresh(true);
+            if (dynamicList == null || dynamicList.size() == 0) {
+                binding.shimmerRecycler.hideShimmerAdapter();
+            }
             ToastHelper.showToast(result.msg);
         }
 
@@ -332,11 +335,11 @@ public class MainNavFragment_01_01 extends Fragment {
     public final void updatePraiseState(int index, boolean enabled, int count) {
         try {
             dynamicAdapter.getData().get(index).isPraise = enabled;
+            // The count is stored in the model whether or not the row's button is on screen.
+            dynamicAdapter.getData().get(index).praiseNum = count;
             LikeButton likeButton = (LikeButton) dynamicAdapter.getViewByPosition(index, R.id.praise_btn);
             if (likeButton != null) {
                 likeButton.setLiked(enabled);
-                // The count is stored in the model only when the row's button is on screen.
-                dynamicAdapter.getData().get(index).praiseNum = count;
                 likeButton.setRightTextNum(count);
             }
         } catch (Exception e) {
