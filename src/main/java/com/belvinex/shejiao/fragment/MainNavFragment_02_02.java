@@ -137,8 +137,8 @@ public class MainNavFragment_02_02 extends Fragment {
     }
 
     private void onLoadMore(RefreshLayout refreshLayout) {
-        // The page is advanced before the request and is not rolled back if the request fails or
-        // returns nothing.
+        // The page is advanced before the request; it is rolled back if the request fails, but not
+        // if it returns nothing.
         page++;
         new SameCityRequest().request(page, pageSize);
     }
@@ -247,6 +247,9 @@ public class MainNavFragment_02_02 extends Fragment {
                 binding.recyclerView.postDelayed(this::refreshAdapterOnError, 300);
             }
             ToastHelper.showToast(result.msg);
+            if (page > 0) {
+                page--;
+            }
             binding.refreshLayout.finishRefresh(false);
             binding.refreshLayout.finishLoadMore(false);
         }
