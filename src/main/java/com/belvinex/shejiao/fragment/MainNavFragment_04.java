@@ -220,14 +220,14 @@ public class MainNavFragment_04 extends BaseNavFragment {
     }
 
     /**
-     * The VIP tag is refreshed on every resume, so it can reappear even after updateMenuVisibility
-     * hid it under the review flag.
+     * The VIP tag is refreshed on every resume, but it stays hidden while the review flag is set,
+     * as in updateMenuVisibility.
      */
     @Override
     public void onResume() {
         super.onResume();
         // This assumes a logged-in user exists, and it is not guarded like loadUserInfo is.
-        if (UserSessionManager.getInstance().getLoginUser().isMember) {
+        if (UserSessionManager.getInstance().getLoginUser().isMember && !LocationStore.getInstance().isReviewPassed()) {
             binding.vipTag.setVisibility(View.VISIBLE);
         } else {
             binding.vipTag.setVisibility(View.GONE);
