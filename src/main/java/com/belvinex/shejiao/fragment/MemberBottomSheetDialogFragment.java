@@ -57,10 +57,11 @@ public class MemberBottomSheetDialogFragment extends AppCompatDialogFragment {
     public PriceSheetListener listener;
 
     /**
-     * Construction goes through newInstance only. The listener is held in a field, not in the
-     * arguments, so it is lost if the system recreates the fragment.
+     * Callers construct through newInstance; the system uses this constructor on recreation. The
+     * listener is held in a field, not in the arguments, so it is lost if the system recreates the
+     * fragment.
      */
-    private MemberBottomSheetDialogFragment() {
+    public MemberBottomSheetDialogFragment() {
     }
 
     public static MemberBottomSheetDialogFragment newInstance(boolean showBackground, String tipsContent, PriceSheetListener listener) {
@@ -132,9 +133,13 @@ public class MemberBottomSheetDialogFragment extends AppCompatDialogFragment {
                 }.getType();
                 // This local list shadows the field, so the field is filled through
                 // this.priceList.
-                List<MemberPriceModel> priceList = new Gson().fromJson(cachePriceJson, type);
-                if (priceList != null && priceList.size() > 0) {
-                    this.priceList.addAll(priceList);
+                try {
+                    List<MemberPriceModel> priceList = new Gson().fromJson(cachePriceJson, type);
+                    if (priceList != null && priceList.size() > 0) {
+                        this.priceList.addAll(priceList);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
             setupAdapter();
@@ -192,9 +197,13 @@ public class MemberBottomSheetDialogFragment extends AppCompatDialogFragment {
     }
 
     /**
-     * The selected position must be valid for priceList. An empty list here would throw on get.
+     * The tap is ignored until the selected position is valid for priceList.
      */
     private void onConfirmClick(View view) {
+        int position = adapter.getSelectedPosition();
+        if (position < 0 || position >= priceList.size()) {
+            return;
+        }
         if (listener != null) {
             // The sheet is dismissed before the listener is told, so onSheetDismissed fires before
             // onPriceSelected.
