@@ -87,14 +87,18 @@ public class MyHomeFragment_01 extends BaseHomeFragment01 {
         if (null != UserSessionManager.getInstance().getLoginUser()) {
             loginUser = UserSessionManager.getInstance().getLoginUser();
             // 初始化用户数据
-            setStatValues(
-                    loginUser.uid,
-                    loginUser.hometownProvince.name,
-                    loginUser.hometownCity.name,
-                    loginUser.job.name,
-                    loginUser.edu.name,
-                    loginUser.emotion.name
-            );
+            try {
+                setStatValues(
+                        loginUser.uid,
+                        loginUser.hometownProvince.name,
+                        loginUser.hometownCity.name,
+                        loginUser.job.name,
+                        loginUser.edu.name,
+                        loginUser.emotion.name
+                );
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             // 初始化个性标签
             setTags(loginUser.usersTags);
             // 初始化电影、音乐、书籍列表
