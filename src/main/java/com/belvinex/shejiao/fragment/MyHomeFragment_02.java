@@ -160,9 +160,9 @@ public class MyHomeFragment_02 extends Fragment {
             LikeButton praiseBtn = (LikeButton) adapter.getViewByPosition(index, R.id.praise_btn);
             // The row view is null when the item is off screen; the model is still updated so the
             // row is correct when it is bound again.
+            adapter.getData().get(index).praiseNum = count;
             if(null != praiseBtn) {
                 praiseBtn.setLiked(isOpt);
-                adapter.getData().get(index).praiseNum = count;
                 praiseBtn.setRightTextNum(count);
             }
         } catch (Exception e){
@@ -307,10 +307,13 @@ public class MyHomeFragment_02 extends Fragment {
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            // Only load-more failures past the second page reset the load-more state; earlier
-            // failures just show the toast.
-            if(getPage(MyHomeFragment_02.this)>1) {
+            // Load-more failures reset the load-more state and step the page back; a failure of
+            // the first page hides the placeholder.
+            if(getPage(MyHomeFragment_02.this)>0) {
                 binding.refreshLayout.finishLoadMore(false);
+                MyHomeFragment_02.this.page--;
+            } else {
+                binding.recyclerView.hideShimmerAdapter();
             }
             ToastHelper.showToast(errorResult.msg);
 
