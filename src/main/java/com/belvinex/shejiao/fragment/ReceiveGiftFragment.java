@@ -189,7 +189,9 @@ public class ReceiveGiftFragment extends Fragment {
             // refresh-layout calls.
             if (page == 0) {
                 binding.refreshLayout.finishRefresh(false);
+                binding.recyclerView.hideShimmerAdapter();
             } else {
+                page --;
                 binding.refreshLayout.finishLoadMore(false);
             }
         }
