@@ -161,7 +161,9 @@ public class SendGiftFragment extends Fragment {
             // Page 0 failures end the refresh state; later pages end the load-more state instead.
             if (page == 0) {
                 binding.refreshLayout.finishRefresh(false);
+                binding.recyclerView.hideShimmerAdapter();
             } else {
+                page--;
                 binding.refreshLayout.finishLoadMore(false);
             }
         }
