@@ -93,8 +93,8 @@ public class UsersHomeFragment_02 extends Fragment {
     }
 
     private void loadNextPage(RefreshLayout listener) {
-        // The page index is raised before the request and is not lowered if the request fails, so
-        // a failed page is skipped on the next load.
+        // The page index is raised before the request and lowered again if the request fails, so
+        // a failed page is asked for again on the next load.
         pageIndex += 1;
         //加载数据
         new DynamicListTask().request(usersModel.uid, pageIndex, pageSize);
@@ -141,7 +141,8 @@ public class UsersHomeFragment_02 extends Fragment {
     public final void loadData() {
         if (usersModel != null) {
             // A new list and adapter are made each time, so a new UsersEvent starts a fresh list;
-            // pageIndex is not reset to 0 here.
+            // pageIndex is reset to 0 here.
+            pageIndex = 0;
             dynamicList = new ArrayList<>();
             //设置适配器
             setupAdapter();
@@ -205,12 +206,11 @@ public class UsersHomeFragment_02 extends Fragment {
         // printed.
         try {
             dynamicAdapter.getData().get(dynamicPosition).isPraise = isPraise;
-            // getViewByPosition returns null for rows off screen; then only the flag is set and
-            // the count is left unchanged.
+            dynamicAdapter.getData().get(dynamicPosition).praiseNum = praiseNum;
+            // getViewByPosition returns null for rows off screen; then only the model is updated.
             LikeButton likeButton = (LikeButton) dynamicAdapter.getViewByPosition(dynamicPosition, R.id.praise_btn);
             if (null != likeButton) {
                 likeButton.setLiked(isPraise);
-                dynamicAdapter.getData().get(dynamicPosition).praiseNum = praiseNum;
                 likeButton.setRightTextNum(praiseNum);
             }
         } catch (Exception e) {
@@ -291,10 +291,13 @@ public class UsersHomeFragment_02 extends Fragment {
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            // A failed load is reported to the refresh layout only when pageIndex is above 1; the
-            // message is shown every time.
-            if (pageIndex > 1) {
+            // A failed load-more is reported to the refresh layout and its page index lowered; a
+            // failed first page hides the placeholder. The message is shown every time.
+            if (pageIndex > 0) {
                 binding.refreshLayout.finishLoadMore(false);
+                pageIndex -= 1;
+            } else {
+                scrollToTop();
             }
             ToastHelper.showToast(errorResult.msg);
         }
