@@ -92,8 +92,8 @@ public class WalletBillFragment extends Fragment {
     }
 
     private void onLoadMore(RefreshLayout listener) {
-        // The page advances before the request and is not rolled back when that request fails, so
-        // a retry asks for the next page.
+        // The page advances before the request and is rolled back when that request fails, so
+        // a retry asks for the same page again.
         page++;
         new WalletBillRequest().request(page, pageSize);
     }
@@ -141,9 +141,13 @@ public class WalletBillFragment extends Fragment {
             ToastHelper.showToast(err.msg);
             if (page == 0) {
                 binding.refreshLayout.finishRefresh(false);
+                binding.refreshLayout.finishLoadMore(false);
+                binding.recyclerView.hideShimmerAdapter();
+                binding.refreshLayout.setEnableLoadMore(true);
             } else {
                 binding.refreshLayout.finishLoadMore(false);
             }
+            page--;
         }
     }
 }
