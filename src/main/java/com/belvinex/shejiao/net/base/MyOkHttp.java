@@ -6,6 +6,8 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.belvinex.shejiao.R;
 
 import java.io.IOException;
+import java.net.ConnectException;
+import java.net.NoRouteToHostException;
 import java.net.Proxy;
 import java.net.ProxySelector;
 import java.net.SocketAddress;
@@ -133,6 +135,12 @@ public class MyOkHttp {
                             return chain.proceed(request);
                         }
                     }
+                } catch (ConnectException | NoRouteToHostException e) {
+                    // The cached address could not be reached, so nothing was sent; the original
+                    // request below goes to the domain instead.
+                    e.printStackTrace();
+                } catch (IOException e) {
+                    throw e;
                 } catch (Exception e) {
                     // A failure while rewriting falls through to the plain proceed below, which
                     // sends the original, unrewritten request.
