@@ -42,7 +42,7 @@ public class RippleBackground extends RelativeLayout {
     public boolean             animating = false;
 
     /**
-     * This constructor skips init, leaving the animator set null, so start/stop would fail.
+     * This constructor skips init, leaving the animator set null, so start/stop do nothing.
      */
     public RippleBackground(Context context) {
         super(context);
@@ -157,7 +157,7 @@ public class RippleBackground extends RelativeLayout {
     }
 
     public void startRippleAnimation() {
-        if (!isAnimating()) {
+        if (!isAnimating() && this.animatorSet != null) {
             // Circles start invisible so nothing shows before the first start.
             for (RippleCircleView rippleView : this.circles) {
                 rippleView.setVisibility(View.VISIBLE);
