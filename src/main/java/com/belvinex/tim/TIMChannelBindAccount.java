@@ -29,15 +29,15 @@ public class TIMChannelBindAccount extends Thread {
 
     private void requestToken() {
         try {
-            String tokenResult = TIManager.getInstance().getTokenFetcher().fetchToken();
             // The counter rises on every attempt, so at most three fetches are made before
             // TOKEN_ERROR is reported.
             mRetryCount++;
+            String tokenResult = TIManager.getInstance().getTokenFetcher().fetchToken();
             if (TextUtils.isEmpty(tokenResult)) {
                 startRetryRequest();
                 return;
             }
-            // Parse failures are caught below without retrying or notifying listeners.
+            // Fetch and parse failures are caught below and retried like an empty result.
             JsonObject jsonObject = JsonParser.parseString(tokenResult).getAsJsonObject();
             Gson parser = new Gson();
             TIMToken loginToken = parser.fromJson(jsonObject.get("data"), TIMToken.class);
@@ -48,6 +48,7 @@ public class TIMChannelBindAccount extends Thread {
             sendBind(loginToken);
         } catch (Exception e) {
             e.printStackTrace();
+            startRetryRequest();
         }
     }
 
@@ -76,6 +77,7 @@ public class TIMChannelBindAccount extends Thread {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            TIManager.getInstance().notifyOnlineStatusListener(new TIMOnlineStatusResult(TIMConnectStatus.OFFLINE, TIMConnectError.LOGIN_ERROR));
         }
     }
 
