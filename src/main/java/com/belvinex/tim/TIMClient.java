@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The IM client of one account: login fetches the host, connects, and binds with a token
@@ -32,8 +33,8 @@ public class TIMClient implements TIMChannelManager.FrameHandler {
     private final String appAccount;
     private TIMTokenFetcher tokenFetcher;
     private TIMHostFetcher hostFetcher;
-    private final List<TIMessageListener> messageListeners = new ArrayList<>();
-    private final List<TIMOnlineStatusListener> statusListeners = new ArrayList<>();
+    private final List<TIMessageListener> messageListeners = new CopyOnWriteArrayList<>();
+    private final List<TIMOnlineStatusListener> statusListeners = new CopyOnWriteArrayList<>();
     private final Map<String, TIMMessage> pending = new ConcurrentHashMap<>();
     private volatile TIMConnectStatus connectStatus = TIMConnectStatus.OFFLINE;
     private volatile boolean loggedIn;
