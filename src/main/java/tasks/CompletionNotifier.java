@@ -13,10 +13,13 @@ public class CompletionNotifier {
      */
     public void notifyListeners() {
         // The dispatched flag is read outside the lock. Two callers can both see false, but the
-        // second one only reruns the runnables under the lock.
+        // second one rechecks it under the lock and skips the runnables.
         RunnableQueue queue = notifier;
         if (!queue.dispatched) {
             synchronized (queue.lock) {
+                if (queue.dispatched) {
+                    return;
+                }
                 // The flag is set before the runnables run, so a later call skips the loop.
                 // Runnables run on the calling thread while the lock is held.
                 queue.dispatched = true;
