@@ -26,7 +26,7 @@ public class ImageTint {
             // 默认状态也使用 backgroundColor
             int[][] states = new int[][]{
                 new int[]{android.R.attr.state_pressed},  // pressed
-                new int[]{android.R.attr.state_enabled}   // 默认 enabled 状态（包括 selected）
+                new int[]{}   // 默认 enabled 状态（包括 selected）
             };
             // Colors pair with states by index, so both arrays must keep the same order and
             // length.
@@ -36,7 +36,7 @@ public class ImageTint {
             };
             
             ColorStateList colorStateList = new ColorStateList(states, colors);
-            // A disabled view matches neither state and falls back to the list's default color.
+            // A disabled view matches the empty default state and uses backgroundColor.
             imageView.setImageTintList(colorStateList);
         } catch (Exception e) {
             e.printStackTrace();
