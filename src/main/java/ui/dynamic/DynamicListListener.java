@@ -232,7 +232,9 @@ public class DynamicListListener implements OnItemClickListener, OnItemChildClic
      * 删除动态
      */
     private void deleteDynamic(final int position, final DynamicModel dynamicModel, View v) {
-        new DynamicDeleteCallback(position).request(dynamicModel.id);
+        DynamicDeleteCallback callback = new DynamicDeleteCallback(position);
+        callback.deletedModel = dynamicModel;
+        callback.request(dynamicModel.id);
     }
 
 
@@ -337,6 +339,7 @@ public class DynamicListListener implements OnItemClickListener, OnItemChildClic
     public class DynamicDeleteCallback extends DeleteDynamicRequest {
 
         public int position;
+        private DynamicModel deletedModel;
 
         public DynamicDeleteCallback(int position) {
             this.position = position;
@@ -345,9 +348,9 @@ public class DynamicListListener implements OnItemClickListener, OnItemChildClic
         @Override
         public void onPostExecute(Boolean isSuccess) {
             if (isSuccess) {
-                // The item is read again at the stored position when the result arrives. Its id is
+                // The item captured when the request was sent is used. Its id is
                 // posted for listeners to remove it.
-                DynamicModel model = adapter.getItem(position);
+                DynamicModel model = deletedModel;
                 EventBus.getDefault().post(new PositionEvent(model.id));
                 ToastHelper.showToast(R.string.delete_dynamic_success);
             }
