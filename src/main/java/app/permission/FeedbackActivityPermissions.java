@@ -28,9 +28,7 @@ public final class FeedbackActivityPermissions {
             "android.permission.WRITE_EXTERNAL_STORAGE"};
 
     public static final String[] MEDIA_PERMISSIONS = {
-            "android.permission.READ_MEDIA_IMAGES",
-            "android.permission.READ_EXTERNAL_STORAGE",
-            "android.permission.WRITE_EXTERNAL_STORAGE"};
+            "android.permission.READ_MEDIA_IMAGES"};
 
     public static void onRequestPermissionsResult(@NotNull FeedbackActivity target, int requestCode, int[] grantResults) {
         switch (requestCode) {

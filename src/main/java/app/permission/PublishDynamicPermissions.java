@@ -47,9 +47,7 @@ public final class PublishDynamicPermissions {
              "android.permission.ACCESS_COARSE_LOCATION"};
 
     public static final String[] MEDIA_PERMISSIONS = {
-            "android.permission.READ_MEDIA_IMAGES",
-            "android.permission.READ_EXTERNAL_STORAGE",
-            "android.permission.WRITE_EXTERNAL_STORAGE"};
+            "android.permission.READ_MEDIA_IMAGES"};
 
     public static void onRequestPermissionsResult(@NotNull PublishDynamicActivity target, int requestCode, int[] grantResults) {
         switch (requestCode) {

@@ -31,11 +31,9 @@ public final class RegisterSubmitPermissions {
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     };
     
-    // 媒体权限，额外包含 READ_MEDIA_IMAGES
+    // 媒体权限（Android 13+），仅包含 READ_MEDIA_IMAGES
     public static final String[] MEDIA_PERMISSIONS = {
-            Manifest.permission.READ_MEDIA_IMAGES,
-            Manifest.permission.READ_EXTERNAL_STORAGE,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE
+            Manifest.permission.READ_MEDIA_IMAGES
     };
 
     /**
