@@ -57,9 +57,11 @@ public class DynamicCommentAdapter extends BaseQuickAdapter<DynamicCommentModel,
             // item.users must be non-null; otherwise the row stops here and the rest is left from
             // the recycled view.
             String avatarUrl = item.users.avatarUrl;
-            // An empty avatar URL skips loading, so a recycled view may keep the previous avatar.
+            // An empty avatar URL skips loading and shows the default avatar.
             if (!TextUtils.isEmpty(avatarUrl)) {
                 ImageLoadHelper.loadWebpImage(getContext(), avatarImage, avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
+            } else {
+                avatarImage.setImageResource(R.mipmap.default_avatar);
             }
 
             nickname.setText(item.users.nickname);

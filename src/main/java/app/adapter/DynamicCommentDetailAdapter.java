@@ -80,10 +80,11 @@ public class DynamicCommentDetailAdapter extends BaseQuickAdapter<DynamicComment
                 desView.setText(item.content);
             }
 
-            // With an empty URL no load is started, so a recycled avatar view can keep the
-            // previous user's image.
+            // With an empty URL no load is started and the default avatar is shown.
             if (!TextUtils.isEmpty(avatarUrl)) {
                 ImageLoadHelper.loadWebpImage(getContext(), img, avatarUrl, R.mipmap.default_avatar, R.mipmap.default_avatar);
+            } else {
+                img.setImageResource(R.mipmap.default_avatar);
             }
 
             nameView.setText(nickName);
