@@ -32,13 +32,13 @@ public class MyAnswerAdapter extends BaseQuickAdapter<MyAnswerModel, BaseViewHol
             LinearLayout answerLay = holder.getView(R.id.answer_lay);
             LinearLayout addAnswerLay = holder.getView(R.id.add_answer_lay);
 
-            // An id of zero marks the add-answer placeholder row. Any nonzero id needs myProblem
-            // to be set, or binding fails in the catch.
+            // An id of zero marks the add-answer placeholder row. A null myProblem leaves the
+            // question text empty.
             if (item.id != 0) {
                 answerLay.setVisibility(View.VISIBLE);
                 addAnswerLay.setVisibility(View.GONE);
 
-                problem.setText(item.myProblem.content);
+                problem.setText(item.myProblem != null ? item.myProblem.content : "");
                 answer.setText(item.content);
             } else {
                 answerLay.setVisibility(View.GONE);

@@ -86,7 +86,7 @@ public class MyProblemSelActivity extends BaseActivity {
                         for (MyProblemModel problem : allProblems) {
                             boolean contains = false;
                             for (MyAnswerModel answer : myAnswers) {
-                                if (answer.myProblem.id == problem.id) {
+                                if (answer.myProblem != null && answer.myProblem.id == problem.id) {
                                     contains = true;
                                     break;
                                 }
