@@ -165,7 +165,7 @@ public class DynamicCommentDetailActivity extends BaseActivity {
             int top = location[1];
             int bottom = top + binding.commentToolBar.getHeight();
             int width = binding.commentToolBar.getWidth();
-            return !(ev.getX() > left && ev.getX() < width && ev.getY() > top && ev.getY() < bottom);
+            return !(ev.getX() > left && ev.getX() < left + width && ev.getY() > top && ev.getY() < bottom);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -309,26 +309,26 @@ public class DynamicCommentDetailActivity extends BaseActivity {
 
     private boolean onReplyLongClick(BaseQuickAdapter adapter, View view, int position) {
         showCommentOperations(position);
-        return false;
+        return true;
     }
 
     /**
      * Position 0 maps to the comment model, any other position to the same index in replyList.
-     * When the row has no bound view, neither the button nor the model is updated.
+     * The model is updated even when the row has no bound view; the button only when it has.
      */
     public final void applyPraiseState(int position, boolean praised, int praiseNum) {
         try {
             LikeButton likeButton = (LikeButton) adapter.getViewByPosition(position, R.id.praise_btn);
+            if (position == 0) {
+                dynamicComment.isPraise = praised;
+                dynamicComment.praiseNum = praiseNum;
+            } else {
+                DynamicCommentReplyModel reply = replyList.get(position);
+                reply.isPraise = praised;
+                reply.praiseNum = praiseNum;
+            }
             if (likeButton != null) {
                 likeButton.setLiked(praised);
-                if (position == 0) {
-                    dynamicComment.isPraise = praised;
-                    dynamicComment.praiseNum = praiseNum;
-                } else {
-                    DynamicCommentReplyModel reply = replyList.get(position);
-                    reply.isPraise = praised;
-                    reply.praiseNum = praiseNum;
-                }
                 likeButton.setRightTextNum(praiseNum);
             }
         } catch (Exception e) {

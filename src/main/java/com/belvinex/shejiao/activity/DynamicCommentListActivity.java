@@ -168,7 +168,7 @@ public class DynamicCommentListActivity extends BaseActivity {
             int left = l[0],
                     top = l[1],
                     bottom = top + binding.commentToolBar.getHeight(),
-                    right = binding.commentToolBar.getWidth();
+                    right = left + binding.commentToolBar.getWidth();
             if (ev.getX() > left && ev.getX() < right && ev.getY() > top
                     && ev.getY() < bottom) {
                 return false;
