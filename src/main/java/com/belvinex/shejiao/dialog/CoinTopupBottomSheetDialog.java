@@ -113,9 +113,13 @@ public class CoinTopupBottomSheetDialog extends BottomSheetDialog {
             String coinPricesJson = CacheDiskUtils.getInstance().getString("coin_price.json");
             if (!TextUtils.isEmpty(coinPricesJson)) {
                 Type typeReference = new TypeToken<List<CoinPriceModel>>() {}.getType();
-                List<CoinPriceModel> tempPrices = new Gson().fromJson(coinPricesJson, typeReference);
-                if (tempPrices != null && tempPrices.size() > 0) {
-                    coinPrices.addAll(tempPrices);
+                try {
+                    List<CoinPriceModel> tempPrices = new Gson().fromJson(coinPricesJson, typeReference);
+                    if (tempPrices != null && tempPrices.size() > 0) {
+                        coinPrices.addAll(tempPrices);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
 

@@ -89,7 +89,11 @@ public class GiftStoreBottomSheetDialog extends BottomSheetDialog {
             String giftsJson = CacheDiskUtils.getInstance().getString("gift_store.json");
             if (!TextUtils.isEmpty(giftsJson)) {
                 Type typeReference = new TypeToken<List<GiftStoreModel>>() {}.getType();
-                gifts = new Gson().fromJson(giftsJson, typeReference);
+                try {
+                    gifts = new Gson().fromJson(giftsJson, typeReference);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
 
             if (gifts != null && gifts.size() > 0) {

@@ -112,9 +112,13 @@ public class MemberBottomSheetDialog extends BottomSheetDialog {
             String coinPricesJson = CacheDiskUtils.getInstance().getString("member_price.json");
             if (!TextUtils.isEmpty(coinPricesJson)) {
                 java.lang.reflect.Type typeReference = new TypeToken<List<MemberPriceModel>>() {}.getType();
-                List<MemberPriceModel> tempPrices = new Gson().fromJson(coinPricesJson, typeReference);
-                if (tempPrices != null && tempPrices.size() > 0) {
-                    memberPrices.addAll(tempPrices);
+                try {
+                    List<MemberPriceModel> tempPrices = new Gson().fromJson(coinPricesJson, typeReference);
+                    if (tempPrices != null && tempPrices.size() > 0) {
+                        memberPrices.addAll(tempPrices);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
 

@@ -69,10 +69,11 @@ public class PayDialog extends BottomSheetDialog {
         // is empty.
         dismiss();
         if (onPayMethodSelectedListener != null) {
-            if (payModel.payConfigs != null && payModel.payConfigs.size() > 0) {
+            int position = payMethodAdapter.getSelectedPosition();
+            if (payModel.payConfigs != null && position >= 0 && position < payModel.payConfigs.size()) {
                 // The selected position indexes payConfigs directly, so the adapter must be built
-                // from that same list.
-                onPayMethodSelectedListener.onPayMethodSelected(payModel, payModel.payConfigs.get(payMethodAdapter.getSelectedPosition()));
+                // from that same list. Nothing is reported while no method is selected.
+                onPayMethodSelectedListener.onPayMethodSelected(payModel, payModel.payConfigs.get(position));
             }
         }
     }

@@ -62,10 +62,10 @@ public class CoinTopupBottomSheetDialogFragment extends AppCompatDialogFragment 
     public List<CoinPriceModel> coinPriceList;
 
     /**
-     * The constructor is private, so instances must come from newInstance. That is where the
-     * listener and the "price"/"show_background" arguments are set.
+     * Callers construct through newInstance, where the listener and the "price"/"show_background"
+     * arguments are set; the system uses this constructor on recreation.
      */
-    private CoinTopupBottomSheetDialogFragment() {
+    public CoinTopupBottomSheetDialogFragment() {
     }
 
     private void onAdapterItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -73,12 +73,12 @@ public class CoinTopupBottomSheetDialogFragment extends AppCompatDialogFragment 
     }
 
     /**
-     * The selected position indexes coinPriceList directly. This assumes the adapter's selection
-     * stays within the list's bounds.
+     * The tap is ignored while the selected position is outside coinPriceList.
      */
     private void onConfirmClick(View v) {
-        if (listener != null) {
-            listener.onPriceSelected(getDialog(), coinPriceList.get(adapter.getSelectedPosition()));
+        int position = adapter.getSelectedPosition();
+        if (listener != null && position >= 0 && position < coinPriceList.size()) {
+            listener.onPriceSelected(getDialog(), coinPriceList.get(position));
         }
     }
 
@@ -121,9 +121,13 @@ public class CoinTopupBottomSheetDialogFragment extends AppCompatDialogFragment 
             if (!TextUtils.isEmpty(jsonData)) {
                 Type type = new TypeToken<List<CoinPriceModel>>() {
                 }.getType();
-                List<CoinPriceModel> coinList = new Gson().fromJson(jsonData, type);
-                if (coinList != null && coinList.size() > 0) {
-                    coinPriceList.addAll(coinList);
+                try {
+                    List<CoinPriceModel> coinList = new Gson().fromJson(jsonData, type);
+                    if (coinList != null && coinList.size() > 0) {
+                        coinPriceList.addAll(coinList);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
 
