@@ -56,7 +56,7 @@ public class PoiSearcher implements PoiSearchService, PoiSearch.OnPoiSearchListe
             this.callback = callback;
             // The keyword, city and type come straight from the options, and each defaults to an
             // empty string.
-            query = new PoiSearch.Query(PoiOptions.getKeyword(options), PoiOptions.getCity(options), PoiOptions.getType(options));// 第一个参数表示搜索关键字
+            query = new PoiSearch.Query(PoiOptions.getKeyword(options), PoiOptions.getType(options), PoiOptions.getCity(options));// 第一个参数表示搜索关键字
             query.setPageSize(PoiOptions.getPageSize(options));
             query.setPageNum(PoiOptions.getPageNum(options));// 设置查询页码
             search = new PoiSearch(MyApplication.getInstance(), query);

@@ -704,10 +704,10 @@ public class PublishDynamicActivity extends BaseActivity {
 
     public final void searchNearbyPois(LocationModel location) {
         PoiSearcher.PoiOptions options = new PoiSearcher.PoiOptions();
-        // An empty keyword searches around the given coordinates, within the city code from the
-        // app config.
+        // An empty keyword searches around the given coordinates, for the POI type from the app
+        // config.
         options.setKeyword("");
-        options.setCity(ConfigManager.getInstance().getConfig().getPoiCode01());
+        options.setType(ConfigManager.getInstance().getConfig().getPoiCode01());
         options.setLatitude(location.latitude);
         options.setLongitude(location.longitude);
         

@@ -322,7 +322,7 @@ public class ShareLocationActivity extends BaseActivity {
         this.myLocation = myLocation;
         PoiSearcher.PoiOptions options = new PoiSearcher.PoiOptions();
         options.setKeyword("");
-        options.setCity(ConfigManager.getInstance().getConfig().getPoiCode01());
+        options.setType(ConfigManager.getInstance().getConfig().getPoiCode01());
         options.setLatitude(latitude);
         options.setLongitude(longitude);
         searchPoi(options, 0);
