@@ -157,6 +157,7 @@ public class BlacklistActivity extends BaseActivity {
                         binding.refreshLayout.setEnableRefresh(true);
                         binding.refreshLayout.setEnableLoadMore(true);
                         adapter.getData().clear();
+                        adapter.notifyDataSetChanged();
                     }
                     adapter.addData(blacklistModels);
                 } else if (page == 0) {

@@ -130,6 +130,7 @@ public class CoverListActivity extends BaseActivity {
             // A failure on page 0 ends the refresh; a failure on a later page ends the load-more.
             if (page == 0) {
                 binding.refreshLayout.finishRefresh(false);
+                binding.recyclerView.hideShimmerAdapter();
             } else {
                 page--;
                 binding.refreshLayout.finishLoadMore(false);

@@ -649,7 +649,7 @@ public class DynamicDetailActivity extends BaseActivity {
     // ^^^ ------------------------------------------------------------------------------------------------------------
 
     private void loadMoreComments(RefreshLayout refreshLayout) {
-        // The page number is advanced before the request is sent and is not rolled back if it
+        // The page number is advanced before the request is sent and is rolled back if it
         // fails.
         pageNum++;
         new CommentListRequest().request(dynamic.id, pageNum, pageSize);
@@ -1132,6 +1132,7 @@ public class DynamicDetailActivity extends BaseActivity {
         public void onErrorResult(ErrorResult e) {
             if (pageNum > 0) {
                 binding.refreshLayout.finishLoadMore(false);
+                pageNum--;
             }
             ToastHelper.showToast(e.msg);
         }

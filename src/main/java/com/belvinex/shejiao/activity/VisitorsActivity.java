@@ -127,6 +127,7 @@ public class VisitorsActivity extends BaseActivity {
                                 binding.refreshLayout.setEnableRefresh(true);
                                 binding.refreshLayout.setEnableLoadMore(true);
                                 adapter.getData().clear();
+                                adapter.notifyDataSetChanged();
                             }
                             adapter.addData(model.visitors);
                         } else if (page == 0) {

@@ -66,7 +66,7 @@ public class CoinBillFragment extends Fragment {
     }
 
     private void onLoadMore(RefreshLayout refreshLayout) {
-        // page is incremented before the request, so it is not rolled back when the request fails.
+        // page is incremented before the request and rolled back when the request fails.
         page++;
         new CoinBillPageRequest().request(page, pageSize);
     }
@@ -143,8 +143,10 @@ public class CoinBillFragment extends Fragment {
             // load-more otherwise.
             if (page == 0) {
                 binding.refreshLayout.finishRefresh(false);
+                binding.recyclerView.hideShimmerAdapter();
             } else {
                 binding.refreshLayout.finishLoadMore(false);
+                page--;
             }
         }
 

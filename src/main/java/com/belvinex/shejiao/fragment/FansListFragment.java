@@ -148,6 +148,7 @@ public class FansListFragment extends Fragment {
                         listBinding.refreshLayout.setEnableLoadMore(true);
 
                         getFansAdapter(FansListFragment.this).getData().clear();
+                        getFansAdapter(FansListFragment.this).notifyDataSetChanged();
                     }
                     getFansAdapter(FansListFragment.this).addData(result);
                 } else if (result != null && page == 0) {

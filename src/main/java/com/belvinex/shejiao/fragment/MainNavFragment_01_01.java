@@ -229,6 +229,7 @@ public class MainNavFragment_01_01 extends Fragment {
                     binding.refreshLayout.setEnableRefresh(true);
                     binding.refreshLayout.setEnableLoadMore(true);
                     dynamicAdapter.getData().clear();
+                    dynamicAdapter.notifyDataSetChanged();
                 }
                 dynamicAdapter.addData(model.dynamic);
             } else {
@@ -240,6 +241,7 @@ public class MainNavFragment_01_01 extends Fragment {
                         binding.scrollView.setVisibility(View.VISIBLE);
                         binding.shimmerRecycler.setVisibility(View.GONE);
                         recommendAdapter.getData().clear();
+                        recommendAdapter.notifyDataSetChanged();
                         recommendAdapter.addData(model.recommendUsers);
                     }
                 }

@@ -154,12 +154,11 @@ public class MainNavFragment_01_02 extends BaseNavFragment {
             // The data flag is set before the view lookup so that a row that is currently off
             // screen still binds with the new state.
             adapter.getData().get(position).isPraise = isPraise;
-            // getViewByPosition returns null when the row is not on screen. In that case the
-            // praise count is not written to the data.
+            adapter.getData().get(position).praiseNum = praiseNum;
+            // getViewByPosition returns null when the row is not on screen.
             LikeButton btn = (LikeButton) adapter.getViewByPosition(position, R.id.praise_btn);
             if (btn != null) {
                 btn.setLiked(isPraise);
-                adapter.getData().get(position).praiseNum = praiseNum;
                 btn.setRightTextNum(praiseNum);
             }
         } catch (Exception ex) {

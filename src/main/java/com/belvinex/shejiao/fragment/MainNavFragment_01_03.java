@@ -241,13 +241,12 @@ public class MainNavFragment_01_03 extends Fragment {
             // The model is updated even when the row is off screen, so it binds with the new state
             // when scrolled back.
             adapter.getData().get(position).isPraise = isLike;
+            adapter.getData().get(position).praiseNum = likeNum;
 
-            // getViewByPosition returns null for rows not currently laid out, in which case
-            // praiseNum is left unchanged.
+            // getViewByPosition returns null for rows not currently laid out.
             LikeButton likeButton = (LikeButton) adapter.getViewByPosition(position, R.id.praise_btn);
             if (likeButton != null) {
                 likeButton.setLiked(isLike);
-                adapter.getData().get(position).praiseNum = likeNum;
                 likeButton.setRightTextNum(likeNum);
             }
         } catch (Exception e) {
