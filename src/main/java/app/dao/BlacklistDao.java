@@ -8,6 +8,7 @@ import java.util.List;
 import app.context.UserSessionManager;
 import app.db.BoxStoreHolder;
 import io.objectbox.Box;
+import io.objectbox.query.Query;
 
 /**
  * 用于操作黑名单数据
@@ -26,11 +27,13 @@ public class BlacklistDao {
                 return false;
             }
             Box<BeBlacklistTable> box = BoxStoreHolder.getStore().boxFor(BeBlacklistTable.class);
-            return box.query()
+            try (Query<BeBlacklistTable> query = box.query()
                     .equal(BeBlacklistTable_.ruid, UserSessionManager.getInstance().getLoginUser().uid)
                     .equal(BeBlacklistTable_.suid, uid)
                     .equal(BeBlacklistTable_.isBlack, true)
-                    .build().count() > 0;
+                    .build()) {
+                return query.count() > 0;
+            }
         } catch (Exception e) {
             // Any query failure is logged and reported as not blacklisted.
             e.printStackTrace();

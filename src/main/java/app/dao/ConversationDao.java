@@ -5,6 +5,7 @@ import com.belvinex.shejiao.db.table.ConversationTable_;
 import com.belvinex.shejiao.db.table.IMContactTable;
 import com.belvinex.shejiao.db.table.IMessageTable;
 
+import io.objectbox.query.Query;
 import io.objectbox.query.QueryBuilder;
 
 import java.util.ArrayList;
@@ -71,11 +72,14 @@ public class ConversationDao {
         try {
             if (UserSessionManager.getInstance().getLoginUser() != null) {
                 Box<ConversationTable> box = BoxStoreHolder.getStore().boxFor(ConversationTable.class);
-                List<ConversationTable> tables = box.query()
+                List<ConversationTable> tables;
+                try (Query<ConversationTable> query = box.query()
                         .equal(ConversationTable_.user_id, UserSessionManager.getInstance().getLoginUser().uid)
                         .equal(ConversationTable_.is_sticky, false)
                         .orderDesc(ConversationTable_.send_time)
-                        .build().find();
+                        .build()) {
+                    tables = query.find();
+                }
                 // Example: with maxCount 50 and 53 rows, indexes 50 to 52 are candidates.
                 if (tables.size() > maxCount) {
                     for (int i = maxCount; i < tables.size(); i++) {
@@ -102,17 +106,21 @@ public class ConversationDao {
         try {
             if (UserSessionManager.getInstance().getLoginUser() != null) {
                 Box<ConversationTable> box = BoxStoreHolder.getStore().boxFor(ConversationTable.class);
-                tables.addAll(box.query()
+                try (Query<ConversationTable> query = box.query()
                         .equal(ConversationTable_.user_id, UserSessionManager.getInstance().getLoginUser().uid)
                         .equal(ConversationTable_.is_sticky, true)
                         .orderDesc(ConversationTable_.send_time)
                         .orderDesc(ConversationTable_.sticky_time)
-                        .build().find());
-                tables.addAll(box.query()
+                        .build()) {
+                    tables.addAll(query.find());
+                }
+                try (Query<ConversationTable> query = box.query()
                         .equal(ConversationTable_.user_id, UserSessionManager.getInstance().getLoginUser().uid)
                         .equal(ConversationTable_.is_sticky, false)
                         .orderDesc(ConversationTable_.send_time)
-                        .build().find());
+                        .build()) {
+                    tables.addAll(query.find());
+                }
                 // Conversations without a cached contact keep their stored name and avatar and are
                 // fetched in one batch request.
                 List<Integer> needFetchAccounts = new ArrayList<>();
@@ -140,7 +148,9 @@ public class ConversationDao {
         try {
             Box<ConversationTable> box = BoxStoreHolder.getStore().boxFor(ConversationTable.class);
             // findUnique throws if more than one row matches; the catch then turns that into null.
-            return box.query().equal(ConversationTable_.id, id).build().findUnique();
+            try (Query<ConversationTable> query = box.query().equal(ConversationTable_.id, id).build()) {
+                return query.findUnique();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -150,7 +160,9 @@ public class ConversationDao {
     public static boolean existsBySessionId(String sessionId) {
         try {
             Box<ConversationTable> box = BoxStoreHolder.getStore().boxFor(ConversationTable.class);
-            return box.query().equal(ConversationTable_.session_id, sessionId, QueryBuilder.StringOrder.CASE_SENSITIVE).build().count() > 0;
+            try (Query<ConversationTable> query = box.query().equal(ConversationTable_.session_id, sessionId, QueryBuilder.StringOrder.CASE_SENSITIVE).build()) {
+                return query.count() > 0;
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -162,7 +174,9 @@ public class ConversationDao {
             Box<ConversationTable> box = BoxStoreHolder.getStore().boxFor(ConversationTable.class);
             // Matching is case-sensitive, and a duplicate session_id yields null through the
             // caught exception.
-            return box.query().equal(ConversationTable_.session_id, sessionId, QueryBuilder.StringOrder.CASE_SENSITIVE).build().findUnique();
+            try (Query<ConversationTable> query = box.query().equal(ConversationTable_.session_id, sessionId, QueryBuilder.StringOrder.CASE_SENSITIVE).build()) {
+                return query.findUnique();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -176,10 +190,11 @@ public class ConversationDao {
         try {
             if (UserSessionManager.getInstance().getLoginUser() != null) {
                 Box<ConversationTable> box = BoxStoreHolder.getStore().boxFor(ConversationTable.class);
-                return box.query()
+                try (Query<ConversationTable> query = box.query()
                         .equal(ConversationTable_.user_id, UserSessionManager.getInstance().getLoginUser().uid)
-                        .build()
-                        .property(ConversationTable_.unread_count).sum();
+                        .build()) {
+                    return query.property(ConversationTable_.unread_count).sum();
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();

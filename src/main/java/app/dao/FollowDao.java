@@ -4,6 +4,7 @@ import com.belvinex.shejiao.db.table.FollowTable;
 import com.belvinex.shejiao.db.table.FollowTable_;
 import com.belvinex.shejiao.model.FollowModel;
 
+import io.objectbox.query.Query;
 import io.objectbox.query.QueryBuilder;
 
 import java.util.ArrayList;
@@ -33,10 +34,12 @@ public class FollowDao {
                 return null;
             }
             Box<FollowTable> box = BoxStoreHolder.getStore().boxFor(FollowTable.class);
-            return box.query()
+            try (Query<FollowTable> query = box.query()
                     .equal(FollowTable_.from_uid, UserSessionManager.getInstance().getLoginUser().uid)
                     .equal(FollowTable_.to_uid, uid)
-                    .build().findUnique();
+                    .build()) {
+                return query.findUnique();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -50,10 +53,12 @@ public class FollowDao {
                 return 0;
             }
             Box<FollowTable> box = BoxStoreHolder.getStore().boxFor(FollowTable.class);
-            return box.query()
+            try (Query<FollowTable> query = box.query()
                     .equal(FollowTable_.from_uid, UserSessionManager.getInstance().getLoginUser().uid)
                     .equal(FollowTable_.isFollow, true)
-                    .build().count();
+                    .build()) {
+                return query.count();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -71,11 +76,13 @@ public class FollowDao {
                 return null;
             }
             Box<FollowTable> box = BoxStoreHolder.getStore().boxFor(FollowTable.class);
-            return box.query()
+            try (Query<FollowTable> query = box.query()
                     .contains(FollowTable_.nickname, searchKey, QueryBuilder.StringOrder.CASE_SENSITIVE)
                     .equal(FollowTable_.isFollow, true)
                     .equal(FollowTable_.from_uid, UserSessionManager.getInstance().getLoginUser().uid)
-                    .build().find();
+                    .build()) {
+                return query.find();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -90,10 +97,13 @@ public class FollowDao {
             }
             Box<FollowTable> box = BoxStoreHolder.getStore().boxFor(FollowTable.class);
             // More than one row for the same pair makes findUnique throw, which ends up as false.
-            FollowTable followTable = box.query()
+            FollowTable followTable;
+            try (Query<FollowTable> query = box.query()
                     .equal(FollowTable_.from_uid, UserSessionManager.getInstance().getLoginUser().uid)
                     .equal(FollowTable_.to_uid, uid)
-                    .build().findUnique();
+                    .build()) {
+                followTable = query.findUnique();
+            }
             if (followTable != null) {
                 return followTable.isFollow;
             }

@@ -47,9 +47,10 @@ public class FriendContactStore {
                 // here even though its row still exists.
                 friendUserTableQueryBuilder.equal(UsersContactTable_.isDelete, false);
                 friendUserTableQueryBuilder.equal(UsersContactTable_.toUid, toUid);
-                Query<UsersContactTable> query = friendUserTableQueryBuilder.build();
-                // Returns a single matching row or null when none matches.
-                return query.findUnique();
+                try (Query<UsersContactTable> query = friendUserTableQueryBuilder.build()) {
+                    // Returns a single matching row or null when none matches.
+                    return query.findUnique();
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -72,8 +73,9 @@ public class FriendContactStore {
                 friendUserTableQueryBuilder.equal(UsersContactTable_.fromUid, UserSessionManager.getInstance().getLoginUser().uid);
                 // Only rows not flagged as deleted are counted.
                 friendUserTableQueryBuilder.equal(UsersContactTable_.isDelete, false);
-                Query<UsersContactTable> query = friendUserTableQueryBuilder.build();
-                return query.count();
+                try (Query<UsersContactTable> query = friendUserTableQueryBuilder.build()) {
+                    return query.count();
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -98,8 +100,9 @@ public class FriendContactStore {
                 friendUserTableQueryBuilder.equal(UsersContactTable_.isDelete, false);
                 // The fromUid condition keeps the search inside the current user's contacts.
                 friendUserTableQueryBuilder.equal(UsersContactTable_.fromUid, UserSessionManager.getInstance().getLoginUser().uid);
-                Query<UsersContactTable> query = friendUserTableQueryBuilder.build();
-                return query.find();
+                try (Query<UsersContactTable> query = friendUserTableQueryBuilder.build()) {
+                    return query.find();
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -160,8 +163,10 @@ public class FriendContactStore {
                 // There is no isDelete filter here on purpose, so rows previously marked deleted
                 // can be restored by passing false.
                 friendUserTableQueryBuilder.equal(UsersContactTable_.fromUid, UserSessionManager.getInstance().getLoginUser().uid);
-                Query<UsersContactTable> query = friendUserTableQueryBuilder.build();
-                List<UsersContactTable> friendUserTables = query.find();
+                List<UsersContactTable> friendUserTables;
+                try (Query<UsersContactTable> query = friendUserTableQueryBuilder.build()) {
+                    friendUserTables = query.find();
+                }
                 for (UsersContactTable friendUserTable : friendUserTables) {
                     friendUserTable.isDelete = isDelete;
                 }

@@ -7,6 +7,7 @@ import java.util.List;
 
 import app.db.BoxStoreHolder;
 import io.objectbox.Box;
+import io.objectbox.query.Query;
 
 /**
  * 用于操作IM联系人数据
@@ -19,7 +20,9 @@ public class IMContactDao {
     public static List<IMContactTable> listContacts() {
         try {
             Box<IMContactTable> box = BoxStoreHolder.getStore().boxFor(IMContactTable.class);
-            return box.query().build().find();
+            try (Query<IMContactTable> query = box.query().build()) {
+                return query.find();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -34,7 +37,9 @@ public class IMContactDao {
         IMContactTable contact = null;
         try {
             Box<IMContactTable> box = BoxStoreHolder.getStore().boxFor(IMContactTable.class);
-            contact = box.query().equal(IMContactTable_.uid, uid).build().findUnique();
+            try (Query<IMContactTable> query = box.query().equal(IMContactTable_.uid, uid).build()) {
+                contact = query.findUnique();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -47,7 +52,9 @@ public class IMContactDao {
     public static boolean existsContact(long uid) {
         try {
             Box<IMContactTable> box = BoxStoreHolder.getStore().boxFor(IMContactTable.class);
-            return box.query().equal(IMContactTable_.uid, uid).build().count() > 0;
+            try (Query<IMContactTable> query = box.query().equal(IMContactTable_.uid, uid).build()) {
+                return query.count() > 0;
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }

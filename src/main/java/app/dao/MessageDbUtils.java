@@ -5,6 +5,7 @@ import com.belvinex.shejiao.db.table.IMessageTable;
 import com.belvinex.shejiao.db.table.IMessageTable_;
 import com.belvinex.shejiao.model.FullSearchIMessageModel;
 
+import io.objectbox.query.Query;
 import io.objectbox.query.QueryBuilder;
 
 import java.util.ArrayList;
@@ -37,10 +38,11 @@ public class MessageDbUtils {
         try {
             // Matches ossPath case-sensitively. Returns null when nothing matches or the query
             // throws.
-            iMessageTable = BoxStoreHolder.getStore().boxFor(IMessageTable.class).query()
+            try (Query<IMessageTable> query = BoxStoreHolder.getStore().boxFor(IMessageTable.class).query()
                     .equal(IMessageTable_.ossPath, ossPath, QueryBuilder.StringOrder.CASE_SENSITIVE)
-                    .build()
-                    .findUnique();
+                    .build()) {
+                iMessageTable = query.findUnique();
+            }
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -65,10 +67,11 @@ public class MessageDbUtils {
         try {
             // Removes every message whose conversationId matches. Conversations with no messages
             // are a no-op.
-            BoxStoreHolder.getStore().boxFor(IMessageTable.class).query()
+            try (Query<IMessageTable> query = BoxStoreHolder.getStore().boxFor(IMessageTable.class).query()
                     .equal(IMessageTable_.conversationId,conversationId)
-                    .build()
-                    .remove();
+                    .build()) {
+                query.remove();
+            }
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -81,10 +84,11 @@ public class MessageDbUtils {
         List<IMessageTable> messageList=null;
         try {
             // Returns null, not an empty list, if the query throws, so callers must null-check.
-            messageList=BoxStoreHolder.getStore().boxFor(IMessageTable.class).query()
+            try (Query<IMessageTable> query = BoxStoreHolder.getStore().boxFor(IMessageTable.class).query()
                     .equal(IMessageTable_.conversationId,conversationId)
-                    .build()
-                    .find();
+                    .build()) {
+                messageList=query.find();
+            }
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -102,9 +106,10 @@ public class MessageDbUtils {
                     .equal(IMessageTable_.conversationId,conversationId)
                     .less(IMessageTable_.sendTime,sendTime);
             messageQueryBuilder.orderDesc(IMessageTable_.sendTime);
-            messageList=messageQueryBuilder
-                    .build()
-                    .find(0,limit);
+            try (Query<IMessageTable> query = messageQueryBuilder
+                    .build()) {
+                messageList=query.find(0,limit);
+            }
             // Reverses the page in place after paging, so the order handed back is the opposite of
             // the query order.
             Collections.reverse(messageList);
@@ -125,9 +130,10 @@ public class MessageDbUtils {
                     .equal(IMessageTable_.conversationId,conversationId)
                     .greater(IMessageTable_.sendTime,sendTime);
             messageQueryBuilder.orderDesc(IMessageTable_.sendTime);
-            messageList=messageQueryBuilder
-                    .build()
-                    .find();
+            try (Query<IMessageTable> query = messageQueryBuilder
+                    .build()) {
+                messageList=query.find();
+            }
             // Reversed after the query, like the previous-page method, so both return rows in the
             // same direction.
             Collections.reverse(messageList);
@@ -143,12 +149,13 @@ public class MessageDbUtils {
         List<IMessageTable> messageList=null;
         try {
             // Filters on both conversation and msgType, then orders on sendTime.
-            messageList=BoxStoreHolder.getStore().boxFor(IMessageTable.class).query()
+            try (Query<IMessageTable> query = BoxStoreHolder.getStore().boxFor(IMessageTable.class).query()
                     .equal(IMessageTable_.conversationId,conversationId)
                     .equal(IMessageTable_.msgType,messageType)
                     .order(IMessageTable_.sendTime)
-                    .build()
-                    .find();
+                    .build()) {
+                messageList=query.find();
+            }
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -164,13 +171,14 @@ public class MessageDbUtils {
         try {
             // Looks up by entity id through a query rather than a direct get; a missing id gives
             // null.
-            iMessageTable =  BoxStoreHolder
+            try (Query<IMessageTable> query = BoxStoreHolder
                     .getStore()
                     .boxFor(IMessageTable.class)
                     .query()
                     .equal(IMessageTable_.id,id)
-                    .build()
-                    .findUnique();
+                    .build()) {
+                iMessageTable = query.findUnique();
+            }
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -183,13 +191,14 @@ public class MessageDbUtils {
         IMessageTable iMessageTable =null;
         try {
             // msgId match is case-sensitive; returns null if absent or on error.
-            iMessageTable =  BoxStoreHolder
+            try (Query<IMessageTable> query = BoxStoreHolder
                     .getStore()
                     .boxFor(IMessageTable.class)
                     .query()
                     .equal(IMessageTable_.msgId,msgId, QueryBuilder.StringOrder.CASE_SENSITIVE)
-                    .build()
-                    .findUnique();
+                    .build()) {
+                iMessageTable = query.findUnique();
+            }
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -201,13 +210,14 @@ public class MessageDbUtils {
     {
         try {
             // A failed count returns 0, indistinguishable from an empty conversation.
-            return  BoxStoreHolder
+            try (Query<IMessageTable> query = BoxStoreHolder
                     .getStore()
                     .boxFor(IMessageTable.class)
                     .query()
                     .equal(IMessageTable_.conversationId,conversationId)
-                    .build()
-                    .count();
+                    .build()) {
+                return query.count();
+            }
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -224,8 +234,9 @@ public class MessageDbUtils {
             QueryBuilder<IMessageTable> messageQueryBuilder=BoxStoreHolder.getStore().boxFor(IMessageTable.class).query()
                     .equal(IMessageTable_.conversationId,conversationId);
             messageQueryBuilder.orderDesc(IMessageTable_.sendTime);
-            iMessageTable=messageQueryBuilder.build()
-                    .findFirst();
+            try (Query<IMessageTable> query = messageQueryBuilder.build()) {
+                iMessageTable=query.findFirst();
+            }
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -242,9 +253,10 @@ public class MessageDbUtils {
                     .equal(IMessageTable_.conversationId,conversationId)
                     .equal(IMessageTable_.isRead,false);
 
-            return  messageQueryBuilder
-                    .build()
-                    .count();
+            try (Query<IMessageTable> query = messageQueryBuilder
+                    .build()) {
+                return query.count();
+            }
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -263,14 +275,16 @@ public class MessageDbUtils {
             List<ConversationTable> tables=ConversationDao.listConversations();
             for (ConversationTable conversationTable:tables)
             {
-                List<IMessageTable> iMessageTables =  BoxStoreHolder
+                List<IMessageTable> iMessageTables;
+                try (Query<IMessageTable> query = BoxStoreHolder
                         .getStore()
                         .boxFor(IMessageTable.class)
                         .query()
                         .contains(IMessageTable_.content,keywords, QueryBuilder.StringOrder.CASE_SENSITIVE)
                         .equal(IMessageTable_.conversationId,conversationTable.id)
-                        .build()
-                        .find();
+                        .build()) {
+                    iMessageTables = query.find();
+                }
                 // Conversations without hits are left out, so every returned model has a non-empty
                 // message list.
                 if(iMessageTables.size()>0)
@@ -293,14 +307,15 @@ public class MessageDbUtils {
         // Unlike searchMessages, this returns null on error instead of an empty list.
         List<IMessageTable> iMessageTables=null;
         try {
-            iMessageTables =  BoxStoreHolder
+            try (Query<IMessageTable> query = BoxStoreHolder
                     .getStore()
                     .boxFor(IMessageTable.class)
                     .query()
                     .contains(IMessageTable_.content,keywords,  QueryBuilder.StringOrder.CASE_SENSITIVE)
                     .equal(IMessageTable_.conversationId,conversationId)
-                    .build()
-                    .find();
+                    .build()) {
+                iMessageTables = query.find();
+            }
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -312,12 +327,13 @@ public class MessageDbUtils {
     {
         try {
             // Any error reports false, so the caller may insert a duplicate msgId.
-            return BoxStoreHolder.getStore()
+            try (Query<IMessageTable> query = BoxStoreHolder.getStore()
                     .boxFor(IMessageTable.class)
                     .query()
                     .equal(IMessageTable_.msgId,MessageId, QueryBuilder.StringOrder.CASE_SENSITIVE)
-                    .build()
-                    .count()>0;
+                    .build()) {
+                return query.count()>0;
+            }
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -340,12 +356,14 @@ public class MessageDbUtils {
     {
         try {
             // Only updates msgIsRead, not isRead, and only rows whose isSend equals the argument.
-            List<IMessageTable> iMessageTables= BoxStoreHolder.getStore().boxFor(IMessageTable.class).query()
+            List<IMessageTable> iMessageTables;
+            try (Query<IMessageTable> query = BoxStoreHolder.getStore().boxFor(IMessageTable.class).query()
                     .equal(IMessageTable_.conversationId,conversationId)
                     .equal(IMessageTable_.msgIsRead,false)
                     .equal(IMessageTable_.isSend,isSend)
-                    .build()
-                    .find();
+                    .build()) {
+                iMessageTables = query.find();
+            }
             for (IMessageTable iMessageTable:iMessageTables)
             {
                 iMessageTable.msgIsRead=true;
@@ -373,10 +391,12 @@ public class MessageDbUtils {
         try {
             // Only the first match on packetId is updated. If no message has that packetId,
             // nothing is saved, published or charged.
-            IMessageTable iMessageTable= BoxStoreHolder.getStore().boxFor(IMessageTable.class).query()
+            IMessageTable iMessageTable;
+            try (Query<IMessageTable> query = BoxStoreHolder.getStore().boxFor(IMessageTable.class).query()
                     .equal(IMessageTable_.packetId, packetId,QueryBuilder.StringOrder.CASE_SENSITIVE)
-                    .build()
-                    .findUnique();
+                    .build()) {
+                iMessageTable = query.findUnique();
+            }
             if(iMessageTable!=null)
             {
                 iMessageTable.status=status;
@@ -428,11 +448,13 @@ public class MessageDbUtils {
         try {
            // Marks isRead, the flag countUnreadMessages counts, for every unread row in the
            // conversation.
-           List<IMessageTable> iMessageTables=  BoxStoreHolder.getStore().boxFor(IMessageTable.class).query()
+           List<IMessageTable> iMessageTables;
+           try (Query<IMessageTable> query = BoxStoreHolder.getStore().boxFor(IMessageTable.class).query()
                     .equal(IMessageTable_.conversationId,conversationId)
                     .equal(IMessageTable_.isRead,false)
-                    .build()
-                    .find();
+                    .build()) {
+               iMessageTables = query.find();
+           }
            for (IMessageTable iMessageTable:iMessageTables)
            {
                iMessageTable.isRead=true;

@@ -3,6 +3,7 @@ package app.dao;
 import com.belvinex.shejiao.db.table.NoticeMessageTable;
 import com.belvinex.shejiao.db.table.NoticeMessageTable_;
 
+import io.objectbox.query.Query;
 import io.objectbox.query.QueryBuilder;
 
 import java.util.List;
@@ -27,10 +28,12 @@ public class NoticeMessageDao {
                 return null;
             }
             Box<NoticeMessageTable> box = BoxStoreHolder.getStore().boxFor(NoticeMessageTable.class);
-            return box.query()
+            try (Query<NoticeMessageTable> query = box.query()
                     .equal(NoticeMessageTable_.toUid, UserSessionManager.getInstance().getLoginUser().uid)
                     .orderDesc(NoticeMessageTable_.createTime)
-                    .build().find(page * pageSize, pageSize);
+                    .build()) {
+                return query.find(page * pageSize, pageSize);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -47,10 +50,12 @@ public class NoticeMessageDao {
                 return null;
             }
             Box<NoticeMessageTable> box = BoxStoreHolder.getStore().boxFor(NoticeMessageTable.class);
-            return box.query()
+            try (Query<NoticeMessageTable> query = box.query()
                     .equal(NoticeMessageTable_.toUid, UserSessionManager.getInstance().getLoginUser().uid)
                     .orderDesc(NoticeMessageTable_.createTime)
-                    .build().findFirst();
+                    .build()) {
+                return query.findFirst();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -64,10 +69,12 @@ public class NoticeMessageDao {
                 return 0;
             }
             Box<NoticeMessageTable> box = BoxStoreHolder.getStore().boxFor(NoticeMessageTable.class);
-            return box.query()
+            try (Query<NoticeMessageTable> query = box.query()
                     .equal(NoticeMessageTable_.toUid, UserSessionManager.getInstance().getLoginUser().uid)
                     .equal(NoticeMessageTable_.isRead, false)
-                    .build().count();
+                    .build()) {
+                return query.count();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -81,9 +88,11 @@ public class NoticeMessageDao {
     public static boolean existsNotice(String msgId) {
         try {
             Box<NoticeMessageTable> box = BoxStoreHolder.getStore().boxFor(NoticeMessageTable.class);
-            return box.query()
+            try (Query<NoticeMessageTable> query = box.query()
                     .equal(NoticeMessageTable_.msgId, msgId, QueryBuilder.StringOrder.CASE_SENSITIVE)
-                    .build().count() > 0;
+                    .build()) {
+                return query.count() > 0;
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -117,10 +126,13 @@ public class NoticeMessageDao {
                 return;
             }
             Box<NoticeMessageTable> box = BoxStoreHolder.getStore().boxFor(NoticeMessageTable.class);
-            List<NoticeMessageTable> list = box.query()
+            List<NoticeMessageTable> list;
+            try (Query<NoticeMessageTable> query = box.query()
                     .equal(NoticeMessageTable_.toUid, UserSessionManager.getInstance().getLoginUser().uid)
                     .equal(NoticeMessageTable_.isRead, false)
-                    .build().find();
+                    .build()) {
+                list = query.find();
+            }
             for (NoticeMessageTable table : list) {
                 table.isRead = true;
             }

@@ -5,6 +5,7 @@ import com.belvinex.shejiao.db.table.PublishDynamicTable_;
 
 import app.db.BoxStoreHolder;
 
+import io.objectbox.query.Query;
 import io.objectbox.query.QueryBuilder;
 
 /**
@@ -15,13 +16,14 @@ public class PublishDynamicDbUtils {
     public static PublishDynamicTable getPublishDynamicById(long id)
     {
         try {
-            return  BoxStoreHolder
+            try (Query<PublishDynamicTable> query = BoxStoreHolder
                     .getStore()
                     .boxFor(PublishDynamicTable.class)
                     .query()
                     .equal(PublishDynamicTable_.id,id)
-                    .build()
-                    .findFirst();
+                    .build()) {
+                return query.findFirst();
+            }
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -44,13 +46,15 @@ public class PublishDynamicDbUtils {
     {
         try {
             // Finds the row by publish_id, case-sensitive. If it is missing, nothing is written.
-            PublishDynamicTable table=BoxStoreHolder
+            PublishDynamicTable table;
+            try (Query<PublishDynamicTable> query = BoxStoreHolder
                     .getStore()
                     .boxFor(PublishDynamicTable.class)
                     .query()
                     .equal(PublishDynamicTable_.publish_id,publish_id, QueryBuilder.StringOrder.CASE_SENSITIVE)
-                    .build()
-                    .findFirst();
+                    .build()) {
+                table = query.findFirst();
+            }
             if(table!=null){
                 // The status change is persisted only through the save that follows. A failed save
                 // leaves this in-memory object changed but the stored row not.

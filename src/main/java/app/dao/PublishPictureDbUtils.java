@@ -5,6 +5,7 @@ import com.belvinex.shejiao.db.table.PublishDynamicPictureTable_;
 
 import app.db.BoxStoreHolder;
 
+import io.objectbox.query.Query;
 import io.objectbox.query.QueryBuilder;
 
 import java.util.List;
@@ -19,13 +20,14 @@ public class PublishPictureDbUtils {
         List<PublishDynamicPictureTable> table =null;
         try {
             // Returns null instead of an empty list if the query throws.
-            table =  BoxStoreHolder
+            try (Query<PublishDynamicPictureTable> query = BoxStoreHolder
                     .getStore()
                     .boxFor(PublishDynamicPictureTable.class)
                     .query()
                     .equal(PublishDynamicPictureTable_.dynamicId,dynamicId)
-                    .build()
-                    .find();
+                    .build()) {
+                table = query.find();
+            }
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -37,13 +39,14 @@ public class PublishPictureDbUtils {
     {
         try {
             // If several rows share a pathMd5, only one is returned; null if none.
-            return  BoxStoreHolder
+            try (Query<PublishDynamicPictureTable> query = BoxStoreHolder
                     .getStore()
                     .boxFor(PublishDynamicPictureTable.class)
                     .query()
                     .equal(PublishDynamicPictureTable_.pathMd5,pathMd5, QueryBuilder.StringOrder.CASE_SENSITIVE)
-                    .build()
-                    .findFirst();
+                    .build()) {
+                return query.findFirst();
+            }
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -55,14 +58,15 @@ public class PublishPictureDbUtils {
     {
         try {
             // Both status and dynamicId must match, so the count is per dynamic, not global.
-            return  BoxStoreHolder
+            try (Query<PublishDynamicPictureTable> query = BoxStoreHolder
                     .getStore()
                     .boxFor(PublishDynamicPictureTable.class)
                     .query()
                     .equal(PublishDynamicPictureTable_.status,status)
                     .equal(PublishDynamicPictureTable_.dynamicId,dynamicId)
-                    .build()
-                    .count();
+                    .build()) {
+                return query.count();
+            }
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -8,6 +8,8 @@ import com.belvinex.shejiao.db.table.StickersTable;
 
 import app.db.BoxStoreHolder;
 
+import io.objectbox.query.Query;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,12 +19,13 @@ import java.util.List;
  */
 public class StickerPackDbUtils {
     public static List<StickerPacksTable> getAllStickerPacks(){
-        return  BoxStoreHolder
+        try (Query<StickerPacksTable> query = BoxStoreHolder
                 .getStore()
                 .boxFor(StickerPacksTable.class)
                 .query()
-                .build()
-                .find();
+                .build()) {
+            return query.find();
+        }
     }
 
     //获取全部贴纸包模型
@@ -32,12 +35,14 @@ public class StickerPackDbUtils {
         try {
             // Loads every pack and copies it into UI models, so the stored tables are not handed
             // out.
-            List<StickerPacksTable>  tables =  BoxStoreHolder
+            List<StickerPacksTable>  tables;
+            try (Query<StickerPacksTable> query = BoxStoreHolder
                     .getStore()
                     .boxFor(StickerPacksTable.class)
                     .query()
-                    .build()
-                    .find();
+                    .build()) {
+                tables = query.find();
+            }
             for( StickerPacksTable pack:tables){
                 StickerPacksModel packModel =new StickerPacksModel();
                 packModel. id= pack.id;
@@ -70,12 +75,13 @@ public class StickerPackDbUtils {
     public static long countStickerPacks()
     {
         try {
-            return  BoxStoreHolder
+            try (Query<StickerPacksTable> query = BoxStoreHolder
                     .getStore()
                     .boxFor(StickerPacksTable.class)
                     .query()
-                    .build()
-                    .count();
+                    .build()) {
+                return query.count();
+            }
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -86,10 +92,11 @@ public class StickerPackDbUtils {
     public static boolean existsStickerPack(long packId){
        // Looks up by id through a count query; not wrapped in try, so store errors reach the
        // caller.
-       return BoxStoreHolder.getStore().boxFor(StickerPacksTable.class).query()
+       try (Query<StickerPacksTable> query = BoxStoreHolder.getStore().boxFor(StickerPacksTable.class).query()
                 .equal(StickerPacksTable_.id,packId)
-                .build()
-                .count()>0;
+                .build()) {
+           return query.count()>0;
+       }
     }
 
     //保存贴纸包
