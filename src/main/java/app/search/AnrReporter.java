@@ -77,13 +77,15 @@ public class AnrReporter {
     //准备g key
     public static void reportWithGKey(final Context context) {
         // Same rebuild-on-collect rule as the h key, with a one-hour expiry under the name "gKey".
-        if (gUploaderRef == null || gUploaderRef.get() == null) {
-            gUploaderRef = new WeakReference<ChainHandler>(new TimedExpiryHandler(
+        ChainHandler gUploader = gUploaderRef == null ? null : gUploaderRef.get();
+        if (gUploader == null) {
+            gUploader = new TimedExpiryHandler(
                     context,
                     3600000, "gKey",
-                    new FeatureGate(context)));
+                    new FeatureGate(context));
+            gUploaderRef = new WeakReference<ChainHandler>(gUploader);
         }
-        submitUpload(context, gUploaderRef.get(), PrefsStore.typeException);
+        submitUpload(context, gUploader, PrefsStore.typeException);
 
     }
 

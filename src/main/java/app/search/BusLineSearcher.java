@@ -173,7 +173,7 @@ public final class BusLineSearcher implements IBusLineSearch {
     public final void setQuery(BusLineQuery query) {
         // Throws NullPointerException when the current query is null; a null argument also fails
         // at clone once it differs.
-        if (!this.query.weakEquals(query)) {
+        if (!this.query.equals(query)) {
             this.query = query;
             this.lastQuery = query.clone();
         }

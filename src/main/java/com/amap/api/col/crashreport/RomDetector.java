@@ -286,8 +286,9 @@ public final class RomDetector {
     public static String execGetProp(String key) {
         String vale = null;
         BufferedReader bufferedReader = null;
+        Process p = null;
         try {
-            Process p = Runtime.getRuntime().exec("getprop " + key);
+            p = Runtime.getRuntime().exec("getprop " + key);
             bufferedReader = new BufferedReader(new InputStreamReader(p.getInputStream()), 1024);
             vale = bufferedReader.readLine();
             bufferedReader.close();
@@ -299,6 +300,9 @@ public final class RomDetector {
                     bufferedReader.close();
                 }
             } catch (IOException ignore) {
+            }
+            if (p != null) {
+                p.destroy();
             }
         }
         return vale;
