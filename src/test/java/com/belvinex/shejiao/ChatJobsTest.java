@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import com.belvinex.library.chattoolbar.ChatToolbar;
 import com.belvinex.shejiao.activity.ChatActivity;
+import com.belvinex.shejiao.activity.ChatImagePreviewActivity;
 import com.belvinex.shejiao.activity.FullSearchActivity;
 import com.belvinex.shejiao.activity.LocationMapActivity;
 import com.belvinex.shejiao.activity.MainActivity;
@@ -394,6 +395,25 @@ public class ChatJobsTest {
         assertTrue(host.waitUntil(() -> laidOut(chat.binding.recyclerView).contains("Central Station"), 5000));
         host.click("Central Station");
         assertTrue(host.waitFor(LocationMapActivity.class, 5000));
+    }
+
+    @Test
+    public void receivedGifShowsAsAPictureThatOpensInTheViewer() {
+        signedInAndOnline();
+        MsgData gif = chatFromBob("");
+        gif.imessage.msgType = 1;
+        gif.imessage.isGif = true;
+        gif.imessage.imgW = 200;
+        gif.imessage.imgH = 100;
+        gif.imessage.fileUrl = host.server.url() + "/im/img/bob.gif";
+        host.server.im.deliver(String.valueOf(bob.uid), String.valueOf(ann.uid), new Gson().toJson(gif));
+        ChatActivity chat = openChat(bob.uid);
+        assertTrue(host.waitUntil(() -> {
+            laidOut(chat.binding.recyclerView);
+            return chat.binding.recyclerView.findViewById(R.id.message_img) != null;
+        }, 5000));
+        host.click(chat.binding.recyclerView.findViewById(R.id.message_img));
+        assertTrue(host.waitFor(ChatImagePreviewActivity.class, 5000));
     }
 
     @Test

@@ -111,6 +111,18 @@ public class ProfileJobsTest {
     }
 
     @Test
+    public void backAfterAnEditAsksBeforeLeavingTheEditor() {
+        EditUsersInfoActivity editor = openEditor();
+        host.click(host.app().getString(R.string.setting_signature));
+        host.type(R.id.signature, "Hello there");
+        host.menu(R.id.save);
+        assertTrue(host.current == editor);
+        host.back();
+        assertTrue(host.screen().contains(host.app().getString(R.string.users_info_edit_back_tips)));
+        assertTrue(!editor.isFinishing());
+    }
+
+    @Test
     public void tagsChosenAreSavedAndShownOnTheEditor() {
         EditUsersInfoActivity editor = openEditor();
         host.click(host.app().getString(R.string.add_tag_btn_text));
