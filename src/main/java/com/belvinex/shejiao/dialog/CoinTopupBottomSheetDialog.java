@@ -113,9 +113,13 @@ public class CoinTopupBottomSheetDialog extends BottomSheetDialog {
             String coinPricesJson = CacheDiskUtils.getInstance().getString("coin_price.json");
             if (!TextUtils.isEmpty(coinPricesJson)) {
                 Type typeReference = new TypeToken<List<CoinPriceModel>>() {}.getType();
-                List<CoinPriceModel> tempPrices = new Gson().fromJson(coinPricesJson, typeReference);
-                if (tempPrices != null && tempPrices.size() > 0) {
-                    coinPrices.addAll(tempPrices);
+                try {
+                    List<CoinPriceModel> tempPrices = new Gson().fromJson(coinPricesJson, typeReference);
+                    if (tempPrices != null && tempPrices.size() > 0) {
+                        coinPrices.addAll(tempPrices);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
 
@@ -157,10 +161,11 @@ public class CoinTopupBottomSheetDialog extends BottomSheetDialog {
     }
 
     private void onConfirmClick(View view) {
-        if (listener != null) {
-            // Throws if the selected position is outside coinPrices, for example when the list is
-            // empty.
-            listener.onCoinSelected(this,coinPrices.get(adapter.getSelectedPosition()));
+        int position = adapter.getSelectedPosition();
+        if (listener != null && position >= 0 && position < coinPrices.size()) {
+            // The tap is ignored while the selected position is outside coinPrices, for example
+            // when the list is empty.
+            listener.onCoinSelected(this,coinPrices.get(position));
         }
     }
 

@@ -112,9 +112,13 @@ public class MemberBottomSheetDialog extends BottomSheetDialog {
             String coinPricesJson = CacheDiskUtils.getInstance().getString("member_price.json");
             if (!TextUtils.isEmpty(coinPricesJson)) {
                 java.lang.reflect.Type typeReference = new TypeToken<List<MemberPriceModel>>() {}.getType();
-                List<MemberPriceModel> tempPrices = new Gson().fromJson(coinPricesJson, typeReference);
-                if (tempPrices != null && tempPrices.size() > 0) {
-                    memberPrices.addAll(tempPrices);
+                try {
+                    List<MemberPriceModel> tempPrices = new Gson().fromJson(coinPricesJson, typeReference);
+                    if (tempPrices != null && tempPrices.size() > 0) {
+                        memberPrices.addAll(tempPrices);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
 
@@ -154,11 +158,15 @@ public class MemberBottomSheetDialog extends BottomSheetDialog {
 
     private void onConfirmClick(View view) {
         if (listener != null) {
+            int position = adapter.getSelectedPosition();
+            // Nothing happens if the selected position is outside memberPrices.
+            if (position < 0 || position >= memberPrices.size()) {
+                return;
+            }
             // The dialog is dismissed only when a listener is set, and before the selection is
             // reported. onDismiss therefore reaches the listener first.
             dismiss();
-            // Throws if the selected position is outside memberPrices.
-            listener.onMemberSelected(memberPrices.get(adapter.getSelectedPosition()));
+            listener.onMemberSelected(memberPrices.get(position));
         }
     }
 

@@ -229,7 +229,15 @@ public final class RomDetector {
             Process process = Runtime.getRuntime().exec("getprop");
             // The stream is read until the process closes it; on failure the map stays empty and
             // every lookup falls back to a per-key getprop call.
-            p.load(process.getInputStream());
+            try {
+                p.load(process.getInputStream());
+            } finally {
+                try {
+                    process.getInputStream().close();
+                } catch (IOException ignore) {
+                }
+                process.destroy();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -278,8 +286,9 @@ public final class RomDetector {
     public static String execGetProp(String key) {
         String vale = null;
         BufferedReader bufferedReader = null;
+        Process p = null;
         try {
-            Process p = Runtime.getRuntime().exec("getprop " + key);
+            p = Runtime.getRuntime().exec("getprop " + key);
             bufferedReader = new BufferedReader(new InputStreamReader(p.getInputStream()), 1024);
             vale = bufferedReader.readLine();
             bufferedReader.close();
@@ -291,6 +300,9 @@ public final class RomDetector {
                     bufferedReader.close();
                 }
             } catch (IOException ignore) {
+            }
+            if (p != null) {
+                p.destroy();
             }
         }
         return vale;
