@@ -40,32 +40,32 @@ public class IMessageAdapter extends BaseMultiItemQuickAdapter<IMessageTable, Ba
 
     public IMessageAdapter(List<IMessageTable> data) {
         super(data);
-        addItemType(0, R.layout.item_imessage_01_01);
-        addItemType(1, R.layout.item_imessage_01_02);
+        addItemType(IMessageTable.TEXT_01, R.layout.item_imessage_01_01);
+        addItemType(IMessageTable.TEXT_02, R.layout.item_imessage_01_02);
 
-        addItemType(2, R.layout.item_imessage_02_01);
-        addItemType(3, R.layout.item_imessage_02_02);
-        addItemType(17, R.layout.item_imessage_09_01);
-        addItemType(16, R.layout.item_imessage_09_02);
+        addItemType(IMessageTable.IMG_01, R.layout.item_imessage_02_01);
+        addItemType(IMessageTable.IMG_02, R.layout.item_imessage_02_02);
+        addItemType(IMessageTable.IMG_GIF_01, R.layout.item_imessage_09_01);
+        addItemType(IMessageTable.IMG_GIF_02, R.layout.item_imessage_09_02);
 
-        addItemType(4, R.layout.item_imessage_03_01);
-        addItemType(5, R.layout.item_imessage_03_02);
+        addItemType(IMessageTable.STICKER_01, R.layout.item_imessage_03_01);
+        addItemType(IMessageTable.STICKER_02, R.layout.item_imessage_03_02);
 
-        addItemType(6, R.layout.item_imessage_04_01);
-        addItemType(7, R.layout.item_imessage_04_02);
+        addItemType(IMessageTable.LOCATION_01, R.layout.item_imessage_04_01);
+        addItemType(IMessageTable.LOCATION_02, R.layout.item_imessage_04_02);
 
-        addItemType(8, R.layout.item_imessage_05_01);
-        addItemType(9, R.layout.item_imessage_05_02);
+        addItemType(IMessageTable.VOICE_01, R.layout.item_imessage_05_01);
+        addItemType(IMessageTable.VOICE_02, R.layout.item_imessage_05_02);
 
-        addItemType(10, R.layout.item_imessage_06_01);
-        addItemType(11, R.layout.item_imessage_06_02);
+        addItemType(IMessageTable.GIFT_01, R.layout.item_imessage_06_01);
+        addItemType(IMessageTable.GIFT_02, R.layout.item_imessage_06_02);
 
-        addItemType(12, R.layout.item_imessage_07_01);
-        addItemType(13, R.layout.item_imessage_07_02);
+        addItemType(IMessageTable.RED_PACK_01, R.layout.item_imessage_07_01);
+        addItemType(IMessageTable.RED_PACK_02, R.layout.item_imessage_07_02);
 
-        addItemType(14, R.layout.item_imessage_08);
-        addItemType(15, R.layout.item_imessage_09);
-        addItemType(101, R.layout.item_imessage_not_support);
+        addItemType(IMessageTable.CENTER_TIPS, R.layout.item_imessage_08);
+        addItemType(IMessageTable.PUBLISH_DYNAMIC_TIPS, R.layout.item_imessage_09);
+        addItemType(IMessageTable.NOT_SUPPORT, R.layout.item_imessage_not_support);
 
         // The long-click and click ids are wired once for all layouts. Ids missing from a given
         // layout simply have no view there.
@@ -81,37 +81,37 @@ public class IMessageAdapter extends BaseMultiItemQuickAdapter<IMessageTable, Ba
         try {
             int itemType = message.getItemType();
             switch (itemType) {
-                case 0:
-                case 1:
+                case IMessageTable.TEXT_01:
+                case IMessageTable.TEXT_02:
                     bindText(viewHolder, message);
                     break;
-                case 2:
-                case 3:
-                case 17:
-                case 16:
+                case IMessageTable.IMG_01:
+                case IMessageTable.IMG_02:
+                case IMessageTable.IMG_GIF_01:
+                case IMessageTable.IMG_GIF_02:
                     bindImage(viewHolder, message);
                     break;
-                case 4:
-                case 5:
+                case IMessageTable.STICKER_01:
+                case IMessageTable.STICKER_02:
                     bindSticker(viewHolder, message);
                     break;
-                case 6:
-                case 7:
+                case IMessageTable.LOCATION_01:
+                case IMessageTable.LOCATION_02:
                     bindLocation(viewHolder, message);
                     break;
-                case 8:
-                case 9:
+                case IMessageTable.VOICE_01:
+                case IMessageTable.VOICE_02:
                     bindVoice(viewHolder, message);
                     break;
-                case 10:
-                case 11:
+                case IMessageTable.GIFT_01:
+                case IMessageTable.GIFT_02:
                     bindGift(viewHolder, message);
                     break;
-                case 12:
-                case 13:
+                case IMessageTable.RED_PACK_01:
+                case IMessageTable.RED_PACK_02:
                     bindRedpack(viewHolder, message);
                     break;
-                case 14:
+                case IMessageTable.CENTER_TIPS:
                     bindNotice(viewHolder, message);
                     break;
                 default:

@@ -39,9 +39,9 @@ public class NoticeMessageAdapter extends BaseMultiItemQuickAdapter<NoticeMessag
     public NoticeMessageAdapter( List<NoticeMessageTable> data) {
         super(data);
 
-        addItemType(0, R.layout.item_notice_msg_list_01);
-        addItemType(1, R.layout.item_notice_msg_list_02);
-        addItemType(101, R.layout.item_imessage_not_support);
+        addItemType(NoticeMessageTable.LAYOUT_01, R.layout.item_notice_msg_list_01);
+        addItemType(NoticeMessageTable.LAYOUT_02, R.layout.item_notice_msg_list_02);
+        addItemType(NoticeMessageTable.NOT_SUPPORT, R.layout.item_imessage_not_support);
 
 
         // Taps on follow_btn go to the adapter's child-click listener. Only type-1 rows fill this
@@ -136,12 +136,12 @@ public class NoticeMessageAdapter extends BaseMultiItemQuickAdapter<NoticeMessag
             // Views that exist only in one layout are read inside the branch for that type. Type
             // 101 fills nothing extra.
             switch (item.getItemType()){
-                case 0:
+                case NoticeMessageTable.LAYOUT_01:
                     //右侧图
                     RoundedImageView imgWebp=holder.getView(R.id.right_img);
                     ImageLoadHelper.loadWebpImage(getContext(),imgWebp,item.image,R.drawable.default_img_load_bg,R.drawable.default_img_load_bg);
                     break;
-                case 1:
+                case NoticeMessageTable.LAYOUT_02:
                     //关注
                     FancyButton followBtn=holder.getView(R.id.follow_btn);
 

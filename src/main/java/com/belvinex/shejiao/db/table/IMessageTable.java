@@ -323,9 +323,7 @@ public class IMessageTable implements MultiItemEntity {
         switch (msgType){
 
             case 0:{
-                // The own-side results written as bare numbers (1, 5, 7, 9, 11) match TEXT_02,
-                // STICKER_02, LOCATION_02, VOICE_02 and GIFT_02.
-                return (isSelf ? 1: TEXT_01);
+                return (isSelf ? TEXT_02: TEXT_01);
             }
 
             case 1:{
@@ -335,19 +333,19 @@ public class IMessageTable implements MultiItemEntity {
             }
 
             case 3:{
-                return (isSelf ? 5: STICKER_01);
+                return (isSelf ? STICKER_02: STICKER_01);
             }
 
             case 4:{
-                return (isSelf ? 7: LOCATION_01);
+                return (isSelf ? LOCATION_02: LOCATION_01);
             }
 
             case 2:{
-                return (isSelf ? 9:VOICE_01);
+                return (isSelf ? VOICE_02:VOICE_01);
             }
 
             case 5:{
-                return (isSelf ? 11:GIFT_01);
+                return (isSelf ? GIFT_02:GIFT_01);
             }
 
             case 6:{
