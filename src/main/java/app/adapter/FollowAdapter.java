@@ -32,7 +32,7 @@ public class FollowAdapter extends BaseQuickAdapter<FollowModel, BaseViewHolder>
      */
     public FollowAdapter(@Nullable List<FollowModel> data) {
         super(R.layout.item_follow, data);
-        // Passes the follow_btn id to OooO0oO.
+        // Passes the follow_btn id to addChildClickViewIds.
         addChildClickViewIds(R.id.follow_btn);
     }
 

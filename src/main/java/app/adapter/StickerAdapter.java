@@ -26,7 +26,7 @@ public class StickerAdapter extends BaseQuickAdapter<StickerPacksTable, BaseView
      */
     public StickerAdapter(@Nullable List<StickerPacksTable> data) {
         super(R.layout.item_my_sticker, data);
-        // Passes the remove_sticker button id to OooO0oO.
+        // Passes the remove_sticker button id to addChildClickViewIds.
         addChildClickViewIds(R.id.remove_sticker);
     }
 

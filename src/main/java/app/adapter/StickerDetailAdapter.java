@@ -30,7 +30,7 @@ public class StickerDetailAdapter extends BaseQuickAdapter<StickersTable, BaseVi
             final LinearLayout root_lay = holder.getView(R.id.root_lay);
             final ImageView sticker_img = holder.getView(R.id.sticker_img);
 
-            // Each row is a quarter of the value returned by o00O00_2.OooO(), and the sticker is a
+            // Each row is a quarter of the value returned by ScreenUtils.getScreenWidth(), and the sticker is a
             // 70% square of that. For example, 1080 gives a row of 270 and a sticker of 189.
             final int height = (int)(ScreenUtils.getScreenWidth() / 4.0);
             final ViewGroup.LayoutParams rootLayoutParams = root_lay.getLayoutParams();

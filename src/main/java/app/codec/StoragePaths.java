@@ -56,7 +56,7 @@ public class StoragePaths {
      */
     public static File getExternalDir(String filePath) {
         // Returns null when storage is unavailable (after a toast), when
-        // FileUtils.OooOO0O(fileDir) is false, or on any exception.
+        // FileUtils.createOrExistsDir(fileDir) is false, or on any exception.
         try {
             if (!SDCardUtils.isSDCardEnableByEnvironment()) {
                 ToastHelper.showToast(R.string.sdcard_can_not_be_used);

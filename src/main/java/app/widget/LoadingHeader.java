@@ -37,15 +37,15 @@ public class LoadingHeader extends LinearLayout implements RefreshFooter {
     public LoadingHeader(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0);
 
-        // Only horizontal centering is set. With a minimum height of OooOo0o(30) and a spinner of
-        // OooOo0o(20), the spinner sits at the top of any extra space.
+        // Only horizontal centering is set. With a minimum height of SizeUtils.dp2px(30) and a spinner of
+        // SizeUtils.dp2px(20), the spinner sits at the top of any extra space.
         setGravity(Gravity.CENTER_HORIZONTAL);
 
         ProgressBar progressBar = new ProgressBar(context);
         PaintDrawable spinnerDrawable = new ProgressDrawable();
         spinnerDrawable.setColor(getResources().getColor(R.color.colorAccent));
         progressBar.setIndeterminateDrawable(spinnerDrawable);
-        // Width, height and the minimum height below all go through o0OOO0o_2.OooOo0o, so they
+        // Width, height and the minimum height below all go through SizeUtils.dp2px, so they
         // scale together.
         addView(progressBar, SizeUtils.dp2px(20), SizeUtils.dp2px(20));
 

@@ -526,7 +526,7 @@ public class DynamicDetailActivity extends BaseActivity {
     }
 
     private boolean onCommentLongClick(BaseQuickAdapter adapter, View view, int position) {
-        // Ooooo0o returns the item for this position, cast to DynamicCommentModel. A null is
+        // adapter.getItem returns the item for this position, cast to DynamicCommentModel. A null is
         // passed on, and showCommentMenu ignores it.
         DynamicCommentModel result = (DynamicCommentModel) adapter.getItem(position);
         showCommentMenu(result);
@@ -1115,7 +1115,7 @@ public class DynamicDetailActivity extends BaseActivity {
         public void onPostExecute(List<DynamicCommentModel> data) {
             binding.refreshLayout.finishLoadMore();
             // A non-empty page is appended. A page with fewer than pageSize rows, for example 12
-            // of 20, counts as the last, and OoooO0O gets false after the rows are added. An empty
+            // of 20, counts as the last, and setEnableLoadMore gets false after the rows are added. An empty
             // or null page also passes false.
             if (data != null && data.size() > 0) {
                 binding.refreshLayout.setEnableLoadMore(true);

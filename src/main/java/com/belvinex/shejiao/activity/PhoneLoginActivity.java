@@ -162,7 +162,7 @@ public class PhoneLoginActivity extends ThirdAccountBaseActivity {
             @Override public void onTextChanged(CharSequence s, int start, int before, int count) {}
             @Override
             public void afterTextChanged(Editable s) {
-                // Next stays disabled unless the text passes o000OOo0_2.OooOOo.
+                // Next stays disabled unless the text passes RegexUtils.isMobileSimple.
                 binding.next.setEnabled(binding.phone.getText() != null &&
                         RegexUtils.isMobileSimple(binding.phone.getText().toString()));
             }

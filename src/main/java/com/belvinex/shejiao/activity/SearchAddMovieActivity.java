@@ -101,7 +101,7 @@ public class SearchAddMovieActivity extends BaseActivity implements SearchView.O
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // Scrolling the results while the keyboard is up calls OooOO0O on the search view.
+                // Scrolling the results while the keyboard is up calls hideSoftInput on the search view.
                 if (KeyboardUtils.isSoftInputVisible(SearchAddMovieActivity.this)) {
                     KeyboardUtils.hideSoftInput(searchView);
                 }

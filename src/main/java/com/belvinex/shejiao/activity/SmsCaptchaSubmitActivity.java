@@ -148,7 +148,7 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
         @Override
         public void onErrorResult(ErrorResult errorResult) {
             // A rejected code clears the input so the user can type it again.
-            // KeyboardUtils.OooOOoo runs on the field 200 ms later.
+            // KeyboardUtils.showSoftInput runs on the field 200 ms later.
             LoadingManager.getInstance().dismiss2();
 
             ToastHelper.showToast(errorResult.msg);
@@ -317,7 +317,7 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // KeyboardUtils.OooOOoo runs on the field 200 ms after each resume.
+        // KeyboardUtils.showSoftInput runs on the field 200 ms after each resume.
         new Handler().postDelayed(() -> hideCodeInputOnResume(), 200);
     }
 

@@ -103,7 +103,7 @@ public class StickerStoreDetailActivity extends BaseActivity {
     }
 
     public final void adjustCoverHeight() {
-        // Truncated to int. For example, 1080 from o00O00_2.OooO() gives 572 (572.4).
+        // Truncated to int. For example, 1080 from ScreenUtils.getScreenWidth() gives 572 (572.4).
         int height = (int) (ScreenUtils.getScreenWidth() * 0.53);
         binding.coverBg.getLayoutParams().height = height;
     }
@@ -185,7 +185,7 @@ public class StickerStoreDetailActivity extends BaseActivity {
         @Override
         public void onPostExecute(StickerPacksTable resultTable) {
             try {
-                // The pack goes to BoxStoreHolder's OooO0oo(...).OooO00o before its stickers are
+                // The pack goes to BoxStoreHolder.getStore().boxFor(...).attach before its stickers are
                 // copied into sticker and it is saved. The button switches to state 1 and
                 // StickersPacksEvent is posted only after both steps succeed. An exception leaves
                 // the button in state 2.
@@ -269,7 +269,7 @@ public class StickerStoreDetailActivity extends BaseActivity {
             }
             add.setEnabled(!exists);
 
-            // The image is square, half of o00O00_2.OooO(). For example, 1080 gives 540.
+            // The image is square, half of ScreenUtils.getScreenWidth(). For example, 1080 gives 540.
             int width = ScreenUtils.getScreenWidth() / 2;
             img.getLayoutParams().width = width;
             img.getLayoutParams().height = width;

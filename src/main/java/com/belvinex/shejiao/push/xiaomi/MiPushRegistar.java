@@ -17,7 +17,7 @@ public class MiPushRegistar {
      */
     public static void register(final Context context, String appId, String appKey) {
         try {
-            // Registers only when o000O_2.OooO0oO() holds and both appId and appKey are non-empty;
+            // Registers only when ProcessUtils.isMainProcess() holds and both appId and appKey are non-empty;
             // otherwise nothing happens.
             if (ProcessUtils.isMainProcess()
                     && !TextUtils.isEmpty(appId)
