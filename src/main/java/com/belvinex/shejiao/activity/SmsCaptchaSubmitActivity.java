@@ -155,12 +155,12 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
             binding.smsCodeInput.setText("");
             new android.os.Handler().postDelayed(new Runnable() {
                 public void run() {
-                    hideCodeKeyboard();
+                    showCodeKeyboard();
                 }
             }, 200);
         }
 
-        private void hideCodeKeyboard() {
+        private void showCodeKeyboard() {
             KeyboardUtils.showSoftInput(binding.smsCodeInput);
         }
     }
@@ -273,11 +273,11 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
 
     private void onDialogDismissed(DialogInterface dialog) {
         if (!finishRequested) {
-            new Handler().postDelayed(() -> hideKeyboardOnDismiss(), 200);
+            new Handler().postDelayed(() -> showKeyboardOnDismiss(), 200);
         }
     }
 
-    private void hideKeyboardOnDismiss() {
+    private void showKeyboardOnDismiss() {
         KeyboardUtils.showSoftInput(binding.smsCodeInput);
     }
 
@@ -318,7 +318,7 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         // KeyboardUtils.showSoftInput runs on the field 200 ms after each resume.
-        new Handler().postDelayed(() -> hideCodeInputOnResume(), 200);
+        new Handler().postDelayed(() -> showCodeInputOnResume(), 200);
     }
 
     @Override
@@ -329,7 +329,7 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
         }
     }
 
-    private void hideCodeInputOnResume() {
+    private void showCodeInputOnResume() {
         KeyboardUtils.showSoftInput(binding.smsCodeInput);
     }
 

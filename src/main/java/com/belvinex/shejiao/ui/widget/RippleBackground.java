@@ -167,12 +167,12 @@ public class RippleBackground extends RelativeLayout {
         }
     }
 
-    public static float getStrokeWidth(RippleBackground parachute) {
-        return parachute.rippleStrokeWidth;
+    public static float getStrokeWidth(RippleBackground view) {
+        return view.rippleStrokeWidth;
     }
 
-    public static Paint getRipplePaint(RippleBackground parachute) {
-        return parachute.ripplePaint;
+    public static Paint getRipplePaint(RippleBackground view) {
+        return view.ripplePaint;
     }
 
     public class RippleCircleView extends View {
