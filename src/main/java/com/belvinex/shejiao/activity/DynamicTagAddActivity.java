@@ -180,38 +180,38 @@ public class DynamicTagAddActivity extends BaseActivity {
         binding.refreshLayout.setOnMultiListener(new OnMultiListener() {
 
             @Override
-            public void onFooterReleased(RefreshFooter refreshLayout, int dx, int dy) {
+            public void onFooterReleased(RefreshFooter footer, int footerHeight, int maxDragHeight) {
 
             }
 
             @Override
-            public void onFooterStartAnimator(RefreshFooter refreshLayout, int dx, int dy) {
+            public void onFooterStartAnimator(RefreshFooter footer, int footerHeight, int maxDragHeight) {
 
             }
 
             @Override
-            public void onHeaderReleased(RefreshHeader refreshHeader, int offset, int bias) {
+            public void onHeaderReleased(RefreshHeader header, int headerHeight, int maxDragHeight) {
 
             }
 
             @Override
-            public void onHeaderMoving(RefreshHeader refreshHeader, boolean shown, float fraction, int limitFixed, int headerHeight, int maxDragHeight) {
+            public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
                 // Any header or footer movement of the refresh layout dismisses the keyboard.
                 hideKeyboard();
             }
 
             @Override
-            public void onFooterMoving(RefreshFooter refreshLayout, boolean show, float percent, int offset, int headerBottomPos, int footerTopPos) {
+            public void onFooterMoving(RefreshFooter footer, boolean isDragging, float percent, int offset, int footerHeight, int maxDragHeight) {
                 hideKeyboard();
             }
 
             @Override
-            public void onFooterFinish(RefreshFooter refreshLayout, boolean isSelected) {
+            public void onFooterFinish(RefreshFooter footer, boolean success) {
 
             }
 
             @Override
-            public void onHeaderStartAnimator(RefreshHeader headerOrFooter, int extendedHeaderSize, int extendedFooterSize) {
+            public void onHeaderStartAnimator(RefreshHeader header, int headerHeight, int maxDragHeight) {
 
             }
 
@@ -226,12 +226,12 @@ public class DynamicTagAddActivity extends BaseActivity {
             }
 
             @Override
-            public void onHeaderFinish(RefreshHeader layout, boolean recyclerView) {
+            public void onHeaderFinish(RefreshHeader header, boolean success) {
 
             }
 
             @Override
-            public void onStateChanged(@NonNull RefreshLayout layout, @NonNull RefreshState refreshLayout, @NonNull RefreshState morebtn) {
+            public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
 
             }
         });

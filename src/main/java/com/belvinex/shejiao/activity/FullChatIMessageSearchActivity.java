@@ -136,57 +136,57 @@ public class FullChatIMessageSearchActivity extends BaseActivity {
         // empty.
         binding.refreshLayout.setOnMultiListener(new OnMultiListener() {
             @Override
-            public void onHeaderMoving(RefreshHeader tabTitle, boolean selected, float f1, int txtWidth, int txtHeight, int titleWidth) {
+            public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
                 FullChatIMessageSearchActivity.dismissKeyboard(FullChatIMessageSearchActivity.this);
             }
 
             @Override
-            public void onFooterMoving(RefreshFooter viewPager, boolean selected, float f1, int txtWidth, int txtHeight, int titleWidth) {
+            public void onFooterMoving(RefreshFooter footer, boolean isDragging, float percent, int offset, int footerHeight, int maxDragHeight) {
                 FullChatIMessageSearchActivity.dismissKeyboard(FullChatIMessageSearchActivity.this);
             }
 
             @Override
-            public void onRefresh(@NonNull RefreshLayout recyclerView) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
             }
 
             @Override
-            public void onLoadMore(@NonNull RefreshLayout recyclerView) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
             }
 
             @Override
-            public void onStateChanged(@NonNull RefreshLayout recyclerView, @NonNull RefreshState changed, @NonNull RefreshState removed) {
+            public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
 
             }
 
             @Override
-            public void onHeaderFinish(RefreshHeader tabTitle, boolean selected) {
+            public void onHeaderFinish(RefreshHeader header, boolean success) {
 
             }
 
             @Override
-            public void onFooterReleased(RefreshFooter viewPager, int dx, int dy) {
+            public void onFooterReleased(RefreshFooter footer, int footerHeight, int maxDragHeight) {
 
             }
 
             @Override
-            public void onFooterStartAnimator(RefreshFooter viewPager, int lastDx, int lastDy) {
+            public void onFooterStartAnimator(RefreshFooter footer, int footerHeight, int maxDragHeight) {
 
             }
 
             @Override
-            public void onHeaderReleased(RefreshHeader tabTitle, int canvasWidth, int canvasHeight) {
+            public void onHeaderReleased(RefreshHeader header, int headerHeight, int maxDragHeight) {
 
             }
 
             @Override
-            public void onHeaderStartAnimator(RefreshHeader tabTitle, int drawOffset, int drawMaxOffset) {
+            public void onHeaderStartAnimator(RefreshHeader header, int headerHeight, int maxDragHeight) {
 
             }
 
             @Override
-            public void onFooterFinish(RefreshFooter viewPager, boolean selectedTab) {
+            public void onFooterFinish(RefreshFooter footer, boolean success) {
 
             }
         });
