@@ -34,8 +34,8 @@ public class BirthdayPicker {
 	 * tv_finish and iv_cancel, or the listener calls throw.
 	 */
 	public static void bindButtons(View view) {
-		TextView finishTextView = (TextView) view.findViewById(R.id.tv_finish);
-		TextView cancelTextView = (TextView) view.findViewById(R.id.iv_cancel);
+		TextView finishTextView = view.findViewById(R.id.tv_finish);
+		TextView cancelTextView = view.findViewById(R.id.iv_cancel);
 		finishTextView.setOnClickListener(v -> onFinishClick(v));
 		cancelTextView.setOnClickListener(v -> onCancelClick(v));
 	}

@@ -23,7 +23,7 @@ public class StickerAdapter extends BaseQuickAdapter<StickersModel, BaseViewHold
 
     @Override
     public void convert(BaseViewHolder helper, StickersModel item) {
-        ImageView img = (ImageView)helper.getView(R.id.sticker_img);
+        ImageView img = helper.getView(R.id.sticker_img);
         ((TextView)helper.getView(R.id.title)).setText(item.title);
         // Each sticker is 70% of a quarter of the screen width, matching the four-column grid; on
         // a 1080 px screen it is 189 px square.

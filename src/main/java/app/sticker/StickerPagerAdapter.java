@@ -54,7 +54,7 @@ public class StickerPagerAdapter extends PagerAdapter {
     @NonNull
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         View v = LayoutInflater.from(container.getContext()).inflate(R.layout.item_sticker_page_recyclerview, container, false);
-        RecyclerView recyclerView = (RecyclerView)v.findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = v.findViewById(R.id.recycler_view);
         // Assumes stickerPacks is not null whenever a page is built, which holds only while
         // getCount is above zero.
         BaseQuickAdapter adapter = new StickerAdapter(this.stickerPacks.get(position).stickers);

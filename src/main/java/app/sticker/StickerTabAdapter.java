@@ -62,7 +62,7 @@ public class StickerTabAdapter extends RecyclerTabLayout.Adapter<StickerTabAdapt
 
         public TabViewHolder(@NonNull View itemView) {
             super(itemView);
-            this.icon = (ImageView)itemView.findViewById(R.id.img_tab);
+            this.icon = itemView.findViewById(R.id.img_tab);
             itemView.setOnClickListener(this);
         }
 

@@ -15,6 +15,7 @@ import android.view.ContextThemeWrapper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.AnimationSet;
 import android.view.animation.DecelerateInterpolator;
@@ -228,13 +229,13 @@ public class ChatToolbar extends LinearLayout implements View.OnClickListener {
                 }
             }
 
-            // Visibility 8 is GONE and 0 is VISIBLE. If a sticker or voice panel was open, a
+            // If a sticker or voice panel was open, a
             // placeholder of panel height takes its place, so the layout does not jump while the
             // keyboard rises. After 100 ms the placeholder is removed.
-            if (this.stickerToolbar.getVisibility() != 8 || this.voiceToolbar.getVisibility() != 8) {
-                this.stickerToolbar.setVisibility(8);
-                this.voiceToolbar.setVisibility(8);
-                this.keyboardHeightView.setVisibility(0);
+            if (this.stickerToolbar.getVisibility() != View.GONE || this.voiceToolbar.getVisibility() != View.GONE) {
+                this.stickerToolbar.setVisibility(View.GONE);
+                this.voiceToolbar.setVisibility(View.GONE);
+                this.keyboardHeightView.setVisibility(View.VISIBLE);
                 this.postDelayed(() -> {
                     this.hideKeyboardSpace();
                 }, 100L);
@@ -262,11 +263,11 @@ public class ChatToolbar extends LinearLayout implements View.OnClickListener {
      */
     private void hideKeyboardSpace() {
         try {
-            this.keyboardHeightView.setVisibility(8);
+            this.keyboardHeightView.setVisibility(View.GONE);
             if (this.activity != null) {
-                // 0x10 is SOFT_INPUT_ADJUST_RESIZE: with the placeholder gone, the window resizes
+                // With the placeholder gone, the window resizes
                 // for the keyboard again.
-                this.activity.getWindow().setSoftInputMode(0x00000010);
+                this.activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -287,23 +288,23 @@ public class ChatToolbar extends LinearLayout implements View.OnClickListener {
                 }
             }
             if (this.activity != null) {
-                // 0x30 is SOFT_INPUT_ADJUST_NOTHING: while a panel is shown, a closing keyboard
+                // While a panel is shown, a closing keyboard
                 // must not resize the window under it.
-                this.activity.getWindow().setSoftInputMode(0x00000030);
+                this.activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
             }
 
-            if (this.voiceToolbar.getVisibility() != 8) {
-                this.voiceToolbar.setVisibility(8);
+            if (this.voiceToolbar.getVisibility() != View.GONE) {
+                this.voiceToolbar.setVisibility(View.GONE);
             }
 
-            if (this.keyboardHeightView.getVisibility() != 8) {
-                this.keyboardHeightView.setVisibility(8);
+            if (this.keyboardHeightView.getVisibility() != View.GONE) {
+                this.keyboardHeightView.setVisibility(View.GONE);
             }
 
             // The enter animation plays only when coming from DEFAULT. Switching from another
             // panel or from the keyboard swaps content without sliding in.
-            if (this.stickerToolbar.getVisibility() != 0) {
-                this.stickerToolbar.setVisibility(0);
+            if (this.stickerToolbar.getVisibility() != View.VISIBLE) {
+                this.stickerToolbar.setVisibility(View.VISIBLE);
                 if (this.previousEditModel == InputMode.DEFAULT) {
                     this.playEnterAnimation();
                 }
@@ -330,21 +331,21 @@ public class ChatToolbar extends LinearLayout implements View.OnClickListener {
                 }
             }
             if (this.activity != null) {
-                this.activity.getWindow().setSoftInputMode(0x00000030);
+                this.activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
             }
 
-            if (this.stickerToolbar.getVisibility() != 8) {
-                this.stickerToolbar.setVisibility(8);
+            if (this.stickerToolbar.getVisibility() != View.GONE) {
+                this.stickerToolbar.setVisibility(View.GONE);
             }
 
-            if (this.keyboardHeightView.getVisibility() != 8) {
-                this.keyboardHeightView.setVisibility(8);
+            if (this.keyboardHeightView.getVisibility() != View.GONE) {
+                this.keyboardHeightView.setVisibility(View.GONE);
             }
 
             // Same rule as the sticker panel: the slide-in plays only when the previous mode was
             // DEFAULT.
-            if (this.voiceToolbar.getVisibility() != 0) {
-                this.voiceToolbar.setVisibility(0);
+            if (this.voiceToolbar.getVisibility() != View.VISIBLE) {
+                this.voiceToolbar.setVisibility(View.VISIBLE);
                 if (this.previousEditModel == InputMode.DEFAULT) {
                     this.playEnterAnimation();
                 }
@@ -412,9 +413,9 @@ public class ChatToolbar extends LinearLayout implements View.OnClickListener {
                     // The send button shows only for text with non-whitespace content.
                     // Whitespace-only text keeps it hidden.
                     if (ChatToolbar.this.editText.getText() != null && ChatToolbar.this.editText.getText().toString().trim().length() > 0) {
-                        ChatToolbar.this.sendButton.setVisibility(0);
+                        ChatToolbar.this.sendButton.setVisibility(View.VISIBLE);
                     } else {
-                        ChatToolbar.this.sendButton.setVisibility(8);
+                        ChatToolbar.this.sendButton.setVisibility(View.GONE);
                     }
 
                     // The listener gets the raw text (untrimmed) after every edit, including the
@@ -462,19 +463,19 @@ public class ChatToolbar extends LinearLayout implements View.OnClickListener {
      */
     public final void inflateViews(Context context) {
         View view = inflate(context, R.layout.chat_toolbar_view, this);
-        this.editText = (EditText) view.findViewById(R.id.content);
-        this.sendButton = (ImageView) view.findViewById(R.id.send);
-        this.cameraMenu = (ImageView) view.findViewById(R.id.menu_camera);
-        this.albumMenu = (ImageView) view.findViewById(R.id.menu_album);
-        this.voiceMenu = (ImageView) view.findViewById(R.id.menu_voice);
-        this.redpackMenu = (ImageView) view.findViewById(R.id.menu_redpack);
-        this.giftMenu = (ImageView) view.findViewById(R.id.menu_gift);
-        this.locationMenu = (ImageView) view.findViewById(R.id.menu_location);
-        this.moreMenu = (ImageView) view.findViewById(R.id.menu_more);
-        this.stickerMenu = (ImageView) view.findViewById(R.id.menu_sticker);
-        this.inputLayout = (RelativeLayout) view.findViewById(R.id.input_lay);
-        this.voiceToolbar = (VoiceToolbar) view.findViewById(R.id.voice_toolbar);
-        this.stickerToolbar = (StickerToolbar) view.findViewById(R.id.sticker_toolbar);
+        this.editText = view.findViewById(R.id.content);
+        this.sendButton = view.findViewById(R.id.send);
+        this.cameraMenu = view.findViewById(R.id.menu_camera);
+        this.albumMenu = view.findViewById(R.id.menu_album);
+        this.voiceMenu = view.findViewById(R.id.menu_voice);
+        this.redpackMenu = view.findViewById(R.id.menu_redpack);
+        this.giftMenu = view.findViewById(R.id.menu_gift);
+        this.locationMenu = view.findViewById(R.id.menu_location);
+        this.moreMenu = view.findViewById(R.id.menu_more);
+        this.stickerMenu = view.findViewById(R.id.menu_sticker);
+        this.inputLayout = view.findViewById(R.id.input_lay);
+        this.voiceToolbar = view.findViewById(R.id.voice_toolbar);
+        this.stickerToolbar = view.findViewById(R.id.sticker_toolbar);
         this.keyboardHeightView = view.findViewById(R.id.keyboard_height);
         // The sticker panel writes into this toolbar's EditText.
         this.stickerToolbar.setEditText(this.editText);
@@ -520,19 +521,19 @@ public class ChatToolbar extends LinearLayout implements View.OnClickListener {
     public final void showDefaultPanel() {
         try {
             if (this.activity != null) {
-                this.activity.getWindow().setSoftInputMode(0x00000010);
+                this.activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             }
 
-            if (this.keyboardHeightView.getVisibility() != 8) {
-                this.keyboardHeightView.setVisibility(8);
+            if (this.keyboardHeightView.getVisibility() != View.GONE) {
+                this.keyboardHeightView.setVisibility(View.GONE);
             }
 
-            if (this.stickerToolbar.getVisibility() != 8) {
-                this.stickerToolbar.setVisibility(8);
+            if (this.stickerToolbar.getVisibility() != View.GONE) {
+                this.stickerToolbar.setVisibility(View.GONE);
             }
 
-            if (this.voiceToolbar.getVisibility() != 8) {
-                this.voiceToolbar.setVisibility(8);
+            if (this.voiceToolbar.getVisibility() != View.GONE) {
+                this.voiceToolbar.setVisibility(View.GONE);
             }
 
             if (this.activity != null) {
@@ -585,13 +586,13 @@ public class ChatToolbar extends LinearLayout implements View.OnClickListener {
      */
     public final void updateMenuVisibility() {
         try {
-            this.cameraMenu.setVisibility(this.cameraVisibility == 0 ? 0 : 8);
-            this.albumMenu.setVisibility(this.albumVisibility == 0 ? 0 : 8);
-            this.voiceMenu.setVisibility(this.voiceVisibility == 0 ? 0 : 8);
-            this.redpackMenu.setVisibility(this.redpackVisibility == 0 ? 0 : 8);
-            this.giftMenu.setVisibility(this.giftVisibility == 0 ? 0 : 8);
-            this.locationMenu.setVisibility(this.locationVisibility == 0 ? 0 : 8);
-            this.moreMenu.setVisibility(this.moreVisibility == 0 ? 0 : 8);
+            this.cameraMenu.setVisibility(this.cameraVisibility == 0 ? View.VISIBLE : View.GONE);
+            this.albumMenu.setVisibility(this.albumVisibility == 0 ? View.VISIBLE : View.GONE);
+            this.voiceMenu.setVisibility(this.voiceVisibility == 0 ? View.VISIBLE : View.GONE);
+            this.redpackMenu.setVisibility(this.redpackVisibility == 0 ? View.VISIBLE : View.GONE);
+            this.giftMenu.setVisibility(this.giftVisibility == 0 ? View.VISIBLE : View.GONE);
+            this.locationMenu.setVisibility(this.locationVisibility == 0 ? View.VISIBLE : View.GONE);
+            this.moreMenu.setVisibility(this.moreVisibility == 0 ? View.VISIBLE : View.GONE);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -712,7 +713,7 @@ public class ChatToolbar extends LinearLayout implements View.OnClickListener {
 
     public void setMenuGiftVisibility(int giftVisibility) {
         this.giftVisibility = giftVisibility;
-        this.giftMenu.setVisibility(giftVisibility == 0 ? 0 : 8);
+        this.giftMenu.setVisibility(giftVisibility == 0 ? View.VISIBLE : View.GONE);
     }
 
     /**

@@ -238,7 +238,7 @@ public class SearchAddBooksActivity extends BaseActivity implements SearchView.O
 
             searchView.onActionViewExpanded();
             searchView.setIconified(true);
-            LinearLayout searchEditFrame = (LinearLayout) searchView.findViewById(androidx.appcompat.R.id.search_edit_frame);
+            LinearLayout searchEditFrame = searchView.findViewById(androidx.appcompat.R.id.search_edit_frame);
 
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) searchEditFrame.getLayoutParams();
             // Zeroing both margins lets the edit frame span the full width.

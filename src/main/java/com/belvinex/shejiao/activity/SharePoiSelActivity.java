@@ -270,7 +270,7 @@ public class SharePoiSelActivity extends BaseActivity implements SearchView.OnQu
 			// back and home handlers test with isIconified.
 			searchView.onActionViewExpanded();
 			searchView.setIconified(true);
-			LinearLayout searchFrame = (LinearLayout) searchView.findViewById(androidx.appcompat.R.id.search_edit_frame);
+			LinearLayout searchFrame = searchView.findViewById(androidx.appcompat.R.id.search_edit_frame);
 			ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) searchFrame.getLayoutParams();
 			// The side margins of the edit frame are zeroed so the field spans the toolbar.
 			layoutParams.leftMargin = 0;

@@ -148,8 +148,8 @@ public class MainNavFragment_03 extends BaseNavFragment {
 
     public final View createEmptyView() {
         View view = getLayoutInflater().inflate(R.layout.empty_view_01, (ViewGroup) binding.recyclerView.getParent(), false);
-        TextView tv1 = (TextView) view.findViewById(R.id.tv1);
-        TextView button = (TextView) view.findViewById(R.id.button);
+        TextView tv1 = view.findViewById(R.id.tv1);
+        TextView button = view.findViewById(R.id.button);
         tv1.setText(R.string.empty_tips_16);
         button.setVisibility(View.GONE);
         return view;
