@@ -535,29 +535,29 @@ public class DynamicDetailActivity extends BaseActivity {
 
     private void onCommentChildClick(BaseQuickAdapter adapter, View view, int position) {
         try {
-            DynamicCommentModel b = (DynamicCommentModel) adapter.getItem(position);
-            if (b == null) {
+            DynamicCommentModel comment = (DynamicCommentModel) adapter.getItem(position);
+            if (comment == null) {
                 return;
             }
             final int id = view.getId();
             if (id == R.id.avatar) {
-                openUserHome(b.users.uid);
+                openUserHome(comment.users.uid);
             } else if (id == R.id.reply_lay ||
                     id == R.id.comment_reply_root_lay) {
                 // 打开评论详情
                 Intent intent = new Intent(this, DynamicCommentDetailActivity.class);
-                intent.putExtra("dynamic_comment", b);
+                intent.putExtra("dynamic_comment", comment);
                 startActivity(intent);
             } else if (id == R.id.praise_btn) {
                 // 评论点赞
                 final LikeButton likeButton = (LikeButton) view;
                 // Optimistic update of the row only. For example, praiseNum 5 and not praised
-                // shows 6 and liked. b itself is left unchanged, so CommentPraiseRequest can roll
+                // shows 6 and liked. comment itself is left unchanged, so CommentPraiseRequest can roll
                 // back from it on error.
-                likeButton.setRightTextNum(!b.isPraise ? b.praiseNum + 1 : b.praiseNum - 1);
-                likeButton.setLiked(!b.isPraise);
+                likeButton.setRightTextNum(!comment.isPraise ? comment.praiseNum + 1 : comment.praiseNum - 1);
+                likeButton.setLiked(!comment.isPraise);
                 // 访问接口
-                new CommentPraiseRequest(position, likeButton).request(b.id);
+                new CommentPraiseRequest(position, likeButton).request(comment.id);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -590,14 +590,14 @@ public class DynamicDetailActivity extends BaseActivity {
     }
 
     // vvv 菜单点击方法 ------------------------------------------------------------------------------------------------
-    public final void showCommentMenu(final DynamicCommentModel b) {
+    public final void showCommentMenu(final DynamicCommentModel comment) {
         // Own comment (type 0) gets comment_items_01, where the second entry deletes. Anyone
         // else's (type 1) gets comment_items_02, where the second entry reports.
-        if (b != null) {
+        if (comment != null) {
             try {
                 String[] items;
                 int type;
-                if (b.users.uid == UserSessionManager.getInstance().getLoginUser().uid) {
+                if (comment.users.uid == UserSessionManager.getInstance().getLoginUser().uid) {
                     items = getResources().getStringArray(R.array.comment_items_01);
                     type = 0;
                 } else {
@@ -606,7 +606,7 @@ public class DynamicDetailActivity extends BaseActivity {
                 }
                 MaterialAlertDialogBuilder dialog = new MaterialAlertDialogBuilder(this);
                 dialog.setTitle(R.string.operating);
-                dialog.setItems(items, (dialog1, which) -> onCommentMenuSelected(b, type, dialog1, which));
+                dialog.setItems(items, (dialog1, which) -> onCommentMenuSelected(comment, type, dialog1, which));
                 dialog.create().show();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -615,21 +615,21 @@ public class DynamicDetailActivity extends BaseActivity {
     }
 
     // 0复制，1删除or举报
-    private void onCommentMenuSelected(DynamicCommentModel b, int type, DialogInterface dialog, int which) {
+    private void onCommentMenuSelected(DynamicCommentModel comment, int type, DialogInterface dialog, int which) {
         // which 0 copies and which 1 deletes or reports, depending on type. Any other index only
         // closes the dialog.
         if (which == 0) {
             // 复制评论
-            copyText(b.content);
+            copyText(comment.content);
         } else if (which == 1) {
             if (type == 1) {
                 // 举报
                 reportTargetType = 1;
-                pendingReportComment = b;
+                pendingReportComment = comment;
                 new ReportListRequest().request(3);
             } else {
                 // 删除
-                showDeleteDialog(1, b.id);
+                showDeleteDialog(1, comment.id);
             }
         }
         dialog.dismiss();
@@ -919,9 +919,9 @@ public class DynamicDetailActivity extends BaseActivity {
          * Replaces dynamic entirely, then redraws the header.
          */
         @Override
-        public void onPostExecute(DynamicModel b) {
+        public void onPostExecute(DynamicModel loadedDynamic) {
             try {
-                dynamic = b;
+                dynamic = loadedDynamic;
                 fillDynamicInfo();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -943,12 +943,12 @@ public class DynamicDetailActivity extends BaseActivity {
         }
 
         @Override
-        public void onPostExecute(DynamicCommentModel b) {
+        public void onPostExecute(DynamicCommentModel comment) {
             // On success the loading dialog closes after 200 ms. On error it closes at once.
             LoadingManager.getInstance().dismissDelayed(200);
-            if (b != null) {
+            if (comment != null) {
                 // 添加到首位置
-                commentAdapter.addData(0, b);
+                commentAdapter.addData(0, comment);
             }
         }
 
@@ -968,12 +968,12 @@ public class DynamicDetailActivity extends BaseActivity {
         }
 
         @Override
-        public void onPostExecute(DynamicCommentReplyModel b) {
+        public void onPostExecute(DynamicCommentReplyModel reply) {
             try {
                 LoadingManager.getInstance().dismissDelayed(200);
-                if (b != null) {
+                if (reply != null) {
                     // The list is not touched here. onAddCommentReplyEvent applies the reply.
-                    EventBus.getDefault().post(new DynamicCommentReplyEvent(b));
+                    EventBus.getDefault().post(new DynamicCommentReplyEvent(reply));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -998,21 +998,21 @@ public class DynamicDetailActivity extends BaseActivity {
         }
 
         @Override
-        public void onPostExecute(DynamicPraiseModel b) {
+        public void onPostExecute(DynamicPraiseModel praise) {
             binding.includeFooter.praiseButton.setEnabled(true);
-            if (b != null) {
+            if (praise != null) {
                 // The count is not updated here. dynamic.praiseNum is written only by
                 // onDynamicPraiseEvent.
-                dynamic.isPraise = b.isPraise;
-                if (binding.includeFooter.praiseButton.isLiked() != b.isPraise) {
-                    binding.includeFooter.praiseButton.setLiked(b.isPraise);
+                dynamic.isPraise = praise.isPraise;
+                if (binding.includeFooter.praiseButton.isLiked() != praise.isPraise) {
+                    binding.includeFooter.praiseButton.setLiked(praise.isPraise);
                 }
                 EventBus.getDefault().post(new FilterStateEvent(FilterStateEvent.Tab.DYNAMIC,
-                        b.dynamicId,
-                        b.isPraise,
-                        b.praiseNum,
-                        b.toUsersPraiseNum,
-                        b.toUid,
+                        praise.dynamicId,
+                        praise.isPraise,
+                        praise.praiseNum,
+                        praise.toUsersPraiseNum,
+                        praise.toUid,
                         true));
             }
         }
@@ -1038,14 +1038,14 @@ public class DynamicDetailActivity extends BaseActivity {
         }
 
         @Override
-        public void onPostExecute(DynamicCollectModel b) {
+        public void onPostExecute(DynamicCollectModel collect) {
             binding.includeFooter.collectButton.setEnabled(true);
-            if (b != null) {
-                dynamic.isCollect = b.isCollect;
-                if (binding.includeFooter.collectButton.isLiked() != b.isCollect) {
-                    binding.includeFooter.collectButton.setLiked(b.isCollect);
+            if (collect != null) {
+                dynamic.isCollect = collect.isCollect;
+                if (binding.includeFooter.collectButton.isLiked() != collect.isCollect) {
+                    binding.includeFooter.collectButton.setLiked(collect.isCollect);
                 }
-                EventBus.getDefault().post(new DynamicCollectEvent(b));
+                EventBus.getDefault().post(new DynamicCollectEvent(collect));
             }
         }
 
@@ -1070,15 +1070,15 @@ public class DynamicDetailActivity extends BaseActivity {
         }
 
         @Override
-        public void onPostExecute(DynamicCommentPraiseModel b) {
-            if (b != null) {
+        public void onPostExecute(DynamicCommentPraiseModel commentPraise) {
+            if (commentPraise != null) {
                 EventBus.getDefault().post(new FilterStateEvent(
                         FilterStateEvent.Tab.DYNAMIC_COMMENT,
-                        b.commentId,
-                        b.isPraise,
-                        b.praiseNum,
-                        b.toUsersPraiseNum,
-                        b.toUid,
+                        commentPraise.commentId,
+                        commentPraise.isPraise,
+                        commentPraise.praiseNum,
+                        commentPraise.toUsersPraiseNum,
+                        commentPraise.toUid,
                         true
                 ));
             }
@@ -1091,9 +1091,9 @@ public class DynamicDetailActivity extends BaseActivity {
                 ToastHelper.showToast(e.msg);
                 likeButton.setEnabled(true);
                 // 回滚
-                DynamicCommentModel b = commentAdapter.getData().get(position);
-                if (b != null) {
-                    updateCommentPraise(position, b.isPraise, b.praiseNum);
+                DynamicCommentModel comment = commentAdapter.getData().get(position);
+                if (comment != null) {
+                    updateCommentPraise(position, comment.isPraise, comment.praiseNum);
                 }
             } catch (Exception e1) {
                 e1.printStackTrace();
@@ -1145,10 +1145,10 @@ public class DynamicDetailActivity extends BaseActivity {
     public static class DeleteCommentTask extends DynamicCommentDeleteRequest {
 
         @Override
-        public void onPostExecute(Integer b) {
-            if (b != null && b != 0) {
+        public void onPostExecute(Integer commentId) {
+            if (commentId != null && commentId != 0) {
                 ToastHelper.showToast(R.string.delete_success);
-                EventBus.getDefault().post(new CommentChangeEvent(b, 0, 0, null, CommentChangeEvent.Source.COMMENT));
+                EventBus.getDefault().post(new CommentChangeEvent(commentId, 0, 0, null, CommentChangeEvent.Source.COMMENT));
             }
         }
 
@@ -1161,8 +1161,8 @@ public class DynamicDetailActivity extends BaseActivity {
     public static class ReportCommentTask extends ReportDynamicCommentRequest {
 
         @Override
-        public void onPostExecute(Boolean b) {
-            if (b) {
+        public void onPostExecute(Boolean isSuccess) {
+            if (isSuccess) {
                 ToastHelper.showToast(R.string.report_success);
             }
         }
@@ -1176,14 +1176,14 @@ public class DynamicDetailActivity extends BaseActivity {
     public static class FollowUserRequest extends FollowRequest {
 
         @Override
-        public void onPostExecute(FollowModel b) {
+        public void onPostExecute(FollowModel follow) {
             // The follow is saved to FollowDao before the event is posted, so later
             // FollowDao.isFollowing reads already see it.
-            if (b != null) {
+            if (follow != null) {
                 // 更新数据库
-                FollowDao.saveFollow(b);
+                FollowDao.saveFollow(follow);
                 // 发送事件
-                EventBus.getDefault().post(new FollowEvent(b));
+                EventBus.getDefault().post(new FollowEvent(follow));
             }
         }
 
@@ -1196,9 +1196,9 @@ public class DynamicDetailActivity extends BaseActivity {
     public class ReportListRequest extends ReportRequest {
 
         @Override
-        public void onPostExecute(List<ReportModel> b) {
+        public void onPostExecute(List<ReportModel> reports) {
             // A null list reaches showReportDialog, which ignores it.
-            showReportDialog(b);
+            showReportDialog(reports);
         }
 
         @Override
@@ -1210,8 +1210,8 @@ public class DynamicDetailActivity extends BaseActivity {
     public static class ReportDynamicTask extends ReportDynamicRequest {
 
         @Override
-        public void onPostExecute(Boolean b) {
-            if (b) {
+        public void onPostExecute(Boolean isSuccess) {
+            if (isSuccess) {
                 ToastHelper.showToast(R.string.report_success);
             }
         }
@@ -1225,10 +1225,10 @@ public class DynamicDetailActivity extends BaseActivity {
     public class DeleteDynamicTask extends DeleteDynamicRequest {
 
         @Override
-        public void onPostExecute(Boolean b) {
+        public void onPostExecute(Boolean isSuccess) {
             // Posts the delete event while dynamic is still set, then closes the screen. A false
             // result only leaves the screen open, with no message.
-            if (b) {
+            if (isSuccess) {
                 EventBus.getDefault().post(new PositionEvent(dynamic.id));
                 ToastHelper.showToast(R.string.delete_dynamic_success);
                 finish();
@@ -1248,10 +1248,10 @@ public class DynamicDetailActivity extends BaseActivity {
     public static class PublicSettingRequest extends DynamicPublicRequest {
 
         @Override
-        public void onPostExecute(DynamicPublicResultModel b) {
-            if (b != null) {
+        public void onPostExecute(DynamicPublicResultModel result) {
+            if (result != null) {
                 ToastHelper.showToast(R.string.setting_success);
-                EventBus.getDefault().post(new DynamicResultEvent(b));
+                EventBus.getDefault().post(new DynamicResultEvent(result));
             }
         }
 
