@@ -29,10 +29,10 @@ public class FeedbackAdapter extends BaseQuickAdapter<FeedbackModel, BaseViewHol
         // Any exception while binding is only printed, so the row stays partly bound instead of
         // crashing the list.
         try {
-            TagView tag1 = helper.getView(R.id.sequence);
+            TagView sequenceTag = helper.getView(R.id.sequence);
             TextView textView = helper.getView(R.id.title);
             // The sequence tag shows the 1-based position, so the first row reads "1".
-            tag1.setText(String.valueOf(helper.getAdapterPosition() + 1));
+            sequenceTag.setText(String.valueOf(helper.getAdapterPosition() + 1));
             textView.setText(item.content);
         } catch (Exception e) {
             e.printStackTrace();

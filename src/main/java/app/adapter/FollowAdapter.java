@@ -43,29 +43,29 @@ public class FollowAdapter extends BaseQuickAdapter<FollowModel, BaseViewHolder>
             TextView nickname = helper.getView(R.id.nickname);
             TextView desc = helper.getView(R.id.signature);
             FancyButton followBtn = helper.getView(R.id.follow_btn);
-            TagView tag2 = helper.getView(R.id.gender_age_tagview);
-            TagView tag3 = helper.getView(R.id.astro_tagview);
-            TagView tag4 = helper.getView(R.id.vip_tagview);
+            TagView genderAgeTag = helper.getView(R.id.gender_age_tagview);
+            TagView astroTag = helper.getView(R.id.astro_tagview);
+            TagView vipTag = helper.getView(R.id.vip_tagview);
 
             // The astro tag is built from the raw birthday value.
-            tag3.setText(com.blankj.utilcode.util.TimeUtils.getZodiac(item.birthday));
+            astroTag.setText(com.blankj.utilcode.util.TimeUtils.getZodiac(item.birthday));
             if (item.isMember) {
-                tag4.setVisibility(View.VISIBLE);
+                vipTag.setVisibility(View.VISIBLE);
             } else {
-                tag4.setVisibility(View.GONE);
+                vipTag.setVisibility(View.GONE);
             }
             // The birthday is treated as epoch milliseconds for Date, and the age tag shows the
             // resulting whole number.
-            tag2.setText(String.valueOf(DateHelper.getAge(new Date(item.birthday))));
+            genderAgeTag.setText(String.valueOf(DateHelper.getAge(new Date(item.birthday))));
 
             // Only 1 and 0 change the tag's icon and color. Any other value leaves whatever the
             // view already shows.
             if (item.sex == 1) {
-                tag2.setIconResource(R.mipmap.ic_male);
-                tag2.setBackgroundColor(getContext().getResources().getColor(R.color.tag_view_color_male));
+                genderAgeTag.setIconResource(R.mipmap.ic_male);
+                genderAgeTag.setBackgroundColor(getContext().getResources().getColor(R.color.tag_view_color_male));
             } else if (item.sex == 0) {
-                tag2.setIconResource(R.mipmap.ic_female);
-                tag2.setBackgroundColor(getContext().getResources().getColor(R.color.tag_view_color_female));
+                genderAgeTag.setIconResource(R.mipmap.ic_female);
+                genderAgeTag.setBackgroundColor(getContext().getResources().getColor(R.color.tag_view_color_female));
             }
 
             String headIco = item.avatarUrl;

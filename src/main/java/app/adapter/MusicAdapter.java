@@ -31,13 +31,13 @@ public class MusicAdapter  extends BaseQuickAdapter<LoveMusicModel, BaseViewHold
     public void convert(@NonNull BaseViewHolder helper, LoveMusicModel item) {
         try {
             RoundedImageView img = helper.getView(R.id.img);
-            TextView img_desc = helper.getView(R.id.tv1);
-            TextView img_desc2 = helper.getView(R.id.tv2);
+            TextView songName = helper.getView(R.id.tv1);
+            TextView singersText = helper.getView(R.id.tv2);
 
             ImageLoadHelper.loadWebpImage(getContext(), img, item.music.image,
                     R.drawable.corners_default_img_bg, R.drawable.corners_default_img_bg);
-            img_desc.setText(item.music.songName);
-            img_desc2.setText("");
+            songName.setText(item.music.songName);
+            singersText.setText("");
 
             // singers holds a JSON array of names and is parsed into a String[].
             if (!TextUtils.isEmpty(item.music.singers)) {
@@ -55,7 +55,7 @@ public class MusicAdapter  extends BaseQuickAdapter<LoveMusicModel, BaseViewHold
                         }
                     }
                     // The joined names are inserted into the singers_format string.
-                    img_desc2.setText(String.format(getContext().getString(R.string.singers_format), stringBuilder.toString()));
+                    singersText.setText(String.format(getContext().getString(R.string.singers_format), stringBuilder.toString()));
                 }
             }
 

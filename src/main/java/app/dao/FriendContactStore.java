@@ -170,10 +170,8 @@ public class FriendContactStore {
                 for (UsersContactTable friendUserTable : friendUserTables) {
                     friendUserTable.isDelete = isDelete;
                 }
-                BoxStore obxStore2 = BoxStoreHolder.getStore();
-                Box<UsersContactTable> contactBox2 = obxStore2.boxFor(UsersContactTable.class);
                 // All changed rows are written back in one list put after the loop.
-                contactBox2.put(friendUserTables);
+                contactBox.put(friendUserTables);
             }
         } catch (Exception e) {
             e.printStackTrace();

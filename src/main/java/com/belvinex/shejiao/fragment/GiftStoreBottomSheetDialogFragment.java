@@ -84,16 +84,16 @@ public class GiftStoreBottomSheetDialogFragment extends AppCompatDialogFragment 
     }
 
     /**
-     * `str` is the avatar URL and `str2` the nickname. Both must be non-empty for the recipient
+     * `faceUrl` is the avatar URL. It and `nickname` must both be non-empty for the recipient
      * row to show.
      */
-    public static GiftStoreBottomSheetDialogFragment newInstance(String str, String str2, boolean z, GiftStoreListener giftStoreListener) {
+    public static GiftStoreBottomSheetDialogFragment newInstance(String faceUrl, String nickname, boolean showBackground, GiftStoreListener giftStoreListener) {
         GiftStoreBottomSheetDialogFragment dialog = new GiftStoreBottomSheetDialogFragment();
         dialog.setListener(giftStoreListener);
         Bundle arguments = new Bundle();
-        arguments.putString("nickname", str2);
-        arguments.putString("faceurl", str);
-        arguments.putBoolean("show_background", z);
+        arguments.putString("nickname", nickname);
+        arguments.putString("faceurl", faceUrl);
+        arguments.putBoolean("show_background", showBackground);
         dialog.setArguments(arguments);
         return dialog;
     }

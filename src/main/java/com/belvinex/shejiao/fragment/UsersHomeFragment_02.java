@@ -106,9 +106,9 @@ public class UsersHomeFragment_02 extends Fragment {
     public final View createEmptyView() {
         View emptyView = getLayoutInflater().inflate(R.layout.empty_view_01, (ViewGroup) binding.recyclerView.getParent(), false);
         TextView tv1 = emptyView.findViewById(R.id.tv1);
-        TextView tv2 = emptyView.findViewById(R.id.button);
+        TextView button = emptyView.findViewById(R.id.button);
         tv1.setText(R.string.empty_tips_04);
-        tv2.setVisibility(View.GONE);
+        button.setVisibility(View.GONE);
         return emptyView;
     }
 

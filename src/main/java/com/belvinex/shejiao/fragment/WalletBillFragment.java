@@ -81,9 +81,9 @@ public class WalletBillFragment extends Fragment {
     public final View createEmptyView() {
         View emptyView = getLayoutInflater().inflate(R.layout.empty_view_01, (ViewGroup) binding.recyclerView.getParent(), false);
         TextView tv1 = emptyView.findViewById(R.id.tv1);
-        View tv2 = (TextView) emptyView.findViewById(R.id.button);
+        View button = emptyView.findViewById(R.id.button);
         tv1.setText(R.string.empty_tips_13);
-        tv2.setVisibility(View.GONE);
+        button.setVisibility(View.GONE);
         return emptyView;
     }
 
