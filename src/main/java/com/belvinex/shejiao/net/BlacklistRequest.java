@@ -37,7 +37,7 @@ public class BlacklistRequest extends ResultPostExecute<List<BlacklistModel>> {
             }
 
             JsonObject rootNode = JsonParser.parseString(responseText).getAsJsonObject();
-            // The anonymous TypeReference subclass keeps the generic element type, which a plain
+            // The anonymous TypeToken subclass keeps the generic element type, which a plain
             // List class literal would lose.
             Type dataType = new TypeToken<List<BlacklistModel>>() {
             }.getType();

@@ -37,7 +37,7 @@ public class CoinBillListRequest extends ResultPostExecute<List<CoinBillModel>> 
             }
 
             JsonObject rootNode = JsonParser.parseString(responseText).getAsJsonObject();
-            // The TypeReference subclass captures List<CoinBillModel> so elements are mapped to
+            // The TypeToken subclass captures List<CoinBillModel> so elements are mapped to
             // CoinBillModel rather than left untyped.
             Type dataType = new TypeToken<List<CoinBillModel>>() {
             }.getType();

@@ -36,7 +36,7 @@ public class CoinPriceListRequest extends ResultPostExecute<List<CoinPriceModel>
             }
 
             JsonObject rootNode = JsonParser.parseString(responseText).getAsJsonObject();
-            // The TypeReference keeps the element type so each entry becomes a CoinPriceModel.
+            // The TypeToken keeps the element type so each entry becomes a CoinPriceModel.
             Type dataType = new TypeToken<List<CoinPriceModel>>() {
             }.getType();
             List<CoinPriceModel> data = parser.fromJson(rootNode.get("data"), dataType);

@@ -37,7 +37,7 @@ public class CoverListRequest extends ResultPostExecute<List<CoverModel>> {
             }
 
             JsonObject rootNode = JsonParser.parseString(responseText).getAsJsonObject();
-            // The anonymous TypeReference keeps the generic type List<CoverModel> for the mapper.
+            // The anonymous TypeToken keeps the generic type List<CoverModel> for Gson.
             Type dataType = new TypeToken<List<CoverModel>>() {
             }.getType();
             List<CoverModel> data = parser.fromJson(rootNode.get("data"), dataType);

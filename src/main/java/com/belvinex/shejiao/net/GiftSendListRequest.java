@@ -39,7 +39,7 @@ public class GiftSendListRequest extends ResultPostExecute<List<GiftRecordModel>
                 return;
             }
             JsonObject jsonObject = JsonParser.parseString(data).getAsJsonObject();
-            // The TypeReference keeps the element type, which erasure would drop from a plain List
+            // The TypeToken keeps the element type, which erasure would drop from a plain List
             // class.
             Type type = new TypeToken<List<GiftRecordModel>>() {}.getType();
             List<GiftRecordModel> result = jsonParser.fromJson(jsonObject.get("data"), type);

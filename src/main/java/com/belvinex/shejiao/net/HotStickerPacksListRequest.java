@@ -38,7 +38,7 @@ public class HotStickerPacksListRequest extends ResultPostExecute<List<StickerPa
                 return;
             }
             JsonObject jsonObject = JsonParser.parseString(data).getAsJsonObject();
-            // The list element type has to be kept through TypeReference, because a raw List would
+            // The list element type has to be kept through a TypeToken, because a raw List would
             // lose the StickerPacksTable type.
             Type type = new TypeToken<List<StickerPacksTable>>() {}.getType();
             List<StickerPacksTable> result = jsonParser.fromJson(jsonObject.get("data"), type);

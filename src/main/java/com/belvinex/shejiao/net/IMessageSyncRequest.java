@@ -37,7 +37,7 @@ public class IMessageSyncRequest extends ResultPostExecute<List<IMessageSyncMode
                 return;
             }
             JsonObject jsonObject = JsonParser.parseString(data).getAsJsonObject();
-            // The TypeReference keeps IMessageSyncModel as the element type for the list parse.
+            // The TypeToken keeps IMessageSyncModel as the element type for the list parse.
             Type type = new TypeToken<List<IMessageSyncModel>>() {}.getType();
             List<IMessageSyncModel> result = jsonParser.fromJson(jsonObject.get("data"), type);
             onPostExecute(result);

@@ -28,7 +28,7 @@ import okhttp3.FormBody;
 public class MainNewestDynamicListRequest extends ResultPostExecute<List<DynamicModel>> {
 
     /**
-     * The list element type is kept through a TypeReference subclass, since
+     * The list element type is kept through a TypeToken subclass, since
      * List<DynamicModel>.class cannot be written in Java.
      */
     private void parserData(String jsonStr) {

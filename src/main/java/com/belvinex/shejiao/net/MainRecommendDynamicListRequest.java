@@ -41,7 +41,7 @@ public class MainRecommendDynamicListRequest extends ResultPostExecute<List<Dyna
             }
 
             JsonObject jsonObject = JsonParser.parseString(jsonStr).getAsJsonObject();
-            // An anonymous TypeReference subclass captures the generic element type for the
+            // An anonymous TypeToken subclass captures the generic element type for the
             // parser.
             Type type = new TypeToken<List<DynamicModel>>() {
             }.getType();

@@ -40,7 +40,7 @@ public class MemberPriceListRequest extends ResultPostExecute<List<MemberPriceMo
             }
 
             JsonObject jsonObject = JsonParser.parseString(jsonStr).getAsJsonObject();
-            // TypeReference keeps MemberPriceModel as the element type so each entry is mapped
+            // TypeToken keeps MemberPriceModel as the element type so each entry is mapped
             // into that class.
             Type type = new TypeToken<List<MemberPriceModel>>() {
             }.getType();

@@ -39,7 +39,7 @@ public class MoodListRequest extends ResultPostExecute<List<DynamicMoodModel>> {
             }
 
             JsonObject jsonObject = JsonParser.parseString(jsonStr).getAsJsonObject();
-            // TypeReference preserves DynamicMoodModel as the element type when the list is
+            // TypeToken preserves DynamicMoodModel as the element type when the list is
             // mapped.
             Type type = new TypeToken<List<DynamicMoodModel>>() {
             }.getType();

@@ -40,7 +40,7 @@ public class MyFeedbackListRequest extends ResultPostExecute<List<FeedbackModel>
             }
 
             JsonObject jsonObject = JsonParser.parseString(jsonStr).getAsJsonObject();
-            // An anonymous TypeReference captures the generic list type for the parser.
+            // An anonymous TypeToken captures the generic list type for the parser.
             Type type = new TypeToken<List<FeedbackModel>>() {
             }.getType();
             List<FeedbackModel> data = jsonParser.fromJson(jsonObject.get("data"), type);

@@ -42,8 +42,8 @@ public class UserHelpSearchRequest extends ResultPostExecute<List<HelpProblemMod
             JsonObject jsonObject = JsonParser.parseString(body).getAsJsonObject();
             // The anonymous TypeToken subclass keeps the generic element type, so Gson builds
             // HelpProblemModel items instead of untyped maps.
-            TypeToken<List<HelpProblemModel>> listTypeReference=new TypeToken<List<HelpProblemModel>>() {};
-            Type type=listTypeReference.getType();
+            TypeToken<List<HelpProblemModel>> listType=new TypeToken<List<HelpProblemModel>>() {};
+            Type type=listType.getType();
             List<HelpProblemModel> bean = gson.fromJson(jsonObject.get("data"), type);
             onPostExecute(bean);
         } catch (Exception e) {

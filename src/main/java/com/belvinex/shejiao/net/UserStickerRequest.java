@@ -39,8 +39,8 @@ public class UserStickerRequest extends ResultPostExecute<List<StickerPacksTable
             JsonObject jsonObject = JsonParser.parseString(body).getAsJsonObject();
             // The TypeToken keeps the List element type at runtime so each entry is built as a
             // StickerPacksTable.
-            TypeToken<List<StickerPacksTable>> listTypeReference=new TypeToken<List<StickerPacksTable>>() {};
-            Type type=listTypeReference.getType();
+            TypeToken<List<StickerPacksTable>> listType=new TypeToken<List<StickerPacksTable>>() {};
+            Type type=listType.getType();
             List<StickerPacksTable> bean = gson.fromJson(jsonObject.get("data"), type);
             onPostExecute(bean);
         } catch (Exception e) {

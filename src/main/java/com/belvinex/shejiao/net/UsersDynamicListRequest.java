@@ -40,8 +40,8 @@ public class UsersDynamicListRequest extends ResultPostExecute<List<DynamicModel
             JsonObject jsonObject = JsonParser.parseString(body).getAsJsonObject();
             // The anonymous TypeToken keeps the generic element type so list entries become
             // DynamicModel objects.
-            TypeToken<List<DynamicModel>> listTypeReference=new TypeToken<List<DynamicModel>>() {};
-            Type type=listTypeReference.getType();
+            TypeToken<List<DynamicModel>> listType=new TypeToken<List<DynamicModel>>() {};
+            Type type=listType.getType();
             List<DynamicModel> bean = gson.fromJson(jsonObject.get("data"), type);
             onPostExecute(bean);
         } catch (Exception e) {

@@ -40,8 +40,8 @@ public class UsersRecommendRequest extends ResultPostExecute<List<UsersRecommend
             JsonObject jsonObject = JsonParser.parseString(body).getAsJsonObject();
             // The TypeToken keeps the element type so Gson builds UsersRecommendModel entries, not
             // maps.
-            TypeToken<List<UsersRecommendModel>> listTypeReference=new TypeToken<List<UsersRecommendModel>>() {};
-            Type type=listTypeReference.getType();
+            TypeToken<List<UsersRecommendModel>> listType=new TypeToken<List<UsersRecommendModel>>() {};
+            Type type=listType.getType();
             List<UsersRecommendModel> bean = gson.fromJson(jsonObject.get("data"), type);
             onPostExecute(bean);
         } catch (Exception e) {

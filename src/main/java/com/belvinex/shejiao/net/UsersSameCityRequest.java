@@ -41,7 +41,7 @@ public class UsersSameCityRequest extends ResultPostExecute<List<UsersRecommendM
 
             JsonObject jsonObject = JsonParser.parseString(response).getAsJsonObject();
 
-            // The TypeReference subclass carries List<UsersRecommendModel> at runtime, so each
+            // The TypeToken subclass carries List<UsersRecommendModel> at runtime, so each
             // element becomes a UsersRecommendModel.
             Type listType = new TypeToken<List<UsersRecommendModel>>() {
             }.getType();

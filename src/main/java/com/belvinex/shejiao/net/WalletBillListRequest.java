@@ -41,7 +41,7 @@ public class WalletBillListRequest extends ResultPostExecute<List<WalletBillMode
 
             JsonObject jsonObject = JsonParser.parseString(response).getAsJsonObject();
 
-            // The anonymous TypeReference keeps the element type, so "data" becomes a list of
+            // The anonymous TypeToken keeps the element type, so "data" becomes a list of
             // WalletBillModel objects.
             Type listType = new TypeToken<List<WalletBillModel>>() {
             }.getType();
