@@ -56,8 +56,8 @@ public class SearchMusicAdapter extends BaseQuickAdapter<MusicModel, BaseViewHol
             // / B". When it is empty, the text is cleared.
             singers.setText("");
             if (!TextUtils.isEmpty(item.singers)) {
-                Gson jsonParser = new Gson();
-                String[] strings = jsonParser.fromJson(item.singers, String[].class);
+                Gson gson = new Gson();
+                String[] strings = gson.fromJson(item.singers, String[].class);
                 if (strings != null && strings.length > 0) {
                     StringBuilder stringBuilder = new StringBuilder();
                     for (int i = 0; i < strings.length; i++) {

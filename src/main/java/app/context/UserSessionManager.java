@@ -93,12 +93,12 @@ public class UserSessionManager {
             if (isLoggedIn()) {
                 String userinfo = PreferenceHelper.getString3(MyApplication.getInstance(), "login_userinfo");
                 if (!TextUtils.isEmpty(userinfo)) {
-                    Gson mJsonParser = new Gson();
+                    Gson mGson = new Gson();
                     // Stored text is decoded to bytes and read as UTF-8 before JSON parsing, the
                     // reverse of persistUserInfo.
                     byte[] userinfoBytes = EncodeUtils.base64Decode(userinfo);
                     userinfo = new String(userinfoBytes, StandardCharsets.UTF_8);
-                    UsersLoginModel loginUidm = mJsonParser.fromJson(userinfo, UsersLoginModel.class);
+                    UsersLoginModel loginUidm = mGson.fromJson(userinfo, UsersLoginModel.class);
                     if (loginUidm != null) {
                         setLoginUser(loginUidm);
                     }
@@ -218,8 +218,8 @@ public class UserSessionManager {
             return;
         }
         try {
-            Gson mJsonParser = new Gson();
-            String userinfo = mJsonParser.toJson(loginUsersModel);
+            Gson mGson = new Gson();
+            String userinfo = mGson.toJson(loginUsersModel);
             // Serialised JSON is encoded before storage. getBytes() uses the platform charset,
             // while the read side decodes as UTF-8.
             userinfo = EncodeUtils.base64Encode2String(userinfo.getBytes());

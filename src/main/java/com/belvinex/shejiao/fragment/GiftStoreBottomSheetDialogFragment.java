@@ -131,9 +131,9 @@ public class GiftStoreBottomSheetDialogFragment extends AppCompatDialogFragment 
             if (!TextUtils.isEmpty(giftJson)) {
                 Type type = new TypeToken<List<GiftStoreModel>>() {
                 }.getType();
-                Gson jsonParser = new Gson();
+                Gson gson = new Gson();
                 try {
-                    this.gifts = jsonParser.fromJson(giftJson, type);
+                    this.gifts = gson.fromJson(giftJson, type);
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }

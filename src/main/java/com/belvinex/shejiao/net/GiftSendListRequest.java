@@ -30,8 +30,8 @@ public class GiftSendListRequest extends ResultPostExecute<List<GiftRecordModel>
 
     private void parserData(String data) {
         try {
-            Gson jsonParser = new Gson();
-            ErrorResult errorResult = jsonParser.fromJson(data, ErrorResult.class);
+            Gson gson = new Gson();
+            ErrorResult errorResult = gson.fromJson(data, ErrorResult.class);
             // The envelope is read first, so any code other than 200 goes to onErrorResult with
             // the server's own result and "data" is never parsed.
             if (errorResult.code != 200) {
@@ -42,7 +42,7 @@ public class GiftSendListRequest extends ResultPostExecute<List<GiftRecordModel>
             // The TypeToken keeps the element type, which erasure would drop from a plain List
             // class.
             Type type = new TypeToken<List<GiftRecordModel>>() {}.getType();
-            List<GiftRecordModel> result = jsonParser.fromJson(jsonObject.get("data"), type);
+            List<GiftRecordModel> result = gson.fromJson(jsonObject.get("data"), type);
             onPostExecute(result);
         } catch (Exception e) {
             e.printStackTrace();

@@ -25,8 +25,8 @@ public class HelpHomeRequest extends ResultPostExecute<HelpHomeModel> {
 
     private void parserData(String data) {
         try {
-            Gson jsonParser = new Gson();
-            ErrorResult errorResult = jsonParser.fromJson(data, ErrorResult.class);
+            Gson gson = new Gson();
+            ErrorResult errorResult = gson.fromJson(data, ErrorResult.class);
             // Only code 200 reaches the "data" parse; every other code is passed on unchanged to
             // onErrorResult.
             if (errorResult.code != 200) {
@@ -34,7 +34,7 @@ public class HelpHomeRequest extends ResultPostExecute<HelpHomeModel> {
                 return;
             }
             JsonObject jsonObject = JsonParser.parseString(data).getAsJsonObject();
-            HelpHomeModel result = jsonParser.fromJson(jsonObject.get("data"), HelpHomeModel.class);
+            HelpHomeModel result = gson.fromJson(jsonObject.get("data"), HelpHomeModel.class);
             onPostExecute(result);
         } catch (Exception e) {
             e.printStackTrace();

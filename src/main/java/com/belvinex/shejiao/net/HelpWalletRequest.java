@@ -24,15 +24,15 @@ public class HelpWalletRequest extends ResultPostExecute<HelpCategoryModel> {
 
     private void parserData(String data) {
         try {
-            Gson jsonParser = new Gson();
-            ErrorResult errorResult = jsonParser.fromJson(data, ErrorResult.class);
+            Gson gson = new Gson();
+            ErrorResult errorResult = gson.fromJson(data, ErrorResult.class);
             // A non-200 code stops here, so the model is only built from a successful envelope.
             if (errorResult.code != 200) {
                 onErrorResult(errorResult);
                 return;
             }
             JsonObject jsonObject = JsonParser.parseString(data).getAsJsonObject();
-            HelpCategoryModel result = jsonParser.fromJson(jsonObject.get("data"), HelpCategoryModel.class);
+            HelpCategoryModel result = gson.fromJson(jsonObject.get("data"), HelpCategoryModel.class);
             onPostExecute(result);
         } catch (Exception e) {
             e.printStackTrace();

@@ -29,8 +29,8 @@ public class HotStickerPacksListRequest extends ResultPostExecute<List<StickerPa
 
     private void parserData(String data) {
         try {
-            Gson jsonParser = new Gson();
-            ErrorResult errorResult = jsonParser.fromJson(data, ErrorResult.class);
+            Gson gson = new Gson();
+            ErrorResult errorResult = gson.fromJson(data, ErrorResult.class);
             // The envelope code is checked before "data" is touched, so an error reply never
             // reaches the list parse.
             if (errorResult.code != 200) {
@@ -41,7 +41,7 @@ public class HotStickerPacksListRequest extends ResultPostExecute<List<StickerPa
             // The list element type has to be kept through a TypeToken, because a raw List would
             // lose the StickerPacksTable type.
             Type type = new TypeToken<List<StickerPacksTable>>() {}.getType();
-            List<StickerPacksTable> result = jsonParser.fromJson(jsonObject.get("data"), type);
+            List<StickerPacksTable> result = gson.fromJson(jsonObject.get("data"), type);
             onPostExecute(result);
         } catch (Exception e) {
             e.printStackTrace();

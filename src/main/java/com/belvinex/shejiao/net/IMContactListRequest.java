@@ -29,8 +29,8 @@ public class IMContactListRequest extends ResultPostExecute<List<IMContactTable>
 
     private void parserData(String data) {
         try {
-            Gson jsonParser = new Gson();
-            ErrorResult errorResult = jsonParser.fromJson(data, ErrorResult.class);
+            Gson gson = new Gson();
+            ErrorResult errorResult = gson.fromJson(data, ErrorResult.class);
             // Only a 200 envelope goes on to parse the contact list.
             if (errorResult.code != 200) {
                 onErrorResult(errorResult);
@@ -40,7 +40,7 @@ public class IMContactListRequest extends ResultPostExecute<List<IMContactTable>
             // The element type is captured here, or the list would come back without
             // IMContactTable entries.
             Type type = new TypeToken<List<IMContactTable>>() {}.getType();
-            List<IMContactTable> result = jsonParser.fromJson(jsonObject.get("data"), type);
+            List<IMContactTable> result = gson.fromJson(jsonObject.get("data"), type);
             onPostExecute(result);
         } catch (Exception e) {
             e.printStackTrace();
@@ -51,10 +51,10 @@ public class IMContactListRequest extends ResultPostExecute<List<IMContactTable>
 
     public Call request(List<Integer> uids) {
         FormBody.Builder builder = new FormBody.Builder();
-        Gson jsonParser = new Gson();
+        Gson gson = new Gson();
         // The ids go as one JSON array string in a single "uids" field; for example [3, 8] is sent
         // as uids=[3,8].
-        builder.add("uids", jsonParser.toJson(uids));
+        builder.add("uids", gson.toJson(uids));
         Call request = MyOkHttp.request("https://api.example", "/users/im/contact/list", builder.build());
         request.enqueue(new UICallback() {
 

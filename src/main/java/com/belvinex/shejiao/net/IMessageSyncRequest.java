@@ -29,8 +29,8 @@ public class IMessageSyncRequest extends ResultPostExecute<List<IMessageSyncMode
 
     private void parserData(String data) {
         try {
-            Gson jsonParser = new Gson();
-            ErrorResult errorResult = jsonParser.fromJson(data, ErrorResult.class);
+            Gson gson = new Gson();
+            ErrorResult errorResult = gson.fromJson(data, ErrorResult.class);
             // Error envelopes are passed through before the list is parsed.
             if (errorResult.code != 200) {
                 onErrorResult(errorResult);
@@ -39,7 +39,7 @@ public class IMessageSyncRequest extends ResultPostExecute<List<IMessageSyncMode
             JsonObject jsonObject = JsonParser.parseString(data).getAsJsonObject();
             // The TypeToken keeps IMessageSyncModel as the element type for the list parse.
             Type type = new TypeToken<List<IMessageSyncModel>>() {}.getType();
-            List<IMessageSyncModel> result = jsonParser.fromJson(jsonObject.get("data"), type);
+            List<IMessageSyncModel> result = gson.fromJson(jsonObject.get("data"), type);
             onPostExecute(result);
         } catch (Exception e) {
             e.printStackTrace();

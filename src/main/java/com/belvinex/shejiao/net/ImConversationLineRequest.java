@@ -25,8 +25,8 @@ public class ImConversationLineRequest extends ResultPostExecute<IMConversationL
 
     private void parserData(String data) {
         try {
-            Gson jsonParser = new Gson();
-            ErrorResult errorResult = jsonParser.fromJson(data, ErrorResult.class);
+            Gson gson = new Gson();
+            ErrorResult errorResult = gson.fromJson(data, ErrorResult.class);
             // A non-200 code is reported as it is, before "data" is looked at.
             if (errorResult.code != 200) {
                 onErrorResult(errorResult);
@@ -39,7 +39,7 @@ public class ImConversationLineRequest extends ResultPostExecute<IMConversationL
                 onPostExecute(null);
                 return;
             }
-            IMConversationLineTable result = jsonParser.fromJson(jsonObject.get("data"), IMConversationLineTable.class);
+            IMConversationLineTable result = gson.fromJson(jsonObject.get("data"), IMConversationLineTable.class);
             onPostExecute(result);
         } catch (Exception e) {
             e.printStackTrace();

@@ -25,8 +25,8 @@ public class LoginRegisterWayRequest extends ResultPostExecute<Integer> {
 
     private void parserData(String data) {
         try {
-            Gson jsonParser = new Gson();
-            ErrorResult errorResult = jsonParser.fromJson(data, ErrorResult.class);
+            Gson gson = new Gson();
+            ErrorResult errorResult = gson.fromJson(data, ErrorResult.class);
             // Error codes are handed on before "data" is read as an int.
             if (errorResult.code != 200) {
                 onErrorResult(errorResult);

@@ -25,15 +25,15 @@ public class LoginRequest extends ResultPostExecute<UsersLoginModel> {
 
     private void parserData(String data) {
         try {
-            Gson jsonParser = new Gson();
-            ErrorResult errorResult = jsonParser.fromJson(data, ErrorResult.class);
+            Gson gson = new Gson();
+            ErrorResult errorResult = gson.fromJson(data, ErrorResult.class);
             // A failed login comes back as the server's ErrorResult, with its own code and text.
             if (errorResult.code != 200) {
                 onErrorResult(errorResult);
                 return;
             }
             JsonObject jsonObject = JsonParser.parseString(data).getAsJsonObject();
-            UsersLoginModel result = jsonParser.fromJson(jsonObject.get("data"), UsersLoginModel.class);
+            UsersLoginModel result = gson.fromJson(jsonObject.get("data"), UsersLoginModel.class);
             onPostExecute(result);
         } catch (Exception e) {
             e.printStackTrace();

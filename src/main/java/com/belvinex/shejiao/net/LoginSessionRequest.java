@@ -24,8 +24,8 @@ public class LoginSessionRequest extends ResultPostExecute<UsersLoginModel> {
 
     private void parserData(String data) {
         try {
-            Gson jsonParser = new Gson();
-            ErrorResult errorResult = jsonParser.fromJson(data, ErrorResult.class);
+            Gson gson = new Gson();
+            ErrorResult errorResult = gson.fromJson(data, ErrorResult.class);
             // A non-200 code, such as a session the server will not accept, goes straight to
             // onErrorResult.
             if (errorResult.code != 200) {
@@ -33,7 +33,7 @@ public class LoginSessionRequest extends ResultPostExecute<UsersLoginModel> {
                 return;
             }
             JsonObject jsonObject = JsonParser.parseString(data).getAsJsonObject();
-            UsersLoginModel result = jsonParser.fromJson(jsonObject.get("data"), UsersLoginModel.class);
+            UsersLoginModel result = gson.fromJson(jsonObject.get("data"), UsersLoginModel.class);
             onPostExecute(result);
         } catch (Exception e) {
             e.printStackTrace();

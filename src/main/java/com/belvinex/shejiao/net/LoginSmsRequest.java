@@ -25,15 +25,15 @@ public class LoginSmsRequest extends ResultPostExecute<UsersLoginModel> {
 
     private void parserData(String data) {
         try {
-            Gson jsonParser = new Gson();
-            ErrorResult errorResult = jsonParser.fromJson(data, ErrorResult.class);
+            Gson gson = new Gson();
+            ErrorResult errorResult = gson.fromJson(data, ErrorResult.class);
             // A rejected code or login comes back as the server's own ErrorResult.
             if (errorResult.code != 200) {
                 onErrorResult(errorResult);
                 return;
             }
             JsonObject jsonObject = JsonParser.parseString(data).getAsJsonObject();
-            UsersLoginModel result = jsonParser.fromJson(jsonObject.get("data"), UsersLoginModel.class);
+            UsersLoginModel result = gson.fromJson(jsonObject.get("data"), UsersLoginModel.class);
             onPostExecute(result);
         } catch (Exception e) {
             e.printStackTrace();

@@ -28,8 +28,8 @@ public class LoginWechatRequest extends ResultPostExecute<UsersLoginModel> {
      */
     private void parserData(String jsonStr) {
         try {
-            Gson jsonParser = new Gson();
-            ErrorResult result = jsonParser.fromJson(jsonStr, ErrorResult.class);
+            Gson gson = new Gson();
+            ErrorResult result = gson.fromJson(jsonStr, ErrorResult.class);
             if (result.code != 200) {
                 onErrorResult(result);
                 return;
@@ -38,7 +38,7 @@ public class LoginWechatRequest extends ResultPostExecute<UsersLoginModel> {
             // The body is parsed a second time as a tree so that only the "data" member is mapped
             // into UsersLoginModel.
             JsonObject jsonObject = JsonParser.parseString(jsonStr).getAsJsonObject();
-            UsersLoginModel data = jsonParser.fromJson(jsonObject.get("data"), UsersLoginModel.class);
+            UsersLoginModel data = gson.fromJson(jsonObject.get("data"), UsersLoginModel.class);
             onPostExecute(data);
         } catch (Exception e) {
             e.printStackTrace();

@@ -25,8 +25,8 @@ public class LogoutLoginRequest extends ResultPostExecute<Boolean> {
      */
     private void parserData(String response) {
         try {
-            Gson jsonParser = new Gson();
-            ErrorResult result = jsonParser.fromJson(response, ErrorResult.class);
+            Gson gson = new Gson();
+            ErrorResult result = gson.fromJson(response, ErrorResult.class);
             if (result.code != 200) {
                 onErrorResult(result);
                 return;

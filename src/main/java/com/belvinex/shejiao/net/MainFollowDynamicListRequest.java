@@ -29,8 +29,8 @@ public class MainFollowDynamicListRequest extends ResultPostExecute<MainDynamicF
      */
     private void parserData(String jsonStr) {
         try {
-            Gson jsonParser = new Gson();
-            ErrorResult result = jsonParser.fromJson(jsonStr, ErrorResult.class);
+            Gson gson = new Gson();
+            ErrorResult result = gson.fromJson(jsonStr, ErrorResult.class);
             if (result.code != 200) {
                 onErrorResult(result);
                 return;
@@ -39,7 +39,7 @@ public class MainFollowDynamicListRequest extends ResultPostExecute<MainDynamicF
             // A second tree parse isolates "data" so the envelope fields do not have to exist on
             // MainDynamicFollowModel.
             JsonObject jsonObject = JsonParser.parseString(jsonStr).getAsJsonObject();
-            MainDynamicFollowModel data = jsonParser.fromJson(jsonObject.get("data"), MainDynamicFollowModel.class);
+            MainDynamicFollowModel data = gson.fromJson(jsonObject.get("data"), MainDynamicFollowModel.class);
             onPostExecute(data);
         } catch (Exception e) {
             e.printStackTrace();

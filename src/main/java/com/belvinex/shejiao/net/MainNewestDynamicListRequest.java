@@ -33,8 +33,8 @@ public class MainNewestDynamicListRequest extends ResultPostExecute<List<Dynamic
      */
     private void parserData(String jsonStr) {
         try {
-            Gson jsonParser = new Gson();
-            ErrorResult result = jsonParser.fromJson(jsonStr, ErrorResult.class);
+            Gson gson = new Gson();
+            ErrorResult result = gson.fromJson(jsonStr, ErrorResult.class);
             if (result.code != 200) {
                 onErrorResult(result);
                 return;
@@ -44,7 +44,7 @@ public class MainNewestDynamicListRequest extends ResultPostExecute<List<Dynamic
             JsonObject jsonObject = JsonParser.parseString(jsonStr).getAsJsonObject();
             Type type = new TypeToken<List<DynamicModel>>() {
             }.getType();
-            List<DynamicModel> data = jsonParser.fromJson(jsonObject.get("data"), type);
+            List<DynamicModel> data = gson.fromJson(jsonObject.get("data"), type);
             onPostExecute(data);
         } catch (Exception e) {
             e.printStackTrace();

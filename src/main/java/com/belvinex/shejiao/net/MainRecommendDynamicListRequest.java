@@ -33,8 +33,8 @@ public class MainRecommendDynamicListRequest extends ResultPostExecute<List<Dyna
      */
     private void parserData(String jsonStr) {
         try {
-            Gson jsonParser = new Gson();
-            ErrorResult result = jsonParser.fromJson(jsonStr, ErrorResult.class);
+            Gson gson = new Gson();
+            ErrorResult result = gson.fromJson(jsonStr, ErrorResult.class);
             if (result.code != 200) {
                 onErrorResult(result);
                 return;
@@ -45,7 +45,7 @@ public class MainRecommendDynamicListRequest extends ResultPostExecute<List<Dyna
             // parser.
             Type type = new TypeToken<List<DynamicModel>>() {
             }.getType();
-            List<DynamicModel> data = jsonParser.fromJson(jsonObject.get("data"), type);
+            List<DynamicModel> data = gson.fromJson(jsonObject.get("data"), type);
             onPostExecute(data);
         } catch (Exception e) {
             e.printStackTrace();

@@ -32,8 +32,8 @@ public class MemberPriceListRequest extends ResultPostExecute<List<MemberPriceMo
      */
     private void parserData(String jsonStr) {
         try {
-            Gson jsonParser = new Gson();
-            ErrorResult result = jsonParser.fromJson(jsonStr, ErrorResult.class);
+            Gson gson = new Gson();
+            ErrorResult result = gson.fromJson(jsonStr, ErrorResult.class);
             if (result.code != 200) {
                 onErrorResult(result);
                 return;
@@ -44,7 +44,7 @@ public class MemberPriceListRequest extends ResultPostExecute<List<MemberPriceMo
             // into that class.
             Type type = new TypeToken<List<MemberPriceModel>>() {
             }.getType();
-            List<MemberPriceModel> data = jsonParser.fromJson(jsonObject.get("data"), type);
+            List<MemberPriceModel> data = gson.fromJson(jsonObject.get("data"), type);
             onPostExecute(data);
         } catch (Exception e) {
             e.printStackTrace();

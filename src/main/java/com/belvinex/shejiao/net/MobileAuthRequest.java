@@ -28,8 +28,8 @@ public class MobileAuthRequest extends ResultPostExecute<MobileAuthLoginRegister
      */
     private void parserData(String jsonStr) {
         try {
-            Gson jsonParser = new Gson();
-            ErrorResult result = jsonParser.fromJson(jsonStr, ErrorResult.class);
+            Gson gson = new Gson();
+            ErrorResult result = gson.fromJson(jsonStr, ErrorResult.class);
             if (result.code != 200) {
                 onErrorResult(result);
                 return;
@@ -37,7 +37,7 @@ public class MobileAuthRequest extends ResultPostExecute<MobileAuthLoginRegister
 
             // The second tree parse exists only to reach the "data" member.
             JsonObject jsonObject = JsonParser.parseString(jsonStr).getAsJsonObject();
-            MobileAuthLoginRegisterModel data = jsonParser.fromJson(jsonObject.get("data"),
+            MobileAuthLoginRegisterModel data = gson.fromJson(jsonObject.get("data"),
                     MobileAuthLoginRegisterModel.class);
             onPostExecute(data);
         } catch (Exception e) {

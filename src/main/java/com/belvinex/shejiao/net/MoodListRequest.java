@@ -31,8 +31,8 @@ public class MoodListRequest extends ResultPostExecute<List<DynamicMoodModel>> {
      */
     private void parserData(String jsonStr) {
         try {
-            Gson jsonParser = new Gson();
-            ErrorResult result = jsonParser.fromJson(jsonStr, ErrorResult.class);
+            Gson gson = new Gson();
+            ErrorResult result = gson.fromJson(jsonStr, ErrorResult.class);
             if (result.code != 200) {
                 onErrorResult(result);
                 return;
@@ -43,7 +43,7 @@ public class MoodListRequest extends ResultPostExecute<List<DynamicMoodModel>> {
             // mapped.
             Type type = new TypeToken<List<DynamicMoodModel>>() {
             }.getType();
-            List<DynamicMoodModel> data = jsonParser.fromJson(jsonObject.get("data"), type);
+            List<DynamicMoodModel> data = gson.fromJson(jsonObject.get("data"), type);
             onPostExecute(data);
         } catch (Exception e) {
             e.printStackTrace();

@@ -32,8 +32,8 @@ public class MyFeedbackListRequest extends ResultPostExecute<List<FeedbackModel>
      */
     private void parserData(String jsonStr) {
         try {
-            Gson jsonParser = new Gson();
-            ErrorResult result = jsonParser.fromJson(jsonStr, ErrorResult.class);
+            Gson gson = new Gson();
+            ErrorResult result = gson.fromJson(jsonStr, ErrorResult.class);
             if (result.code != 200) {
                 onErrorResult(result);
                 return;
@@ -43,7 +43,7 @@ public class MyFeedbackListRequest extends ResultPostExecute<List<FeedbackModel>
             // An anonymous TypeToken captures the generic list type for the parser.
             Type type = new TypeToken<List<FeedbackModel>>() {
             }.getType();
-            List<FeedbackModel> data = jsonParser.fromJson(jsonObject.get("data"), type);
+            List<FeedbackModel> data = gson.fromJson(jsonObject.get("data"), type);
             onPostExecute(data);
         } catch (Exception e) {
             e.printStackTrace();

@@ -29,8 +29,8 @@ public class RecoverPwdRequest extends ResultPostExecute<UsersLoginModel> {
      */
     private void parserData(String json) {
         try {
-            Gson jsonParser = new Gson();
-            ErrorResult errorResult = jsonParser.fromJson(json, ErrorResult.class);
+            Gson gson = new Gson();
+            ErrorResult errorResult = gson.fromJson(json, ErrorResult.class);
             if (errorResult.code != 200) {
                 onErrorResult(errorResult);
                 return;
@@ -38,7 +38,7 @@ public class RecoverPwdRequest extends ResultPostExecute<UsersLoginModel> {
             // The body is parsed a second time as a tree so that only the "data" member is mapped
             // to the model.
             JsonObject rootObject = JsonParser.parseString(json).getAsJsonObject();
-            UsersLoginModel result = jsonParser.fromJson(rootObject.get("data"), UsersLoginModel.class);
+            UsersLoginModel result = gson.fromJson(rootObject.get("data"), UsersLoginModel.class);
             onPostExecute(result);
         } catch (Exception e) {
             e.printStackTrace();

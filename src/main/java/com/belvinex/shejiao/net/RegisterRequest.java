@@ -29,14 +29,14 @@ public class RegisterRequest extends ResultPostExecute<UsersLoginModel> {
      */
     private void parserData(String json) {
         try {
-            Gson jsonParser = new Gson();
-            ErrorResult errorResult = jsonParser.fromJson(json, ErrorResult.class);
+            Gson gson = new Gson();
+            ErrorResult errorResult = gson.fromJson(json, ErrorResult.class);
             if (errorResult.code != 200) {
                 onErrorResult(errorResult);
                 return;
             }
             JsonObject rootObject = JsonParser.parseString(json).getAsJsonObject();
-            UsersLoginModel result = jsonParser.fromJson(rootObject.get("data"), UsersLoginModel.class);
+            UsersLoginModel result = gson.fromJson(rootObject.get("data"), UsersLoginModel.class);
             onPostExecute(result);
         } catch (Exception e) {
             e.printStackTrace();

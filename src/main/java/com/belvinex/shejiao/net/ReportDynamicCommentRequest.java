@@ -27,8 +27,8 @@ public class ReportDynamicCommentRequest extends ResultPostExecute<Boolean> {
      */
     private void parserData(String json) {
         try {
-            Gson jsonParser = new Gson();
-            ErrorResult errorResult = jsonParser.fromJson(json, ErrorResult.class);
+            Gson gson = new Gson();
+            ErrorResult errorResult = gson.fromJson(json, ErrorResult.class);
             if (errorResult.code != 200) {
                 onErrorResult(errorResult);
                 return;

@@ -33,8 +33,8 @@ public class ReportRequest extends ResultPostExecute<List<ReportModel>> {
      */
     private void parserData(String json) {
         try {
-            Gson jsonParser = new Gson();
-            ErrorResult errorResult = jsonParser.fromJson(json, ErrorResult.class);
+            Gson gson = new Gson();
+            ErrorResult errorResult = gson.fromJson(json, ErrorResult.class);
             if (errorResult.code != 200) {
                 onErrorResult(errorResult);
                 return;
@@ -44,7 +44,7 @@ public class ReportRequest extends ResultPostExecute<List<ReportModel>> {
             // ReportModel rather than to a raw map.
             Type listType = new TypeToken<List<ReportModel>>() {
             }.getType();
-            List<ReportModel> list = jsonParser.fromJson(rootObject.get("data"), listType);
+            List<ReportModel> list = gson.fromJson(rootObject.get("data"), listType);
             onPostExecute(list);
         } catch (Exception e) {
             // A missing or malformed "data" array is reported as code -1 with the parse-error

@@ -32,8 +32,8 @@ public class SearchMovieRequest extends ResultPostExecute<List<MovieModel>> {
      */
     private void parserData(String json) {
         try {
-            Gson jsonParser = new Gson();
-            ErrorResult errorResult = jsonParser.fromJson(json, ErrorResult.class);
+            Gson gson = new Gson();
+            ErrorResult errorResult = gson.fromJson(json, ErrorResult.class);
             if (errorResult.code != 200) {
                 onErrorResult(errorResult);
                 return;
@@ -43,7 +43,7 @@ public class SearchMovieRequest extends ResultPostExecute<List<MovieModel>> {
             // mapped to MovieModel.
             Type listType = new TypeToken<List<MovieModel>>() {
             }.getType();
-            List<MovieModel> list = jsonParser.fromJson(rootObject.get("data"), listType);
+            List<MovieModel> list = gson.fromJson(rootObject.get("data"), listType);
             onPostExecute(list);
         } catch (Exception e) {
             // A missing or malformed "data" array is reported as code -1 with the parse-error

@@ -32,8 +32,8 @@ public class SearchMusicRequest extends ResultPostExecute<List<MusicModel>> {
      */
     private void parserData(String json) {
         try {
-            Gson jsonParser = new Gson();
-            ErrorResult errorResult = jsonParser.fromJson(json, ErrorResult.class);
+            Gson gson = new Gson();
+            ErrorResult errorResult = gson.fromJson(json, ErrorResult.class);
             if (errorResult.code != 200) {
                 onErrorResult(errorResult);
                 return;
@@ -43,7 +43,7 @@ public class SearchMusicRequest extends ResultPostExecute<List<MusicModel>> {
             // mapped to MusicModel.
             Type listType = new TypeToken<List<MusicModel>>() {
             }.getType();
-            List<MusicModel> list = jsonParser.fromJson(rootObject.get("data"), listType);
+            List<MusicModel> list = gson.fromJson(rootObject.get("data"), listType);
             onPostExecute(list);
         } catch (Exception e) {
             // Parse failures, including a missing "data", become code -1 with the parse-error

@@ -20,8 +20,8 @@ import okhttp3.FormBody;
 public class SendDynamicCommentReplyRequest2 extends ResultPostExecute<DynamicCommentReplyModel> {
     private void parserData(String data) {
         try {
-            Gson jsonParser = new Gson();
-            ErrorResult error = jsonParser.fromJson(data, ErrorResult.class);
+            Gson gson = new Gson();
+            ErrorResult error = gson.fromJson(data, ErrorResult.class);
             // Any code other than 200 goes to onErrorResult and the data field is never read, so a
             // failed reply carries no partial result.
             if (error.code != 200) {
@@ -29,7 +29,7 @@ public class SendDynamicCommentReplyRequest2 extends ResultPostExecute<DynamicCo
             } else {
                 // The body is parsed a second time as a tree so only the nested data object is
                 // bound; a missing data field fails here and lands in the catch.
-                onPostExecute(jsonParser.fromJson(JsonParser.parseString(data).getAsJsonObject().get("data"),
+                onPostExecute(gson.fromJson(JsonParser.parseString(data).getAsJsonObject().get("data"),
                         DynamicCommentReplyModel.class));
             }
         } catch (Exception exception) {

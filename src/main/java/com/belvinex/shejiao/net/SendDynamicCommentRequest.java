@@ -20,15 +20,15 @@ import okhttp3.FormBody;
 public class SendDynamicCommentRequest extends ResultPostExecute<DynamicCommentModel> {
     private void parserData(String data) {
         try {
-            Gson jsonParser = new Gson();
-            ErrorResult error = jsonParser.fromJson(data, ErrorResult.class);
+            Gson gson = new Gson();
+            ErrorResult error = gson.fromJson(data, ErrorResult.class);
             // Only code 200 counts as success; every other code is handed on unchanged.
             if (error.code != 200) {
                 onErrorResult(error);
             } else {
                 // The data node is bound to DynamicCommentModel; if it is absent or the wrong
                 // shape, the exception is caught below.
-                onPostExecute(jsonParser.fromJson(JsonParser.parseString(data).getAsJsonObject().get("data"),
+                onPostExecute(gson.fromJson(JsonParser.parseString(data).getAsJsonObject().get("data"),
                         DynamicCommentModel.class));
             }
         } catch (Exception exception) {

@@ -20,8 +20,8 @@ import okhttp3.FormBody;
 public class SendGiftRequest extends ResultPostExecute<SendGiftModel> {
     private void parserData(String data) {
         try {
-            Gson jsonParser = new Gson();
-            ErrorResult error = jsonParser.fromJson(data, ErrorResult.class);
+            Gson gson = new Gson();
+            ErrorResult error = gson.fromJson(data, ErrorResult.class);
             // Anything but 200 is passed to onErrorResult as the server sent it, and no
             // SendGiftModel is built.
             if (error.code != 200) {
@@ -29,7 +29,7 @@ public class SendGiftRequest extends ResultPostExecute<SendGiftModel> {
             } else {
                 // The data field is bound on its own after a second parse; a null or missing data
                 // causes an exception that the catch reports.
-                onPostExecute(jsonParser.fromJson(JsonParser.parseString(data).getAsJsonObject().get("data"),
+                onPostExecute(gson.fromJson(JsonParser.parseString(data).getAsJsonObject().get("data"),
                         SendGiftModel.class));
             }
         } catch (Exception exception) {

@@ -18,8 +18,8 @@ import okhttp3.Call;
 public class ServerTimeSynRequest extends ResultPostExecute<Long> {
     private void parserData(String data) {
         try {
-            Gson jsonParser = new Gson();
-            ErrorResult error = jsonParser.fromJson(data, ErrorResult.class);
+            Gson gson = new Gson();
+            ErrorResult error = gson.fromJson(data, ErrorResult.class);
             if (error.code != 200) {
                 onErrorResult(error);
             } else {

@@ -19,8 +19,8 @@ import okhttp3.FormBody;
 public class SmsCaptchaRequest extends ResultPostExecute<Boolean> {
     private void parserData(String data) {
         try {
-            Gson jsonParser = new Gson();
-            ErrorResult error = jsonParser.fromJson(data, ErrorResult.class);
+            Gson gson = new Gson();
+            ErrorResult error = gson.fromJson(data, ErrorResult.class);
             // A non-200 code means the SMS request was refused; the error goes through unchanged.
             if (error.code != 200) {
                 onErrorResult(error);

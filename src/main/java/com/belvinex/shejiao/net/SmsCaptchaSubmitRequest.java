@@ -19,8 +19,8 @@ import okhttp3.FormBody;
 public class SmsCaptchaSubmitRequest extends ResultPostExecute<String> {
     private void parserData(String data) {
         try {
-            Gson jsonParser = new Gson();
-            ErrorResult error = jsonParser.fromJson(data, ErrorResult.class);
+            Gson gson = new Gson();
+            ErrorResult error = gson.fromJson(data, ErrorResult.class);
             // Only 200 counts as a verified code; other codes reach onErrorResult unchanged.
             if (error.code != 200) {
                 onErrorResult(error);

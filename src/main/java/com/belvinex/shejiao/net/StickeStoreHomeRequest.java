@@ -20,15 +20,15 @@ import okhttp3.FormBody;
 public class StickeStoreHomeRequest extends ResultPostExecute<StickeStoreHomeModel> {
     private void parserData(String data) {
         try {
-            Gson jsonParser = new Gson();
-            ErrorResult error = jsonParser.fromJson(data, ErrorResult.class);
+            Gson gson = new Gson();
+            ErrorResult error = gson.fromJson(data, ErrorResult.class);
             // A non-200 code skips model binding and reports the server error.
             if (error.code != 200) {
                 onErrorResult(error);
             } else {
                 // The data object is bound to StickeStoreHomeModel; a missing or mismatched node
                 // throws into the catch.
-                onPostExecute(jsonParser.fromJson(JsonParser.parseString(data).getAsJsonObject().get("data"),
+                onPostExecute(gson.fromJson(JsonParser.parseString(data).getAsJsonObject().get("data"),
                         StickeStoreHomeModel.class));
             }
         } catch (Exception exception) {

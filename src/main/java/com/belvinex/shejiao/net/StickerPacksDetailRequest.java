@@ -20,15 +20,15 @@ import okhttp3.FormBody;
 public class StickerPacksDetailRequest extends ResultPostExecute<StickerPacksTable> {
     private void parserData(String data) {
         try {
-            Gson jsonParser = new Gson();
-            ErrorResult error = jsonParser.fromJson(data, ErrorResult.class);
+            Gson gson = new Gson();
+            ErrorResult error = gson.fromJson(data, ErrorResult.class);
             // Any code other than 200 is forwarded as an error, and no StickerPacksTable is made.
             if (error.code != 200) {
                 onErrorResult(error);
             } else {
                 // The reply's data object is bound straight to the table class; a missing data
                 // field throws and is caught.
-                onPostExecute(jsonParser.fromJson(JsonParser.parseString(data).getAsJsonObject().get("data"),
+                onPostExecute(gson.fromJson(JsonParser.parseString(data).getAsJsonObject().get("data"),
                         StickerPacksTable.class));
             }
         } catch (Exception exception) {

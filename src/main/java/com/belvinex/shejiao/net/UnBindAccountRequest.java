@@ -20,15 +20,15 @@ import okhttp3.FormBody;
 public class UnBindAccountRequest extends ResultPostExecute<UsersSsoModel> {
     private void parserData(String data) {
         try {
-            Gson jsonParser = new Gson();
-            ErrorResult error = jsonParser.fromJson(data, ErrorResult.class);
+            Gson gson = new Gson();
+            ErrorResult error = gson.fromJson(data, ErrorResult.class);
             // A non-200 code is passed through as an error, and data is not read.
             if (error.code != 200) {
                 onErrorResult(error);
             } else {
                 // The data object is bound to UsersSsoModel; a missing field is handled by the
                 // catch.
-                onPostExecute(jsonParser.fromJson(JsonParser.parseString(data).getAsJsonObject().get("data"),
+                onPostExecute(gson.fromJson(JsonParser.parseString(data).getAsJsonObject().get("data"),
                         UsersSsoModel.class));
             }
         } catch (Exception exception) {

@@ -17,8 +17,8 @@ import okhttp3.Call;
 public class UpdateLodateRequest extends ResultPostExecute<Boolean> {
     private void parserData(String data) {
         try {
-            Gson jsonParser = new Gson();
-            ErrorResult error = jsonParser.fromJson(data, ErrorResult.class);
+            Gson gson = new Gson();
+            ErrorResult error = gson.fromJson(data, ErrorResult.class);
             // Only the status code is checked; success carries no payload, so true is posted.
             if (error.code != 200) {
                 onErrorResult(error);

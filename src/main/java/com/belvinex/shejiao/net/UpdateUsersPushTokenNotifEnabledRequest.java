@@ -21,15 +21,15 @@ public class UpdateUsersPushTokenNotifEnabledRequest extends
         ResultPostExecute<UsersPushTokenModel> {
     private void parserData(String data) {
         try {
-            Gson jsonParser = new Gson();
-            ErrorResult error = jsonParser.fromJson(data, ErrorResult.class);
+            Gson gson = new Gson();
+            ErrorResult error = gson.fromJson(data, ErrorResult.class);
             // Non-200 codes are forwarded unchanged and no model is built.
             if (error.code != 200) {
                 onErrorResult(error);
             } else {
                 // The updated UsersPushTokenModel is bound from the data field; a missing field
                 // throws into the catch.
-                onPostExecute(jsonParser.fromJson(JsonParser.parseString(data).getAsJsonObject().get("data"),
+                onPostExecute(gson.fromJson(JsonParser.parseString(data).getAsJsonObject().get("data"),
                         UsersPushTokenModel.class));
             }
         } catch (Exception exception) {

@@ -21,8 +21,8 @@ import okhttp3.RequestBody;
 public class UploadPhoneContactRequest extends ResultPostExecute<Boolean> {
     private void parserData(String data) {
         try {
-            Gson jsonParser = new Gson();
-            ErrorResult error = jsonParser.fromJson(data, ErrorResult.class);
+            Gson gson = new Gson();
+            ErrorResult error = gson.fromJson(data, ErrorResult.class);
             // Success is judged from the status code alone; the reply's data is ignored and true
             // is posted.
             if (error.code != 200) {
