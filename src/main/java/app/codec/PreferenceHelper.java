@@ -13,15 +13,15 @@ public class PreferenceHelper {
      * told apart from a stored empty or zero. Reading a key stored under another type throws
      * ClassCastException.
      */
-    public static String getString3(Context context, String key) {
+    public static String getString(Context context, String key) {
         return PreferenceManager.getDefaultSharedPreferences(context).getString(key, "");
     }
 
-    public static boolean getBoolean2(Context context, String key, boolean defValue) {
+    public static boolean getBoolean(Context context, String key, boolean defValue) {
         return PreferenceManager.getDefaultSharedPreferences(context).getBoolean(key, defValue);
     }
 
-    public static long getLong2(Context context, String key) {
+    public static long getLong(Context context, String key) {
         return PreferenceManager.getDefaultSharedPreferences(context).getLong(key, 0);
     }
 
@@ -33,7 +33,7 @@ public class PreferenceHelper {
      * commit() writes synchronously and returns whether the write succeeded. synchronized
      * serializes only the put methods of this class.
      */
-    public static synchronized boolean putLong2(Context context, String key, long value) {
+    public static synchronized boolean putLong(Context context, String key, long value) {
         return PreferenceManager.getDefaultSharedPreferences(context).edit().putLong(key, value).commit();
     }
 
@@ -41,11 +41,11 @@ public class PreferenceHelper {
         return PreferenceManager.getDefaultSharedPreferences(context).edit().putInt(key, value).commit();
     }
 
-    public static synchronized boolean putString2(Context context, String key, String value) {
+    public static synchronized boolean putString(Context context, String key, String value) {
         return PreferenceManager.getDefaultSharedPreferences(context).edit().putString(key, value).commit();
     }
 
-    public static synchronized boolean putBoolean2(Context context, String key, boolean value) {
+    public static synchronized boolean putBoolean(Context context, String key, boolean value) {
         return PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(key, value).commit();
     }
 

@@ -166,7 +166,7 @@ public class AppInfoManager {
 
     public void refresh() {
         try {
-            long lastTime = PreferenceHelper.getLong2(MyApplication.getInstance(), "app_config_info_syn_time");
+            long lastTime = PreferenceHelper.getLong(MyApplication.getInstance(), "app_config_info_syn_time");
             // The cache expires after 180000 ms (3 minutes). A zero timestamp, meaning it was
             // never saved, always counts as expired.
             boolean isExpired = System.currentTimeMillis() - lastTime > 180000L;
@@ -199,7 +199,7 @@ public class AppInfoManager {
                 // The in-memory copy is updated first, so it stays current even if writing the
                 // timestamp or the file throws.
                 setAppInfo(model);
-                PreferenceHelper.putLong2(MyApplication.getInstance(), "app_config_info_syn_time", System.currentTimeMillis());
+                PreferenceHelper.putLong(MyApplication.getInstance(), "app_config_info_syn_time", System.currentTimeMillis());
                 CacheDiskUtils.getInstance().put("app_config.json", new Gson().toJson(model));
             } catch (Exception e) {
                 e.printStackTrace();

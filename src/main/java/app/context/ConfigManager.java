@@ -73,7 +73,7 @@ public class ConfigManager {
         if (data != null) {
             // The timestamp and file are written before memory is updated. If either write throws,
             // no exception is caught here, and config keeps its old value.
-            PreferenceHelper.putLong2(MyApplication.getInstance(), "config_syn_time", System.currentTimeMillis());
+            PreferenceHelper.putLong(MyApplication.getInstance(), "config_syn_time", System.currentTimeMillis());
             CacheDiskUtils.getInstance().put("config.json", new Gson().toJson(data));
             setConfig(data);
         }
@@ -99,7 +99,7 @@ public class ConfigManager {
      */
     public void refresh() {
         try {
-            long lastTime = PreferenceHelper.getLong2(MyApplication.getInstance(), "config_syn_time");
+            long lastTime = PreferenceHelper.getLong(MyApplication.getInstance(), "config_syn_time");
             // The cache is stale after 180000 ms (3 minutes). A never-saved timestamp of 0 is
             // always stale.
             boolean isExpired = System.currentTimeMillis() - lastTime > 180000L;

@@ -245,7 +245,7 @@ public class DataSyncManager {
                 }
 
                 // The key includes the login uid, so each account keeps its own sticker sync time.
-                PreferenceHelper.putLong2(LocationStore.getInstance().getContext(),
+                PreferenceHelper.putLong(LocationStore.getInstance().getContext(),
                         "syn_sticker_time_" + UserSessionManager.getInstance().getLoginUser().uid,
                         System.currentTimeMillis());
             } catch (Exception e) {
@@ -262,7 +262,7 @@ public class DataSyncManager {
     public final void syncStickers() {
 
         try {
-            long syncTime = PreferenceHelper.getLong2(LocationStore.getInstance().getContext(),
+            long syncTime = PreferenceHelper.getLong(LocationStore.getInstance().getContext(),
                     "syn_sticker_time_" + UserSessionManager.getInstance().getLoginUser().uid);
 
             // 60L makes the product a long, so large minute values do not overflow int.
@@ -284,7 +284,7 @@ public class DataSyncManager {
                 com.blankj.utilcode.util.CacheDiskUtils.getInstance().put("gift_store.json", new Gson().toJson(models));
                 // The sync time is written only when the store list is non-empty, so an empty
                 // reply causes a retry on the next call.
-                PreferenceHelper.putLong2(LocationStore.getInstance().getContext(), "gift_store_syn_time",
+                PreferenceHelper.putLong(LocationStore.getInstance().getContext(), "gift_store_syn_time",
                         System.currentTimeMillis());
             }
 
@@ -297,7 +297,7 @@ public class DataSyncManager {
     public final void syncGiftStore() {
 
         try {
-            long syncTime = PreferenceHelper.getLong2(LocationStore.getInstance().getContext(), "gift_store_syn_time");
+            long syncTime = PreferenceHelper.getLong(LocationStore.getInstance().getContext(), "gift_store_syn_time");
             if ((System.currentTimeMillis() - syncTime) > (ConfigManager.getInstance().getConfig().getGiftStoreSyncTime() * 60L * 1000)) {
                 new GiftStoreSyncRequest().request();
             }
@@ -313,7 +313,7 @@ public class DataSyncManager {
 
             if (models != null && models.size() > 0) {
                 com.blankj.utilcode.util.CacheDiskUtils.getInstance().put("coin_price.json", new Gson().toJson(models));
-                PreferenceHelper.putLong2(LocationStore.getInstance().getContext(), "syn_coin_price_time",
+                PreferenceHelper.putLong(LocationStore.getInstance().getContext(), "syn_coin_price_time",
                         System.currentTimeMillis());
             }
 
@@ -323,7 +323,7 @@ public class DataSyncManager {
     public final void syncCoinPrice() {
 
         try {
-            long syncTime = PreferenceHelper.getLong2(LocationStore.getInstance().getContext(), "syn_coin_price_time");
+            long syncTime = PreferenceHelper.getLong(LocationStore.getInstance().getContext(), "syn_coin_price_time");
             if ((System.currentTimeMillis() - syncTime) > (ConfigManager.getInstance().getConfig().getCoinPriceSyncTime() * 60L * 1000)) {
                 new CoinPriceSyncRequest().request();
             }
@@ -339,7 +339,7 @@ public class DataSyncManager {
 
             if (models != null && models.size() > 0) {
                 com.blankj.utilcode.util.CacheDiskUtils.getInstance().put("member_price.json", new Gson().toJson(models));
-                PreferenceHelper.putLong2(LocationStore.getInstance().getContext(), "syn_member_price_time",
+                PreferenceHelper.putLong(LocationStore.getInstance().getContext(), "syn_member_price_time",
                         System.currentTimeMillis());
             }
 
@@ -349,7 +349,7 @@ public class DataSyncManager {
     public final void syncMemberPrices() {
 
         try {
-            long syncTime = PreferenceHelper.getLong2(LocationStore.getInstance().getContext(), "syn_member_price_time");
+            long syncTime = PreferenceHelper.getLong(LocationStore.getInstance().getContext(), "syn_member_price_time");
             if ((System.currentTimeMillis() - syncTime) > (ConfigManager.getInstance().getConfig().getMemberPriceSyncTime() * 60L * 1000)) {
                 new MemberPriceSyncRequest().request();
             }
@@ -367,7 +367,7 @@ public class DataSyncManager {
             // rejected.
             if (models != null) {
                 com.blankj.utilcode.util.CacheDiskUtils.getInstance().put("users_notify_setting.json", new Gson().toJson(models));
-                PreferenceHelper.putLong2(LocationStore.getInstance().getContext(), "users_notify_setting_syn_time",
+                PreferenceHelper.putLong(LocationStore.getInstance().getContext(), "users_notify_setting_syn_time",
                         System.currentTimeMillis());
             }
 
@@ -377,7 +377,7 @@ public class DataSyncManager {
     public final void syncNotifySettings() {
 
         try {
-            long syncTime = PreferenceHelper.getLong2(LocationStore.getInstance().getContext(), "users_notify_setting_syn_time");
+            long syncTime = PreferenceHelper.getLong(LocationStore.getInstance().getContext(), "users_notify_setting_syn_time");
             if ((System.currentTimeMillis() - syncTime) > (ConfigManager.getInstance().getConfig().getUsersNotifySettingSyncTtime() * 60L * 1000)) {
                 new NotifySettingSyncRequest().request();
             }
@@ -420,7 +420,7 @@ public class DataSyncManager {
      */
     public final void syncFollows() {
         try {
-            long syncTime = PreferenceHelper.getLong2(LocationStore.getInstance().getContext(), "follow_sync_time");
+            long syncTime = PreferenceHelper.getLong(LocationStore.getInstance().getContext(), "follow_sync_time");
 
             if ((System.currentTimeMillis() - syncTime) > (ConfigManager.getInstance().getConfig().getFollowSyncTime() * 60L * 1000)) {
 
@@ -463,7 +463,7 @@ public class DataSyncManager {
 
                     FollowDao.saveFollows(followList);
 
-                    PreferenceHelper.putLong2(LocationStore.getInstance().getContext(), "follow_sync_time",
+                    PreferenceHelper.putLong(LocationStore.getInstance().getContext(), "follow_sync_time",
                                 System.currentTimeMillis());
                 }
             } catch (Exception e) {
@@ -474,7 +474,7 @@ public class DataSyncManager {
 
     public final void syncFriends() {
         try {
-            long syncTime = PreferenceHelper.getLong2(LocationStore.getInstance().getContext(), "users_contact_sync_time");
+            long syncTime = PreferenceHelper.getLong(LocationStore.getInstance().getContext(), "users_contact_sync_time");
 
             if ((System.currentTimeMillis() - syncTime) > (ConfigManager.getInstance().getConfig().getUsersContactSyncTime() * 60L * 1000)) {
 
@@ -511,7 +511,7 @@ public class DataSyncManager {
                     FriendContactStore.updateDeleteState(true);
                     FriendContactStore.saveContacts(friendList);
 
-                    PreferenceHelper.putLong2(LocationStore.getInstance().getContext(), "users_contact_sync_time",
+                    PreferenceHelper.putLong(LocationStore.getInstance().getContext(), "users_contact_sync_time",
                                 System.currentTimeMillis());
                 }
             } catch (Exception e) {
@@ -523,7 +523,7 @@ public class DataSyncManager {
     public final void syncBeBlacklist() {
 
         try {
-            long syncTime = PreferenceHelper.getLong2(LocationStore.getInstance().getContext(), "be_blacklist_sync_time");
+            long syncTime = PreferenceHelper.getLong(LocationStore.getInstance().getContext(), "be_blacklist_sync_time");
 
             if ((System.currentTimeMillis() - syncTime) > (ConfigManager.getInstance().getConfig().getBeBlacklistSyncTime() * 60L * 1000)) {
 
@@ -562,7 +562,7 @@ public class DataSyncManager {
 
                     BlacklistDao.saveAll(beBlacklistList);
 
-                    PreferenceHelper.putLong2(LocationStore.getInstance().getContext(), "be_blacklist_sync_time",
+                    PreferenceHelper.putLong(LocationStore.getInstance().getContext(), "be_blacklist_sync_time",
                                 System.currentTimeMillis());
 
 

@@ -92,7 +92,7 @@ public class LocationService {
                     new UpdateLodateRequest().request();
                     // The time is recorded when the request is sent, not when the server confirms
                     // it.
-                    PreferenceHelper.putLong2(LocationStore.getInstance().getContext(), "upload_loadte_time", System.currentTimeMillis());
+                    PreferenceHelper.putLong(LocationStore.getInstance().getContext(), "upload_loadte_time", System.currentTimeMillis());
                 }
             }
         } catch (Exception e) {

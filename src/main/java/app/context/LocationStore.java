@@ -33,7 +33,7 @@ public class LocationStore {
     public LocationModel getLocation() {
         // If nothing is stored, this stays null and preferences are read again on every call.
         if (location == null) {
-            String json = PreferenceHelper.getString3(getContext(), "location");
+            String json = PreferenceHelper.getString(getContext(), "location");
             if (!TextUtils.isEmpty(json)) location = new Gson().fromJson(json, LocationModel.class);
         }
         return location;
@@ -46,7 +46,7 @@ public class LocationStore {
     public void saveLocation(LocationModel data) {
         // Null is ignored. Preferences are written before the memory copy is set.
         if (data != null) {
-            PreferenceHelper.putString2(getContext(), "location", new Gson().toJson(data));
+            PreferenceHelper.putString(getContext(), "location", new Gson().toJson(data));
             this.location = data;
         }
     }

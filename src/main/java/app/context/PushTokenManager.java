@@ -28,35 +28,35 @@ public class PushTokenManager {
     }
 
     public String getHuaweiToken() {
-        return PreferenceHelper.getString3(MyApplication.getInstance(), "huaweipush");
+        return PreferenceHelper.getString(MyApplication.getInstance(), "huaweipush");
     }
 
     public String getMiToken() {
-        return PreferenceHelper.getString3(MyApplication.getInstance(), "mipush");
+        return PreferenceHelper.getString(MyApplication.getInstance(), "mipush");
     }
 
     public String getJPushToken() {
-        return PreferenceHelper.getString3(MyApplication.getInstance(), "jpush");
+        return PreferenceHelper.getString(MyApplication.getInstance(), "jpush");
     }
 
     public String getMeizuToken() {
-        return PreferenceHelper.getString3(MyApplication.getInstance(), "meizupush");
+        return PreferenceHelper.getString(MyApplication.getInstance(), "meizupush");
     }
 
     public String getOppoToken() {
-        return PreferenceHelper.getString3(MyApplication.getInstance(), "opush");
+        return PreferenceHelper.getString(MyApplication.getInstance(), "opush");
     }
 
     public String getUmengToken() {
-        return PreferenceHelper.getString3(MyApplication.getInstance(), "umpush");
+        return PreferenceHelper.getString(MyApplication.getInstance(), "umpush");
     }
 
     public String getVivoToken() {
-        return PreferenceHelper.getString3(MyApplication.getInstance(), "vivopush");
+        return PreferenceHelper.getString(MyApplication.getInstance(), "vivopush");
     }
 
     public String getXgToken() {
-        return PreferenceHelper.getString3(MyApplication.getInstance(), "xgpush");
+        return PreferenceHelper.getString(MyApplication.getInstance(), "xgpush");
     }
 
     /**
@@ -77,42 +77,42 @@ public class PushTokenManager {
      * does nothing, and the token goes out with the next upload.
      */
     public void setHuaweiToken(String token) {
-        PreferenceHelper.putString2(MyApplication.getInstance(), "huaweipush", token);
+        PreferenceHelper.putString(MyApplication.getInstance(), "huaweipush", token);
         uploadTokens();//上报
     }
 
     public void setJPushToken(String token) {
-        PreferenceHelper.putString2(MyApplication.getInstance(), "jpush", token);
+        PreferenceHelper.putString(MyApplication.getInstance(), "jpush", token);
         uploadTokens();//上报
     }
 
     public void setMiToken(String token) {
-        PreferenceHelper.putString2(MyApplication.getInstance(), "mipush", token);
+        PreferenceHelper.putString(MyApplication.getInstance(), "mipush", token);
         uploadTokens();//上报
     }
 
     public void setOppoToken(String token) {
-        PreferenceHelper.putString2(MyApplication.getInstance(), "opush", token);
+        PreferenceHelper.putString(MyApplication.getInstance(), "opush", token);
         uploadTokens();//上报
     }
 
     public void setMeizuToken(String token) {
-        PreferenceHelper.putString2(MyApplication.getInstance(), "meizupush", token);
+        PreferenceHelper.putString(MyApplication.getInstance(), "meizupush", token);
         uploadTokens();//上报
     }
 
     public void setUmengToken(String token) {
-        PreferenceHelper.putString2(MyApplication.getInstance(), "umpush", token);
+        PreferenceHelper.putString(MyApplication.getInstance(), "umpush", token);
         uploadTokens();//上报
     }
 
     public void setXgToken(String token) {
-        PreferenceHelper.putString2(MyApplication.getInstance(), "xgpush", token);
+        PreferenceHelper.putString(MyApplication.getInstance(), "xgpush", token);
         uploadTokens();//上报
     }
 
     public void setVivoToken(String token) {
-        PreferenceHelper.putString2(MyApplication.getInstance(), "vivopush", token);
+        PreferenceHelper.putString(MyApplication.getInstance(), "vivopush", token);
         uploadTokens();//上报
     }
 

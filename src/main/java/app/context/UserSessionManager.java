@@ -70,7 +70,7 @@ public class UserSessionManager {
         }
         // The stored value is read on every call, even when the field is already set, but it never
         // replaces a non-empty field.
-        String sid = PreferenceHelper.getString3(MyApplication.getInstance(), "login_sessionid");
+        String sid = PreferenceHelper.getString(MyApplication.getInstance(), "login_sessionid");
         if (TextUtils.isEmpty(sessionId) && !TextUtils.isEmpty(sid)) {
             sessionId = sid;
         }
@@ -91,7 +91,7 @@ public class UserSessionManager {
     public void loadLoginUser() {
         try {
             if (isLoggedIn()) {
-                String userinfo = PreferenceHelper.getString3(MyApplication.getInstance(), "login_userinfo");
+                String userinfo = PreferenceHelper.getString(MyApplication.getInstance(), "login_userinfo");
                 if (!TextUtils.isEmpty(userinfo)) {
                     Gson mGson = new Gson();
                     // Stored text is decoded to bytes and read as UTF-8 before JSON parsing, the
@@ -127,9 +127,9 @@ public class UserSessionManager {
                 account = loginUsersModel.phone;
             }
 
-            PreferenceHelper.putString2(MyApplication.getInstance(), "login_account", account);
-            PreferenceHelper.putString2(MyApplication.getInstance(), "login_phone", loginUsersModel.phone);
-            PreferenceHelper.putString2(MyApplication.getInstance(), "login_sessionid", loginUsersModel.sessionId);
+            PreferenceHelper.putString(MyApplication.getInstance(), "login_account", account);
+            PreferenceHelper.putString(MyApplication.getInstance(), "login_phone", loginUsersModel.phone);
+            PreferenceHelper.putString(MyApplication.getInstance(), "login_sessionid", loginUsersModel.sessionId);
             // Preferences are written before memory is updated, so a later cold start can restore
             // this same user.
             persistUserInfo(loginUsersModel);
@@ -152,8 +152,8 @@ public class UserSessionManager {
             sessionId = "";
             loginUser = null;
 
-            PreferenceHelper.putString2(MyApplication.getInstance(), "login_sessionid", "");
-            PreferenceHelper.putString2(MyApplication.getInstance(), "login_userinfo", "");
+            PreferenceHelper.putString(MyApplication.getInstance(), "login_sessionid", "");
+            PreferenceHelper.putString(MyApplication.getInstance(), "login_userinfo", "");
 
             TimClientManager.getInstance().logout();
             TimClientManager.getInstance().destroyClient();
@@ -223,7 +223,7 @@ public class UserSessionManager {
             // Serialised JSON is encoded before storage. getBytes() uses the platform charset,
             // while the read side decodes as UTF-8.
             userinfo = EncodeUtils.base64Encode2String(userinfo.getBytes());
-            PreferenceHelper.putString2(MyApplication.getInstance(), "login_userinfo", userinfo);
+            PreferenceHelper.putString(MyApplication.getInstance(), "login_userinfo", userinfo);
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -385,14 +385,14 @@ public class UserSessionManager {
 
         @Override
         public void onPostExecute(UsersLoginModel result) {
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
             handleLoginResult(activity, result);
         }
 
         @Override
         public void onErrorResult(ErrorResult errorResponse) {
             // Dismisses the loading indicator opened in request(), then shows the server message.
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
             ToastHelper.showToast(errorResponse.msg);
         }
 

@@ -235,7 +235,7 @@ public class PayManager {
             new Handler().postDelayed(() -> queryPayResult(autoRefresh), 1500L);
         } else {
             ToastHelper.showToast(R.string.pay_failure);
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
             // The counter is reset on every terminal path so the next payment starts polling from
             // zero.
             payQueryCount = 0;
@@ -251,19 +251,19 @@ public class PayManager {
         public void onPostExecute(WalletModel model) {
             try {
                 if (model != null) {
-                    LoadingManager.getInstance().dismiss2();
+                    LoadingManager.getInstance().dismiss();
                     UserSessionManager.getInstance().updateWallet(model);
                     walletRetryCount = 0;
                 } else if (walletRetryCount < MAX_RETRY) {
                     walletRetryCount++;
                     new WalletRefreshRequest().request();
                 } else {
-                    LoadingManager.getInstance().dismiss2();
+                    LoadingManager.getInstance().dismiss();
                     walletRetryCount = 0;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                LoadingManager.getInstance().dismiss2();
+                LoadingManager.getInstance().dismiss();
                 walletRetryCount = 0;
             }
         }
@@ -274,7 +274,7 @@ public class PayManager {
                 walletRetryCount++;
                 new WalletRefreshRequest().request();
             } else {
-                LoadingManager.getInstance().dismiss2();
+                LoadingManager.getInstance().dismiss();
                 walletRetryCount = 0;
                 ToastHelper.showToast(error.msg);
             }
@@ -300,7 +300,7 @@ public class PayManager {
                 } else if (autoRefresh) {
                     retryQueryPay(autoRefresh);
                 } else {
-                    LoadingManager.getInstance().dismiss2();
+                    LoadingManager.getInstance().dismiss();
                     ToastHelper.showToast(R.string.pay_failure);
                     payQueryCount = 0;
                 }
@@ -316,7 +316,7 @@ public class PayManager {
             if (autoRefresh) {
                 retryQueryPay(autoRefresh);
             } else {
-                LoadingManager.getInstance().dismiss2();
+                LoadingManager.getInstance().dismiss();
                 ToastHelper.showToast(R.string.pay_failure);
                 payQueryCount = 0;
             }

@@ -180,7 +180,7 @@ public class PictureSelectorHelper {
      * Opens the camera directly for a single image with no gallery step. The result is delivered
      * through forResultActivity, not forResult, and any exception is only printed.
      */
-    public static void openCamera2(Activity activity, OnResultCallbackListener<LocalMedia> onResultCallbackListener) {
+    public static void openCamera(Activity activity, OnResultCallbackListener<LocalMedia> onResultCallbackListener) {
         try {
             PictureSelectionCameraModel model = PictureSelector.create(activity)
                     .openCamera(SelectMimeType.ofImage());

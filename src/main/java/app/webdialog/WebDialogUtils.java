@@ -39,7 +39,7 @@ public class WebDialogUtils {
     public static void showWebDialog(Context context, String title, String url) {
         try {
             // The URL is logged only when the debug preference is set; it defaults to false.
-            if (PreferenceHelper.getBoolean2(context, "is_debug_model", false) == true) {
+            if (PreferenceHelper.getBoolean(context, "is_debug_model", false) == true) {
                 Log.d("test", "url:" + url);
             }
             View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_view_15, null);

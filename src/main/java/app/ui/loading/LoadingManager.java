@@ -136,7 +136,7 @@ public class LoadingManager {
 				this.countDownTimer = new CountDownTimer(timeOut, 1000L) {
 					@Override
 					public void onFinish() {
-						LoadingManager.this.dismiss2();
+						LoadingManager.this.dismiss();
 					}
 
 					@Override
@@ -150,7 +150,7 @@ public class LoadingManager {
 		}
 	}
 
-	public void dismiss2() {
+	public void dismiss() {
 		dismissDelayed(0L);
 	}
 

@@ -106,7 +106,7 @@ public class MyApplication extends Application {
         try {
             // With a default of false, nothing below runs on a fresh install until
             // "is_agree_privacy" is stored as true.
-            if (PreferenceHelper.getBoolean2(this, "is_agree_privacy", false)) {
+            if (PreferenceHelper.getBoolean(this, "is_agree_privacy", false)) {
                 // 刷新应用配置
                 ConfigManager.getInstance().refresh();
                 // 刷新应用信息
@@ -124,7 +124,7 @@ public class MyApplication extends Application {
                 // 初始化DB
                 BoxStoreHolder.init(this);
                 // 仅调试模式执行
-                if (PreferenceHelper.getBoolean2(this, "is_debug_model", false)) {
+                if (PreferenceHelper.getBoolean(this, "is_debug_model", false)) {
                     // Must stay after BoxStoreHolder.init, because the browser reads the store.
                     // The flag is toggled by the hidden logo taps in AboutActivity.
                     new AndroidObjectBrowser(BoxStoreHolder.getStore()).start(this);
@@ -137,7 +137,7 @@ public class MyApplication extends Application {
 
     // 登录是否同意隐私协议
     public void initLoginPrivacyFlag() {
-        boolean isLoginAgreePrivacy = PreferenceHelper.getBoolean2(this, "is_login_agree_privacy", false);
+        boolean isLoginAgreePrivacy = PreferenceHelper.getBoolean(this, "is_login_agree_privacy", false);
     }
 
 }

@@ -96,8 +96,8 @@ public class AboutActivity extends BaseActivity {
             // 连续快速点击达到9次
             if (9 == clickCount) {
                 // 切换调试模式
-                boolean isOpen = !PreferenceHelper.getBoolean2(this, "is_debug_model", false);
-                PreferenceHelper.putBoolean2(this, "is_debug_model", isOpen);
+                boolean isOpen = !PreferenceHelper.getBoolean(this, "is_debug_model", false);
+                PreferenceHelper.putBoolean(this, "is_debug_model", isOpen);
                 ToastHelper.showToast(isOpen ? R.string.open_debug_model_tips : R.string.close_debug_model_tips);
             }
         } else {

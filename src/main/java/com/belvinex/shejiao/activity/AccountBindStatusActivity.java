@@ -199,14 +199,14 @@ public class AccountBindStatusActivity extends ThirdAccountBaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult error) {
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
             ToastHelper.showToast(error.msg);
         }
 
         @Override
         public void onPostExecute(UsersSsoModel data) {
             try {
-                LoadingManager.getInstance().dismiss2();
+                LoadingManager.getInstance().dismiss();
                 if (data == null) return;
                 ToastHelper.showToast(R.string.unbind_success);
                 // sso is replaced and persisted before the event is posted, so receivers read the
@@ -288,7 +288,7 @@ public class AccountBindStatusActivity extends ThirdAccountBaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult error) {
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
             ToastHelper.showToast(error.msg);
         }
 
@@ -301,7 +301,7 @@ public class AccountBindStatusActivity extends ThirdAccountBaseActivity {
         @Override
         public void onPostExecute(UsersSsoModel data) {
             try {
-                LoadingManager.getInstance().dismiss2();
+                LoadingManager.getInstance().dismiss();
                 if (data == null) return;
                 ToastHelper.showToast(R.string.bind_success);
                 if (UserSessionManager.getInstance().getLoginUser() != null) {
@@ -323,7 +323,7 @@ public class AccountBindStatusActivity extends ThirdAccountBaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult error) {
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
             ToastHelper.showToast(error.msg);
         }
 
@@ -336,7 +336,7 @@ public class AccountBindStatusActivity extends ThirdAccountBaseActivity {
         @Override
         public void onPostExecute(UsersSsoModel data) {
             try {
-                LoadingManager.getInstance().dismiss2();
+                LoadingManager.getInstance().dismiss();
                 if (data == null) return;
                 ToastHelper.showToast(R.string.bind_success);
                 if (UserSessionManager.getInstance().getLoginUser() != null) {
@@ -364,13 +364,13 @@ public class AccountBindStatusActivity extends ThirdAccountBaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult error) {
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
             ToastHelper.showToast(error.msg);
         }
 
         @Override
         public void onPostExecute(String data) {
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
             // An empty auth string ends the flow with the loading hidden and no toast.
             if (TextUtils.isEmpty(data)) return;
             // 执行支付宝授权登录

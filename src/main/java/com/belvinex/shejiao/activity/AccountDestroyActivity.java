@@ -80,13 +80,13 @@ public class AccountDestroyActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult error) {
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
             ToastHelper.showToast(error.msg);
         }
 
         @Override
         public void onPostExecute(AccountDestroyResultModel data) {
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
             // A null result leaves the user on this page with the loading hidden and no message.
             if (data == null) return;
             // 提示结果

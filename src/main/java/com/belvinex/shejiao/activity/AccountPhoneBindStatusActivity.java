@@ -105,7 +105,7 @@ public class AccountPhoneBindStatusActivity extends BaseActivity {
             try {
                 // The loading dialog is dismissed before branching, so it closes whether or not
                 // the captcha page is opened.
-                LoadingManager.getInstance().dismiss2();
+                LoadingManager.getInstance().dismiss();
                 // When allowBind is false nothing else happens: the loading dialog is closed, but
                 // no page opens and no message is shown.
                 if(allowBind){
@@ -123,7 +123,7 @@ public class AccountPhoneBindStatusActivity extends BaseActivity {
         @Override
         public void onErrorResult(ErrorResult result) {
             try {
-                LoadingManager.getInstance().dismiss2();
+                LoadingManager.getInstance().dismiss();
                 if(result != null){
                     // Errors of type 1 get a bottom dialog that must be dismissed, and other types
                     // get a toast. A null result only closes the loading dialog.

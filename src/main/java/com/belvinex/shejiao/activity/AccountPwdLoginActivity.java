@@ -201,13 +201,13 @@ public class AccountPwdLoginActivity extends BaseActivity {
         @Override
         public void onPostExecute(UsersLoginModel result) {
             // The loading dialog closes before the result is passed to UserSessionManager.
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
             UserSessionManager.getInstance().handleLoginResult(AccountPwdLoginActivity.this, result);
         }
 
         @Override
         public void onErrorResult(ErrorResult error) {
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
             ToastHelper.showToast(error.msg);
         }
     }

@@ -279,7 +279,7 @@ public class BalanceWithdrawActivity extends BaseActivity {
 
         @Override
         public void onPostExecute(WalletModel result) {
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
             if (null != result) {
                 // The session wallet is updated before leaving, so later reads of
                 // getLoginUser().wallet see the balance after the withdrawal.
@@ -297,7 +297,7 @@ public class BalanceWithdrawActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult error) {
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
             ToastHelper.showToast(error.msg);
         }
     }

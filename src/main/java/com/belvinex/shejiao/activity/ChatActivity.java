@@ -1235,7 +1235,7 @@ public class ChatActivity extends BaseActivity implements ChatToolbarListener {
     }
 
     public void onCameraPermissionGranted() {
-        PictureSelectorHelper.openCamera2(this, imageResultListener);
+        PictureSelectorHelper.openCamera(this, imageResultListener);
     }
 
     public void onCameraPermissionDenied() {

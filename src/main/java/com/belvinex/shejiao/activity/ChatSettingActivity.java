@@ -461,7 +461,7 @@ public class ChatSettingActivity extends BaseActivity {
             if (data != null && data.size() > 0) {
                 MessageDispatcher.getInstance().syncMessages(data);
                 if (data.size() < PAGE_SIZE) {
-                    LoadingManager.getInstance().dismiss2();
+                    LoadingManager.getInstance().dismiss();
                     ToastHelper.showToast("同步成功");
                 } else {
                     // 满页则从最后一条的时间继续拉取
@@ -469,15 +469,15 @@ public class ChatSettingActivity extends BaseActivity {
                 }
             } else {
                 // An empty or null page also ends the loading dialog, so every sync path ends in
-                // dismiss2.
-                LoadingManager.getInstance().dismiss2();
+                // dismiss.
+                LoadingManager.getInstance().dismiss();
             }
         }
 
         @Override
         public void onErrorResult(ErrorResult result) {
             // Errors on any page stop the paging and close the loading dialog.
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
             ToastHelper.showToast(result.msg);
         }
     }

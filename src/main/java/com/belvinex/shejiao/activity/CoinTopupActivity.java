@@ -93,7 +93,7 @@ public class CoinTopupActivity extends BaseActivity {
             setupCoinPriceList();
 
             // Reload prices when none are cached or the last sync is older than five minutes
-            long lastSyncTime = PreferenceHelper.getLong2(this, "syn_coin_price_time");
+            long lastSyncTime = PreferenceHelper.getLong(this, "syn_coin_price_time");
             // 300000 ms = 5 × 60 × 1000. If synced at time T, a reload happens only after T +
             // 300000.
             boolean shouldSync = System.currentTimeMillis() - lastSyncTime > 300000;
@@ -173,7 +173,7 @@ public class CoinTopupActivity extends BaseActivity {
                     // The cache and the sync time are written together, and only after a non-empty
                     // load.
                     CacheDiskUtils.getInstance().put("coin_price.json", new Gson().toJson(result));
-                    PreferenceHelper.putLong2(CoinTopupActivity.this, "syn_coin_price_time",
+                    PreferenceHelper.putLong(CoinTopupActivity.this, "syn_coin_price_time",
                         System.currentTimeMillis());
                 }
             } catch (Exception e) {

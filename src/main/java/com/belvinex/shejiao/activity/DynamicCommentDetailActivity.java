@@ -649,7 +649,7 @@ public class DynamicCommentDetailActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult result) {
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
             ToastHelper.showToast(result.msg);
         }
 

@@ -406,7 +406,7 @@ public class DynamicCommentListActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult result) {
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
             ToastHelper.showToast(result.msg);
         }
 
@@ -439,7 +439,7 @@ public class DynamicCommentListActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult result) {
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
             ToastHelper.showToast(result.msg);
         }
 

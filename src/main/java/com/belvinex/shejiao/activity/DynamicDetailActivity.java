@@ -954,7 +954,7 @@ public class DynamicDetailActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult e) {
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
             ToastHelper.showToast(e.msg);
         }
     }
@@ -982,7 +982,7 @@ public class DynamicDetailActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult e) {
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
             ToastHelper.showToast(e.msg);
         }
     }

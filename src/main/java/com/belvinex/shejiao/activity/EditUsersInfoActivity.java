@@ -869,7 +869,7 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
     public void onUploadFailure(PutObjectRequest task, ClientException result, ServiceException listener) {
         if (task.getObjectKey().equals(uploadedAvatarUrl)) {
             //只处理用戶头像上传
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
             ToastHelper.showToast(R.string.upload_file_error);
         }
     }
@@ -900,7 +900,7 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
             // On success the session user is replaced and persisted, and a USERS event is posted
             // for other screens before this one closes.
             if (user != null) {
-                LoadingManager.getInstance().dismiss2();
+                LoadingManager.getInstance().dismiss();
                 UserSessionManager.getInstance().setLoginUser(user);
                 UserSessionManager.getInstance().persistUserInfo(user);
                 EventBus.getDefault().post(new CategoryEvent(CategoryEvent.Category.USERS));
@@ -911,7 +911,7 @@ public class EditUsersInfoActivity extends BaseActivity implements EventListener
 
         @Override
         public void onErrorResult(ErrorResult result) {
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
             ToastHelper.showToast(result.msg);
         }
 

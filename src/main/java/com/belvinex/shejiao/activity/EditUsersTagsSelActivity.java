@@ -151,7 +151,7 @@ public class EditUsersTagsSelActivity extends BaseActivity {
         @Override
         public void onPostExecute(List<UsersTagModel> models) {
             // Close the dialog opened in request(); both result paths do this.
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
             if (models != null) {
                 if (UserSessionManager.getInstance().getLoginUser() != null) {
                     // The server's returned list replaces the session's tags and is persisted
@@ -168,7 +168,7 @@ public class EditUsersTagsSelActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult error) {
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
             ToastHelper.showToast(error.msg);
         }
 

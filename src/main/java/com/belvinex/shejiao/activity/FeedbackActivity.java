@@ -458,7 +458,7 @@ public class FeedbackActivity extends BaseActivity implements EventListener {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
         }
     }
 
@@ -580,7 +580,7 @@ public class FeedbackActivity extends BaseActivity implements EventListener {
 
     @Override
     public void onUploadFailure(PutObjectRequest task, ClientException result, ServiceException wrapper) {
-        LoadingManager.getInstance().dismiss2();
+        LoadingManager.getInstance().dismiss();
 
         //提示信息
         ToastHelper.showToast("图片上传失败，请稍后重试");
@@ -626,7 +626,7 @@ public class FeedbackActivity extends BaseActivity implements EventListener {
     public class FeedbackSubmitRequest extends FeedbackRequest {
         @Override
         public void onPostExecute(Boolean result) {
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
 
             //成功，关闭页面
             Intent intent = new Intent(FeedbackActivity.this, SuccessActivity.class);
@@ -640,7 +640,7 @@ public class FeedbackActivity extends BaseActivity implements EventListener {
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
 
             //提示失败信息
             ToastHelper.showToast(errorResult.msg);

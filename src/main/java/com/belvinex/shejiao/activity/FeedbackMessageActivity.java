@@ -272,7 +272,7 @@ public class FeedbackMessageActivity extends BaseActivity implements EventListen
         // handled. Clearing it makes a repeated callback for the same key do nothing.
         if (uploadUrl != null && uploadUrl.equals(task.getObjectKey())) {
             uploadUrl = null;
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
         }
     }
 
@@ -466,7 +466,7 @@ public class FeedbackMessageActivity extends BaseActivity implements EventListen
         public void onPostExecute(FeedbackMessageModel response) {
             // Dismissed on both success and error, so the dialog from sendTextMessage or from the
             // upload always closes. A null response adds nothing to the list.
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
             if (response != null) {
                 //添加到列表
                 messageAdapter.addData(response);
@@ -477,7 +477,7 @@ public class FeedbackMessageActivity extends BaseActivity implements EventListen
 
         @Override
         public void onErrorResult(ErrorResult e) {
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
             ToastHelper.showToast(e.msg);
         }
     }

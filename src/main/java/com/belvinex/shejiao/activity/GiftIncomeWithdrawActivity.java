@@ -87,7 +87,7 @@ public class GiftIncomeWithdrawActivity extends BaseActivity {
 
         @Override
         public void onPostExecute(WalletModel walletModel) {
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
             ToastHelper.showToast(R.string.withdraw_success);
 
             //更新余额
@@ -99,7 +99,7 @@ public class GiftIncomeWithdrawActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult result) {
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
             // The server's message is shown as given.
             ToastHelper.showToast(result.msg);
         }

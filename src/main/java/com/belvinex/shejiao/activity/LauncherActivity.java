@@ -73,7 +73,7 @@ public class LauncherActivity extends AppCompatActivity {
     private void onAgreePrivacy(AlertDialog alertDialog, View view) {
         SystemBarUtils.setStatusBarLightMode(getWindow(), true);
         alertDialog.dismiss();
-        PreferenceHelper.putBoolean2(LauncherActivity.this, "is_agree_privacy", true);
+        PreferenceHelper.putBoolean(LauncherActivity.this, "is_agree_privacy", true);
         MyApplication.getInstance().initSdkAfterPrivacy();
         // The consent flag is saved and the SDKs are initialised before login, so later launches
         // skip the dialog and go straight to requestLoginOrProceed.
@@ -191,7 +191,7 @@ public class LauncherActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         launcherBinding = LauncherBinding.inflate(getLayoutInflater());
         setContentView(launcherBinding.getRoot());
-        boolean isAgreePrivacy = PreferenceHelper.getBoolean2(this, "is_agree_privacy", false);
+        boolean isAgreePrivacy = PreferenceHelper.getBoolean(this, "is_agree_privacy", false);
         if (!isAgreePrivacy) {
             showPrivacyDialog();
         } else {

@@ -165,7 +165,7 @@ public class LoginActivity extends ThirdAccountBaseActivity {
     }
 
     public final void restoreSavedPhone() {
-        String savedPhone = PreferenceHelper.getString3(this, "login_phone");
+        String savedPhone = PreferenceHelper.getString(this, "login_phone");
         if (!TextUtils.isEmpty(savedPhone)) {
             binding.phoneInput.setText(savedPhone);
         }
@@ -244,13 +244,13 @@ public class LoginActivity extends ThirdAccountBaseActivity {
 
         @Override
         public void onPostExecute(UsersLoginModel result) {
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
             UserSessionManager.getInstance().handleLoginResult(LoginActivity.this, result);
         }
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
             if (errorResult == null) return;
             // A 404 means this WeChat account has no user yet, so it goes to registration with the
             // fetched profile. Any other code is shown as a toast.
@@ -269,7 +269,7 @@ public class LoginActivity extends ThirdAccountBaseActivity {
             // Both openid and unionid are required. Without either, stop here and close the
             // loading dialog shown by request.
             if (result == null || TextUtils.isEmpty(result.openid) || TextUtils.isEmpty(result.unionid)) {
-                LoadingManager.getInstance().dismiss2();
+                LoadingManager.getInstance().dismiss();
                 return;
             }
             // Stored before the login request because startWechatRegister reads these fields, not
@@ -282,7 +282,7 @@ public class LoginActivity extends ThirdAccountBaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
             ToastHelper.showToast(errorResult.msg);
         }
 
@@ -323,7 +323,7 @@ public class LoginActivity extends ThirdAccountBaseActivity {
         @Override
         public void onPostExecute(Integer result) {
             try {
-                LoadingManager.getInstance().dismiss2();
+                LoadingManager.getInstance().dismiss();
 
                 // 0 and 1 are kept as the captcha type for the SMS screen, and 2 goes to password
                 // login. Any other value does nothing beyond closing the loading dialog.
@@ -346,7 +346,7 @@ public class LoginActivity extends ThirdAccountBaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
             ToastHelper.showToast(errorResult.msg);
         }
 
@@ -470,7 +470,7 @@ public class LoginActivity extends ThirdAccountBaseActivity {
 
     public final void savePrivacyAgreement() {
         if (privacyChecked || authProtocolChecked) {
-            PreferenceHelper.putBoolean2(this, "is_login_agree_privacy", true);
+            PreferenceHelper.putBoolean(this, "is_login_agree_privacy", true);
             MyApplication.getInstance().initLoginPrivacyFlag();
         }
     }

@@ -131,7 +131,7 @@ public class MemberCentreActivity extends BaseActivity
             initPriceList();
             initRightsList();
             // 判断是否需要同步会员价格
-            long syncTime = PreferenceHelper.getLong2(this, "syn_member_price_time");
+            long syncTime = PreferenceHelper.getLong(this, "syn_member_price_time");
             // 距上次同步超过5分钟则需要同步数据
             boolean isSyn = (System.currentTimeMillis() - syncTime) > 300000L;
             // 判断是否同步
@@ -187,7 +187,7 @@ public class MemberCentreActivity extends BaseActivity
                     // 将最新数据存储在本地
                     CacheDiskUtils.getInstance().put("member_price.json", new Gson().toJson(prices));
                     // 更新本地会员价格同步时间
-                    PreferenceHelper.putLong2(MemberCentreActivity.this, "syn_member_price_time", System.currentTimeMillis());
+                    PreferenceHelper.putLong(MemberCentreActivity.this, "syn_member_price_time", System.currentTimeMillis());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

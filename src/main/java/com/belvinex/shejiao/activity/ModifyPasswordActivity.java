@@ -142,7 +142,7 @@ public class ModifyPasswordActivity extends BaseActivity
         @Override
         public void onPostExecute(Boolean result)
         {
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
             if (result) {
                 if (fromType == 0) {
                     ToastHelper.showToast(R.string.modify_pwd_success_tips);
@@ -163,7 +163,7 @@ public class ModifyPasswordActivity extends BaseActivity
         @Override
         public void onErrorResult(ErrorResult result)
         {
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
             ToastHelper.showToast(result.msg);
         }
     }

@@ -264,7 +264,7 @@ public class PayActivity extends BaseActivity {
             new Handler().postDelayed(() -> queryOrder(isRetry), 1500);
         } else {
             ToastHelper.showToast(R.string.pay_failure);
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
             queryCount = 0;
         }
     }
@@ -432,7 +432,7 @@ public class PayActivity extends BaseActivity {
                     if (this.retryOnFailure) {
                         accessScheduleOrderQuery(PayActivity.this, this.retryOnFailure);
                     } else {
-                        LoadingManager.getInstance().dismiss2();
+                        LoadingManager.getInstance().dismiss();
                         ToastHelper.showToast(R.string.pay_failure);
                         //重置超时倒计时
                         queryCount = 0;
@@ -448,7 +448,7 @@ public class PayActivity extends BaseActivity {
             if (this.retryOnFailure) {
                 accessScheduleOrderQuery(PayActivity.this, this.retryOnFailure);
             } else {
-                LoadingManager.getInstance().dismiss2();
+                LoadingManager.getInstance().dismiss();
                 ToastHelper.showToast(R.string.pay_failure);
                 //重置超时倒计时
                 queryCount = 0;
@@ -472,14 +472,14 @@ public class PayActivity extends BaseActivity {
                 //更新钱包
                 new WalletRefreshRequest().request();
             } else {
-                LoadingManager.getInstance().dismiss2();
+                LoadingManager.getInstance().dismiss();
                 ToastHelper.showToast(R.string.pay_failure);
             }
         }
 
         @Override
         public void onErrorResult(ErrorResult error) {
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
             ToastHelper.showToast(error.msg);
         }
     }
@@ -493,7 +493,7 @@ public class PayActivity extends BaseActivity {
         public void onPostExecute(WalletModel walletModel) {
             try {
                 if (walletModel != null) {
-                    LoadingManager.getInstance().dismiss2();
+                    LoadingManager.getInstance().dismiss();
                     UserSessionManager.getInstance().updateWallet(walletModel);
                     //关闭页面
                     finish();
@@ -504,7 +504,7 @@ public class PayActivity extends BaseActivity {
                         walletRetryCount++;
                         new WalletRefreshRequest().request();
                     } else {
-                        LoadingManager.getInstance().dismiss2();
+                        LoadingManager.getInstance().dismiss();
                         finish();
                     }
                 }
@@ -520,7 +520,7 @@ public class PayActivity extends BaseActivity {
                 walletRetryCount++;
                 new WalletRefreshRequest().request();
             } else {
-                LoadingManager.getInstance().dismiss2();
+                LoadingManager.getInstance().dismiss();
                 ToastHelper.showToast(error.msg);
                 finish();
             }
@@ -537,7 +537,7 @@ public class PayActivity extends BaseActivity {
         @Override
         public void onPostExecute(PayOrderModel orderModel) {
             //关闭加载效果
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
             if (orderModel != null) {
                 // A payPlatform other than these three does nothing, with the loading dialog
                 // already dismissed.
@@ -558,7 +558,7 @@ public class PayActivity extends BaseActivity {
         @Override
         public void onErrorResult(ErrorResult error) {
             //关闭加载效果
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
             ToastHelper.showToast(error.msg);
         }
     }

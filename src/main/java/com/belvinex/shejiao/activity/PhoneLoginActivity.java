@@ -199,7 +199,7 @@ public class PhoneLoginActivity extends ThirdAccountBaseActivity {
             // Both ids are required. Without them the spinner is dismissed and the flow stops
             // without a message.
             if (result == null || TextUtils.isEmpty(result.openid) || TextUtils.isEmpty(result.unionid)) {
-                LoadingManager.getInstance().dismiss2();
+                LoadingManager.getInstance().dismiss();
                 return;
             }
             wechatOpenId = result.openid;
@@ -209,7 +209,7 @@ public class PhoneLoginActivity extends ThirdAccountBaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult error) {
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
             ToastHelper.showToast(error.msg);
         }
 
@@ -236,7 +236,7 @@ public class PhoneLoginActivity extends ThirdAccountBaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult error) {
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
             // A null error only closes the spinner.
             if (error == null) return;
 
@@ -279,7 +279,7 @@ public class PhoneLoginActivity extends ThirdAccountBaseActivity {
             try {
                 // Dismissed first so the spinner closes for every type, including values not
                 // handled below.
-                LoadingManager.getInstance().dismiss2();
+                LoadingManager.getInstance().dismiss();
                 // 0 or 1 continues with an SMS captcha, 2 with password login
                 if (type == 0 || type == 1) {
                     // Kept so onSendSmsEvent can forward it as captcha_type.
@@ -302,7 +302,7 @@ public class PhoneLoginActivity extends ThirdAccountBaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult error) {
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
             ToastHelper.showToast(error.msg);
         }
     }

@@ -464,7 +464,7 @@ public class PublishDynamicActivity extends BaseActivity {
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     })
     public void openCamera() {
-        PictureSelectorHelper.openCamera2(this, new OnResultCallbackListener<LocalMedia>() {
+        PictureSelectorHelper.openCamera(this, new OnResultCallbackListener<LocalMedia>() {
             @Override
             public void onResult(ArrayList<LocalMedia> result) {
                 if (result != null && result.size() > 0) {

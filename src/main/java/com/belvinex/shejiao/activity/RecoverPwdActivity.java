@@ -138,7 +138,7 @@ public class RecoverPwdActivity extends BaseActivity {
         public void onPostExecute(UsersLoginModel result) {
             // The dialog is dismissed before handleLoginResult runs, so the dialog is closed
             // before the login result is handled.
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
             // 处理登录结果
             UserSessionManager.getInstance().handleLoginResult(RecoverPwdActivity.this, result);
         }
@@ -148,7 +148,7 @@ public class RecoverPwdActivity extends BaseActivity {
          */
         @Override
         public void onErrorResult(ErrorResult error) {
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
             ToastHelper.showToast(error.msg);
         }
 

@@ -192,7 +192,7 @@ public class RegisterBindWechatActivity extends ThirdAccountBaseActivity {
 
         @Override
         public void onPostExecute(UsersLoginModel result) {
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
             // 处理登录结果
             UserSessionManager.getInstance().handleLoginResult(RegisterBindWechatActivity.this, result);
         }
@@ -201,7 +201,7 @@ public class RegisterBindWechatActivity extends ThirdAccountBaseActivity {
         public void onErrorResult(ErrorResult error) {
             // A failed WeChat login does not show an error. The user moves to
             // RegisterSubmitActivity with the WeChat details filled in.
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
             // 登录失败，携带微信信息进入注册提交页面
             gotoSubmitWithWechat();
         }
@@ -221,7 +221,7 @@ public class RegisterBindWechatActivity extends ThirdAccountBaseActivity {
                         || TextUtils.isEmpty(result.access_token)) {
                     // The dialog from request(code) is dismissed on this fallback. On the success
                     // path it stays open until WechatLoginTask's callbacks dismiss it.
-                    LoadingManager.getInstance().dismiss2();
+                    LoadingManager.getInstance().dismiss();
                     // 如果获取用户信息失败，则直接提交
                     gotoSubmitWithPhone();
                     return;
@@ -248,7 +248,7 @@ public class RegisterBindWechatActivity extends ThirdAccountBaseActivity {
         public void onErrorResult(ErrorResult error) {
             // Unlike an incomplete result, an error from this request only shows a toast, and the
             // user stays on this page.
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
             ToastHelper.showToast(error.msg);
         }
 

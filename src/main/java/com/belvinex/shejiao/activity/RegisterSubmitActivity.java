@@ -93,7 +93,7 @@ public class RegisterSubmitActivity extends BaseActivity implements EventListene
         @Override
         public void onPostExecute(UsersLoginModel model) {
             // 加载对话框消失
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
             // The created account is handed to the session manager together with this activity.
             UserSessionManager.getInstance().handleLoginResult(RegisterSubmitActivity.this,model);
         }
@@ -101,7 +101,7 @@ public class RegisterSubmitActivity extends BaseActivity implements EventListene
         @Override
         public void onErrorResult(ErrorResult error) {
             // 加载对话框消失
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
             // The server's error message is shown to the user as a toast.
             ToastHelper.showToast(error.msg);
         }
@@ -528,7 +528,7 @@ public class RegisterSubmitActivity extends BaseActivity implements EventListene
         // is sent.
         if (task.getObjectKey().equals(uploadKey)) {
             // 上传失败
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
             ToastHelper.showToast(R.string.upload_file_error);
         }
     }

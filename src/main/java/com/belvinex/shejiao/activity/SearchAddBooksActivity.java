@@ -369,14 +369,14 @@ public class SearchAddBooksActivity extends BaseActivity implements SearchView.O
     public class DeleteBooksTask extends DeleteBooksRequest {
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
             ToastHelper.showToast(errorResult.msg);
         }
 
 
         @Override
         public void onPostExecute(List<LoveBooksModel> books) {
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
             // An empty list shows no toast but still replaces the favourites, so removing the last
             // one leaves an empty list.
             if (books != null && books.size() > 0) {
@@ -389,14 +389,14 @@ public class SearchAddBooksActivity extends BaseActivity implements SearchView.O
     public class AddLoveBooksTask extends AddLoveBooksRequest {
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
             ToastHelper.showToast(errorResult.msg);
         }
 
 
         @Override
         public void onPostExecute(List<LoveBooksModel> books) {
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
             // An empty list shows no toast but still replaces the favourites.
             if (books != null && books.size() > 0) {
                 ToastHelper.showToast(R.string.add_success);

@@ -244,7 +244,7 @@ public class SearchAddMovieActivity extends BaseActivity implements SearchView.O
     public class AddLoveMovieTask extends AddLoveMovieRequest {
         @Override
         public void onPostExecute(List<LoveMovieModel> movies) {
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
             if (movies != null && movies.size() > 0) {
                 ToastHelper.showToast(R.string.add_success);
             }
@@ -255,7 +255,7 @@ public class SearchAddMovieActivity extends BaseActivity implements SearchView.O
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
             ToastHelper.showToast(errorResult.msg);
         }
     }
@@ -324,7 +324,7 @@ public class SearchAddMovieActivity extends BaseActivity implements SearchView.O
     public class DeleteLoveMovieTask extends DeleteMovieRequest {
         @Override
         public void onPostExecute(List<LoveMovieModel> movies) {
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
             if (movies != null && movies.size() > 0) {
                 ToastHelper.showToast(R.string.delete_success);
             }
@@ -333,7 +333,7 @@ public class SearchAddMovieActivity extends BaseActivity implements SearchView.O
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
             ToastHelper.showToast(errorResult.msg);
         }
     }

@@ -82,7 +82,7 @@ public class SearchAddMusicActivity extends BaseActivity implements SearchView.O
     public class AddLoveMusicCallback extends AddLoveMusicRequest {
         @Override
         public void onPostExecute(List<LoveMusicModel> res) {
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
             if (res != null && res.size() > 0) {
                 ToastHelper.showToast(R.string.add_success);
             }
@@ -91,7 +91,7 @@ public class SearchAddMusicActivity extends BaseActivity implements SearchView.O
 
         @Override
         public void onErrorResult(ErrorResult error) {
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
             ToastHelper.showToast(error.msg);
         }
 
@@ -100,7 +100,7 @@ public class SearchAddMusicActivity extends BaseActivity implements SearchView.O
     public class DeleteMusicCallback extends DeleteMusicRequest {
         @Override
         public void onPostExecute(List<LoveMusicModel> res) {
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
             if (res != null && res.size() > 0) {
                 ToastHelper.showToast(R.string.delete_success);
             }
@@ -109,7 +109,7 @@ public class SearchAddMusicActivity extends BaseActivity implements SearchView.O
 
         @Override
         public void onErrorResult(ErrorResult error) {
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
             ToastHelper.showToast(error.msg);
         }
 

@@ -126,13 +126,13 @@ public class SettingActivity extends BaseActivity {
 
         @Override
         public void onPostExecute(Boolean result) {
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
             SettingActivity.this.logout();
         }
 
         @Override
         public void onErrorResult(ErrorResult error) {
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
             SettingActivity.this.logout();
         }
     }

@@ -128,7 +128,7 @@ public class SettingNotifyActivity extends BaseActivity implements ItemView.OnSe
         public void onPostExecute(UsersNotifySettingModel model) {
             String json = new Gson().toJson(model);
             CacheDiskUtils.getInstance().put("users_notify_setting.json", json);
-            PreferenceHelper.putLong2(SettingNotifyActivity.this, "users_notify_setting_syn_time",
+            PreferenceHelper.putLong(SettingNotifyActivity.this, "users_notify_setting_syn_time",
                     System.currentTimeMillis());
             SyncManager.getInstance().loadSettings();
         }

@@ -154,7 +154,7 @@ public class SmsCaptchaRequestActivity extends BaseActivity {
 
 		@Override
 		public void onPostExecute(Boolean result) {
-			LoadingManager.getInstance().dismiss2();
+			LoadingManager.getInstance().dismiss();
 			if (binding.phoneInput.getText() != null) {
 				// The SMS is sent once the binding check returns, whatever Boolean it returns.
 				sendSmsCaptcha("86", binding.phoneInput.getText().toString(),
@@ -165,7 +165,7 @@ public class SmsCaptchaRequestActivity extends BaseActivity {
 
 		@Override
 		public void onErrorResult(ErrorResult result) {
-			LoadingManager.getInstance().dismiss2();
+			LoadingManager.getInstance().dismiss();
 			ToastHelper.showToast(result.msg);
 		}
 	}

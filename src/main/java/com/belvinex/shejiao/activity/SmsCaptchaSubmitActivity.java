@@ -118,7 +118,7 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
         @Override
         public void onPostExecute(String result) {
             try {
-                LoadingManager.getInstance().dismiss2();
+                LoadingManager.getInstance().dismiss();
 
                 String phone = SmsCaptchaSubmitActivity.getPhone(SmsCaptchaSubmitActivity.this);
                 String code = binding.smsCodeInput.getText() != null ? binding.smsCodeInput.getText().toString() : "";
@@ -149,7 +149,7 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
         public void onErrorResult(ErrorResult errorResult) {
             // A rejected code clears the input so the user can type it again.
             // KeyboardUtils.showSoftInput runs on the field 200 ms later.
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
 
             ToastHelper.showToast(errorResult.msg);
             binding.smsCodeInput.setText("");
@@ -170,7 +170,7 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
         @Override
         public void onPostExecute(UsersLoginModel loginUser) {
             try {
-                LoadingManager.getInstance().dismiss2();
+                LoadingManager.getInstance().dismiss();
                 //设置登录
                 UserSessionManager.getInstance().handleLoginResult(SmsCaptchaSubmitActivity.this, loginUser);
             } catch (Exception e) {
@@ -181,7 +181,7 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
         @Override
         public void onErrorResult(ErrorResult result) {
             // captchaType is reset to 0 first, so the result intent always carries captcha_type 0.
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
             if (result.code == 406) {
                 // 406 时把手机号和验证码返回给上一页
                 setCaptchaType(SmsCaptchaSubmitActivity.this, 0);
@@ -204,7 +204,7 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
         @Override
         public void onPostExecute(String phone) {
             try {
-                LoadingManager.getInstance().dismiss2();
+                LoadingManager.getInstance().dismiss();
                 // Only a non-empty phone counts as success. An empty one just leaves the loading
                 // dialog dismissed.
                 if (!TextUtils.isEmpty(phone)) {
@@ -227,7 +227,7 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
             ToastHelper.showToast(errorResult.msg);
         }
 

@@ -127,7 +127,7 @@ public class CoinTopupBottomSheetDialog extends BottomSheetDialog {
             // and only needs notifyDataSetChanged.
             setupAdapter();
 
-            long time = PreferenceHelper.getLong2(getContext(),"syn_coin_price_time");
+            long time = PreferenceHelper.getLong(getContext(),"syn_coin_price_time");
             // prices are re-synced when older than five minutes
             boolean needUpdate = System.currentTimeMillis() - time > 300000L;
             if (coinPrices.size() <= 0 || needUpdate) {
@@ -184,7 +184,7 @@ public class CoinTopupBottomSheetDialog extends BottomSheetDialog {
                     adapter.notifyDataSetChanged();
                     CacheDiskUtils.getInstance().put("coin_price.json", new Gson().toJson(list));
 
-                    PreferenceHelper.putLong2(CoinTopupBottomSheetDialog.this.getContext(),"syn_coin_price_time",System.currentTimeMillis());
+                    PreferenceHelper.putLong(CoinTopupBottomSheetDialog.this.getContext(),"syn_coin_price_time",System.currentTimeMillis());
                 }
             }catch (Exception ex) {
                 ex.printStackTrace();

@@ -125,7 +125,7 @@ public class MemberBottomSheetDialog extends BottomSheetDialog {
             // The adapter shares memberPrices, so a sync refreshes it in place.
             setupAdapter();
 
-            long time = PreferenceHelper.getLong2(getContext(),"syn_member_price_time");
+            long time = PreferenceHelper.getLong(getContext(),"syn_member_price_time");
             // prices are re-synced when older than five minutes
             boolean needUpdate = System.currentTimeMillis() - time > 300000L;
             if (memberPrices.size() <= 0 || needUpdate) {
@@ -190,7 +190,7 @@ public class MemberBottomSheetDialog extends BottomSheetDialog {
                     memberPrices.addAll(list);
                     adapter.notifyDataSetChanged();
                     CacheDiskUtils.getInstance().put("member_price.json", new Gson().toJson(list));
-                    PreferenceHelper.putLong2(MemberBottomSheetDialog.this.getContext(),"syn_member_price_time",System.currentTimeMillis());
+                    PreferenceHelper.putLong(MemberBottomSheetDialog.this.getContext(),"syn_member_price_time",System.currentTimeMillis());
                 }catch (Exception ex) {
                     ex.printStackTrace();
                 }

@@ -135,7 +135,7 @@ public class CoinTopupBottomSheetDialogFragment extends AppCompatDialogFragment 
             // list to fill.
             setupAdapter();
 
-            long lastUpdateTime = PreferenceHelper.getLong2(getContext(), "syn_coin_price_time");
+            long lastUpdateTime = PreferenceHelper.getLong(getContext(), "syn_coin_price_time");
             // 1000 * 60 * 5 is 300000 ms, which is five minutes. A lastUpdateTime of 0 (never
             // synced) always counts as stale.
             boolean shouldUpdate = System.currentTimeMillis() - lastUpdateTime > 1000 * 60 * 5;
@@ -208,7 +208,7 @@ public class CoinTopupBottomSheetDialogFragment extends AppCompatDialogFragment 
 
                     // The sync time is stamped only after a non-empty list is cached. This
                     // restarts the five-minute window used by loadCoinPrices.
-                    PreferenceHelper.putLong2(getContext(), "syn_coin_price_time", System.currentTimeMillis());
+                    PreferenceHelper.putLong(getContext(), "syn_coin_price_time", System.currentTimeMillis());
                 }
             } catch (Exception e) {
                 e.printStackTrace();

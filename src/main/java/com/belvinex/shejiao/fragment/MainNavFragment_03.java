@@ -263,7 +263,7 @@ public class MainNavFragment_03 extends BaseNavFragment {
      */
     public final void updatePushNoticeState() {
         try {
-            long time = PreferenceHelper.getLong2(getContext(), "close_conversation_push_notice_time");
+            long time = PreferenceHelper.getLong(getContext(), "close_conversation_push_notice_time");
             // The notice bar returns 21,600,000 ms (6 hours) after it was closed. A stored time of
             // 0 means it shows at once whenever notifications are off.
             boolean show = (System.currentTimeMillis() - time) > 21600000L; // 6 小时
@@ -272,12 +272,12 @@ public class MainNavFragment_03 extends BaseNavFragment {
             if (enabled) {
                 // Once notifications are enabled, the close time is reset so the bar shows right
                 // away if they are later turned off.
-                PreferenceHelper.putLong2(getContext(), "close_conversation_push_notice_time", 0);
+                PreferenceHelper.putLong(getContext(), "close_conversation_push_notice_time", 0);
             }
 
             // Defaults to true, so on the first run the server is updated only if notifications
             // are off.
-            boolean oldNotificationsEnabled = PreferenceHelper.getBoolean2(getContext(), "are_notifications_enabled", true);
+            boolean oldNotificationsEnabled = PreferenceHelper.getBoolean(getContext(), "are_notifications_enabled", true);
             if (oldNotificationsEnabled != enabled) {
                 // 推送消息通知状态发生变更了，则更新到服务器
                 new UpdateUsersPushTokenNotifEnabledRequest().request(enabled);
@@ -285,7 +285,7 @@ public class MainNavFragment_03 extends BaseNavFragment {
 
             // Stored after the comparison so that the next call finds a change only if the state
             // really changed.
-            PreferenceHelper.putBoolean2(getContext(), "are_notifications_enabled", enabled);
+            PreferenceHelper.putBoolean(getContext(), "are_notifications_enabled", enabled);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -296,7 +296,7 @@ public class MainNavFragment_03 extends BaseNavFragment {
      */
     private void onClosePushNoticeClick(View view) {
         binding.openNoticeLay.setVisibility(View.GONE);
-        PreferenceHelper.putLong2(getContext(), "close_conversation_push_notice_time", System.currentTimeMillis());
+        PreferenceHelper.putLong(getContext(), "close_conversation_push_notice_time", System.currentTimeMillis());
     }
 
     /**

@@ -144,7 +144,7 @@ public class MemberBottomSheetDialogFragment extends AppCompatDialogFragment {
             }
             setupAdapter();
 
-            long lastSyncTime = PreferenceHelper.getLong2(getContext(), "syn_member_price_time");
+            long lastSyncTime = PreferenceHelper.getLong(getContext(), "syn_member_price_time");
             // The refresh interval is 5 min = 300000 ms. A missing timestamp reads as a very old
             // sync, which forces a request.
             boolean isTimeToSync = (System.currentTimeMillis() - lastSyncTime) > 5 * 60 * 1000;
@@ -273,7 +273,7 @@ public class MemberBottomSheetDialogFragment extends AppCompatDialogFragment {
                             new Gson().toJson(stickerStoreList));
                     // The timestamp is written only after a successful save. A failed write means
                     // the next open requests again.
-                    PreferenceHelper.putLong2(getContext(), "syn_member_price_time", System.currentTimeMillis());
+                    PreferenceHelper.putLong(getContext(), "syn_member_price_time", System.currentTimeMillis());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

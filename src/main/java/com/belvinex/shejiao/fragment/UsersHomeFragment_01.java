@@ -380,7 +380,7 @@ public class UsersHomeFragment_01 extends BaseHomeFragment01 {
         public void onPostExecute(ReadPhoneResultModel readPhoneResultModel) {
             // The loading dialog shown in request is closed before any result handling, on both
             // success and error.
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
             if (readPhoneResultModel != null) {
                 // 阅读手机号成功，隐藏按钮
                 if (readPhoneResultModel.code == 0) {
@@ -406,7 +406,7 @@ public class UsersHomeFragment_01 extends BaseHomeFragment01 {
 
         @Override
         public void onErrorResult(ErrorResult errorResult) {
-            LoadingManager.getInstance().dismiss2();
+            LoadingManager.getInstance().dismiss();
             ToastHelper.showToast(errorResult.msg);
         }
 

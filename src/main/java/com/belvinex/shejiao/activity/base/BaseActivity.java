@@ -119,7 +119,7 @@ public class BaseActivity extends AppCompatActivity {
             new SmsCaptchaRequest() {
                 @Override
                 public void onPostExecute(Boolean result) {
-                    LoadingManager.getInstance().dismiss2();
+                    LoadingManager.getInstance().dismiss();
                     // Subscribers learn that the code was sent through a CodeMessageEvent with
                     // code 200 carrying the caller's message.
                     EventBus.getDefault().post(new CodeMessageEvent(200, message));
@@ -127,7 +127,7 @@ public class BaseActivity extends AppCompatActivity {
 
                 @Override
                 public void onErrorResult(ErrorResult errorResult) {
-                    LoadingManager.getInstance().dismiss2();
+                    LoadingManager.getInstance().dismiss();
                     ToastHelper.showToast(errorResult.msg);
                 }
             }.request(phone, areaCode, type);
