@@ -35,11 +35,11 @@ public class FansListRequest extends ResultPostExecute<List<FansModel>> {
 			// Only code 200 counts as success; any other code passes the parsed envelope to the
 			// caller unchanged.
 			if (error.code == 200) {
-				JsonObject data2 = JsonParser.parseString(data).getAsJsonObject();
+				JsonObject root = JsonParser.parseString(data).getAsJsonObject();
 				// The anonymous subclass keeps the generic element type, which a plain List class
 				// literal would lose.
 				Type type = new TypeToken<List<FansModel>>() {}.getType();
-				List<FansModel> list = parser.fromJson(data2.get("data"),
+				List<FansModel> list = parser.fromJson(root.get("data"),
 						type);
 				onPostExecute(list);
 			} else {

@@ -32,11 +32,11 @@ public class FeedbackCategoryRequest extends ResultPostExecute<List<FeedbackCate
 			ErrorResult error = parser.fromJson(data, ErrorResult.class);
 			// Any code other than 200 is passed on as the server's own error.
 			if (error.code == 200) {
-				JsonObject data2 = JsonParser.parseString(data).getAsJsonObject();
+				JsonObject root = JsonParser.parseString(data).getAsJsonObject();
 				// The anonymous subclass keeps the element type so the list holds
 				// FeedbackCategoryModel items.
 				Type type = new TypeToken<List<FeedbackCategoryModel>>() {}.getType();
-				List<FeedbackCategoryModel> list = parser.fromJson(data2.get("data"),
+				List<FeedbackCategoryModel> list = parser.fromJson(root.get("data"),
 						type);
 				onPostExecute(list);
 			} else {

@@ -30,9 +30,9 @@ public class FeedbackDetailsRequest extends ResultPostExecute<FeedbackModel> {
 			// The envelope is parsed first so that a non-200 code is reported without reading
 			// "data".
 			if (error.code == 200) {
-				JsonObject data2 = JsonParser.parseString(data).getAsJsonObject();
+				JsonObject root = JsonParser.parseString(data).getAsJsonObject();
 				FeedbackModel model = parser.fromJson(
-						data2.get("data"), FeedbackModel.class);
+						root.get("data"), FeedbackModel.class);
 				onPostExecute(model);
 			} else {
 				onErrorResult(error);

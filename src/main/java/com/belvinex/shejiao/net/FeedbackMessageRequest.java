@@ -29,9 +29,9 @@ public class FeedbackMessageRequest extends ResultPostExecute<FeedbackMessageMod
 			ErrorResult error = parser.fromJson(data, ErrorResult.class);
 			// Success needs code 200; any other code is passed on as the server's ErrorResult.
 			if (error.code == 200) {
-				JsonObject data2 = JsonParser.parseString(data).getAsJsonObject();
+				JsonObject root = JsonParser.parseString(data).getAsJsonObject();
 				FeedbackMessageModel model = parser.fromJson(
-						data2.get("data"), FeedbackMessageModel.class);
+						root.get("data"), FeedbackMessageModel.class);
 				onPostExecute(model);
 			} else {
 				onErrorResult(error);

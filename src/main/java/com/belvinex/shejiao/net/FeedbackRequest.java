@@ -29,10 +29,10 @@ public class FeedbackRequest extends ResultPostExecute<Boolean> {
 			ErrorResult error = parser.fromJson(data, ErrorResult.class);
 			// Only code 200 reads "data"; other codes go to onErrorResult.
 			if (error.code == 200) {
-				JsonObject data2 = JsonParser.parseString(data).getAsJsonObject();
+				JsonObject root = JsonParser.parseString(data).getAsJsonObject();
 				// If "data" is absent or not a boolean, the exception falls into the catch below
 				// and becomes code -1.
-				onPostExecute(data2.get("data").getAsBoolean());
+				onPostExecute(root.get("data").getAsBoolean());
 			} else {
 				onErrorResult(error);
 			}

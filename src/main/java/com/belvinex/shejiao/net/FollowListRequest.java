@@ -33,11 +33,11 @@ public class FollowListRequest extends ResultPostExecute<List<FollowModel>> {
 			ErrorResult error = parser.fromJson(data, ErrorResult.class);
 			// Code 200 is the only success path; other codes are forwarded unchanged.
 			if (error.code == 200) {
-				JsonObject data2 = JsonParser.parseString(data).getAsJsonObject();
+				JsonObject root = JsonParser.parseString(data).getAsJsonObject();
 				// The type token keeps FollowModel as the element type for the list parser.
 				Type type = new TypeToken<List<FollowModel>>() {}.getType();
 				List<FollowModel> list = parser.fromJson(
-						data2.get("data"), type);
+						root.get("data"), type);
 				onPostExecute(list);
 			} else {
 				onErrorResult(error);

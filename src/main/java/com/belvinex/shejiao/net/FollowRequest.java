@@ -29,8 +29,8 @@ public class FollowRequest extends ResultPostExecute<FollowModel> {
 			ErrorResult error = parser.fromJson(data, ErrorResult.class);
 			// Non-200 codes skip parsing and pass the server's error through.
 			if (error.code == 200) {
-				JsonObject data2 = JsonParser.parseString(data).getAsJsonObject();
-				FollowModel model = parser.fromJson(data2.get("data"),
+				JsonObject root = JsonParser.parseString(data).getAsJsonObject();
+				FollowModel model = parser.fromJson(root.get("data"),
 						FollowModel.class);
 				onPostExecute(model);
 			} else {

@@ -33,11 +33,11 @@ public class FriendListRequest extends ResultPostExecute<List<FriendModel>> {
 			ErrorResult error = parser.fromJson(data, ErrorResult.class);
 			// Only code 200 leads to list parsing; other codes go to onErrorResult.
 			if (error.code == 200) {
-				JsonObject data2 = JsonParser.parseString(data).getAsJsonObject();
+				JsonObject root = JsonParser.parseString(data).getAsJsonObject();
 				// The anonymous subclass keeps FriendModel as the element type for the parser.
 				Type type = new TypeToken<List<FriendModel>>() {}.getType();
 				List<FriendModel> list = parser.fromJson(
-						data2.get("data"), type);
+						root.get("data"), type);
 				onPostExecute(list);
 			} else {
 				onErrorResult(error);

@@ -29,9 +29,9 @@ public class GetUsersPushTokenRequest extends ResultPostExecute<UsersPushTokenMo
 			// The envelope code is checked before "data" is read; non-200 codes go to
 			// onErrorResult.
 			if (error.code == 200) {
-				JsonObject data2 = JsonParser.parseString(data).getAsJsonObject();
+				JsonObject root = JsonParser.parseString(data).getAsJsonObject();
 				UsersPushTokenModel model = parser.fromJson(
-						data2.get("data"), UsersPushTokenModel.class);
+						root.get("data"), UsersPushTokenModel.class);
 				onPostExecute(model);
 			} else {
 				onErrorResult(error);

@@ -33,12 +33,12 @@ public class GiftIncomeListRequest extends ResultPostExecute<List<GiftIncomeMode
 			ErrorResult error = parser.fromJson(data, ErrorResult.class);
 			// Success requires code 200; other codes forward the server's ErrorResult.
 			if (error.code == 200) {
-				JsonObject data2 = JsonParser.parseString(data).getAsJsonObject();
+				JsonObject root = JsonParser.parseString(data).getAsJsonObject();
 				// The type token keeps the list's element type so items are parsed as
 				// GiftIncomeModel.
 				Type type = new TypeToken<List<GiftIncomeModel>>() {}.getType();
 				List<GiftIncomeModel> list = parser.fromJson(
-						data2.get("data"), type);
+						root.get("data"), type);
 				onPostExecute(list);
 			} else {
 				onErrorResult(error);
