@@ -31,26 +31,8 @@ public class LoadingManager {
 	public ProgressDialog progressDialog;
 	public CountDownTimer countDownTimer;
 
-	public static ProgressDialog getProgressDialog(LoadingManager loadingManager) {
-		return loadingManager.progressDialog;
-	}
-
-	public static ProgressDialog setProgressDialog(LoadingManager loadingManager, ProgressDialog progressDialog) {
-		loadingManager.progressDialog = progressDialog;
-		return progressDialog;
-	}
-
-	public static CountDownTimer getCountDownTimer(LoadingManager loadingManager) {
-		return loadingManager.countDownTimer;
-	}
-
 	public static void beginCountDown(LoadingManager loadingManager, int timeOut) {
 		loadingManager.startCountDown(timeOut);
-	}
-
-	public static CountDownTimer setCountDownTimer(LoadingManager loadingManager, CountDownTimer countDownTimer) {
-		loadingManager.countDownTimer = countDownTimer;
-		return countDownTimer;
 	}
 
 	public static synchronized LoadingManager getInstance() {
@@ -100,20 +82,20 @@ public class LoadingManager {
 					try {
 						// Any dialog already showing and any running timer are cleared first, so
 						// only one dialog and one timer exist at a time.
-						if (LoadingManager.getProgressDialog(LoadingManager.this) != null && LoadingManager.getProgressDialog(LoadingManager.this).isShowing()) {
-							LoadingManager.getProgressDialog(LoadingManager.this).dismiss();
-							LoadingManager.setProgressDialog(LoadingManager.this, null);
+						if (progressDialog != null && progressDialog.isShowing()) {
+							progressDialog.dismiss();
+							progressDialog = null;
 						}
-						if (LoadingManager.getCountDownTimer(LoadingManager.this) != null) {
-							LoadingManager.getCountDownTimer(LoadingManager.this).cancel();
-							LoadingManager.setCountDownTimer(LoadingManager.this, null);
+						if (countDownTimer != null) {
+							countDownTimer.cancel();
+							countDownTimer = null;
 						}
 						// The dialog cannot be cancelled by the user. It closes only through
 						// dismissDelayed or the timeout.
-						LoadingManager.setProgressDialog(LoadingManager.this, new ProgressDialog(context));
-						LoadingManager.getProgressDialog(LoadingManager.this).setMessage(msg);
-						LoadingManager.getProgressDialog(LoadingManager.this).setCancelable(false);
-						LoadingManager.getProgressDialog(LoadingManager.this).show();
+						progressDialog = new ProgressDialog(context);
+						progressDialog.setMessage(msg);
+						progressDialog.setCancelable(false);
+						progressDialog.show();
 						// Starts the timer only after show(), so a timeout cannot fire before the
 						// dialog exists.
 						LoadingManager.beginCountDown(LoadingManager.this, timeOut);
@@ -185,13 +167,13 @@ public class LoadingManager {
 				@Override
 				public void onComplete() {
 					try {
-						if (LoadingManager.getProgressDialog(LoadingManager.this) != null) {
-							LoadingManager.getProgressDialog(LoadingManager.this).dismiss();
-							LoadingManager.setProgressDialog(LoadingManager.this, null);
+						if (progressDialog != null) {
+							progressDialog.dismiss();
+							progressDialog = null;
 						}
-						if (LoadingManager.getCountDownTimer(LoadingManager.this) != null) {
-							LoadingManager.getCountDownTimer(LoadingManager.this).cancel();
-							LoadingManager.setCountDownTimer(LoadingManager.this, null);
+						if (countDownTimer != null) {
+							countDownTimer.cancel();
+							countDownTimer = null;
 						}
 					} catch (Exception e2) {
 						e2.printStackTrace();
