@@ -56,16 +56,16 @@ public class PoiSearcher implements PoiSearchService, PoiSearch.OnPoiSearchListe
             this.callback = callback;
             // The keyword, city and type come straight from the options, and each defaults to an
             // empty string.
-            query = new PoiSearch.Query(PoiOptions.getKeyword(options), PoiOptions.getType(options), PoiOptions.getCity(options));// 第一个参数表示搜索关键字
-            query.setPageSize(PoiOptions.getPageSize(options));
-            query.setPageNum(PoiOptions.getPageNum(options));// 设置查询页码
+            query = new PoiSearch.Query(options.keyword, options.type, options.city);// 第一个参数表示搜索关键字
+            query.setPageSize(options.pageSize);
+            query.setPageNum(options.pageNum);// 设置查询页码
             search = new PoiSearch(MyApplication.getInstance(), query);
             // A bound is added only when both coordinates are non-zero. If either is exactly 0,
             // such as a point on the equator, the search ignores location and radius.
-            if (PoiOptions.getLatitude(options) != 0 && PoiOptions.getLongitude(options) != 0) {
-                LatLonPoint point = new LatLonPoint(PoiOptions.getLatitude(options), PoiOptions.getLongitude(options));
+            if (options.latitude != 0 && options.longitude != 0) {
+                LatLonPoint point = new LatLonPoint(options.latitude, options.longitude);
                 // The radius is in metres and defaults to 1000.
-                PoiSearch.SearchBound searchBound = new PoiSearch.SearchBound(point, PoiOptions.getRadius(options));//第一个参数表示中心点，第二个参数表示范围半径
+                PoiSearch.SearchBound searchBound = new PoiSearch.SearchBound(point, options.radius);//第一个参数表示中心点，第二个参数表示范围半径
                 search.setBound(searchBound);
             }
             // The listener is attached last. A failure earlier in start() leaves search without
@@ -166,10 +166,6 @@ public class PoiSearcher implements PoiSearchService, PoiSearch.OnPoiSearchListe
             return this;
         }
 
-        public static String getCity(PoiOptions options) {
-            return options.city;
-        }
-
         public PoiOptions setLatitude(double latitude) {
             this.latitude = latitude;
             return this;
@@ -195,34 +191,6 @@ public class PoiSearcher implements PoiSearchService, PoiSearch.OnPoiSearchListe
 
         public void setRadius(int radius) {
             this.radius = radius;
-        }
-
-        public static String getKeyword(PoiOptions options) {
-            return options.keyword;
-        }
-
-        public static double getLatitude(PoiOptions options) {
-            return options.latitude;
-        }
-
-        public static double getLongitude(PoiOptions options) {
-            return options.longitude;
-        }
-
-        public static int getPageSize(PoiOptions options) {
-            return options.pageSize;
-        }
-
-        public static int getPageNum(PoiOptions options) {
-            return options.pageNum;
-        }
-
-        public static int getRadius(PoiOptions options) {
-            return options.radius;
-        }
-
-        public static String getType(PoiOptions options) {
-            return options.type;
         }
     }
 }
