@@ -45,12 +45,12 @@ public final class ThreadPoolFactory implements ThreadFactory {
     // 构造函数
     public ThreadPoolFactory(Builder builder) {
         // 未指定线程工厂时使用默认工厂
-        if (Builder.getThreadFactory(builder) == null) {
+        if (builder.threadFactory == null) {
             this.threadFactory = Executors.defaultThreadFactory();
         } else {
-            this.threadFactory = Builder.getThreadFactory(builder);
+            this.threadFactory = builder.threadFactory;
         }
-        this.corePoolSize = Builder.getCorePoolSize(builder);
+        this.corePoolSize = builder.corePoolSize;
         // The builder's maxPoolSize is ignored here. The maximum is always CPU_COUNT * 2 + 1, for
         // example 9 on a 4-core device.
         this.maxPoolSize = ThreadPoolFactory.DEFAULT_MAX_POOL_SIZE;
@@ -59,23 +59,23 @@ public final class ThreadPoolFactory implements ThreadFactory {
         if (this.maxPoolSize < this.corePoolSize) {
             throw new NullPointerException("maxPoolSize must > corePoolSize!");
         }
-        this.keepAliveSeconds = Builder.getKeepAliveSeconds(builder);
-        if (Builder.getWorkQueue(builder) == null) {
+        this.keepAliveSeconds = builder.keepAliveSeconds;
+        if (builder.workQueue == null) {
             // The default queue is bounded at 256 queued tasks.
             this.workQueue = new LinkedBlockingQueue<>(256);
         } else {
-            this.workQueue = Builder.getWorkQueue(builder);
+            this.workQueue = builder.workQueue;
         }
         // A null or empty prefix falls back to the default, so threadNamePrefix is never null
         // after construction.
-        if (TextUtils.isEmpty(Builder.getThreadNamePrefix(builder))) {
+        if (TextUtils.isEmpty(builder.threadNamePrefix)) {
             this.threadNamePrefix = "amap-threadpool";
         } else {
-            this.threadNamePrefix = Builder.getThreadNamePrefix(builder);
+            this.threadNamePrefix = builder.threadNamePrefix;
         }
-        this.priority = Builder.getPriority(builder);
-        this.daemon = Builder.getDaemon(builder);
-        this.exceptionHandler = Builder.getExceptionHandler(builder);
+        this.priority = builder.priority;
+        this.daemon = builder.daemon;
+        this.exceptionHandler = builder.exceptionHandler;
         this.threadCounter = new AtomicLong();
     }
 
@@ -176,41 +176,6 @@ public final class ThreadPoolFactory implements ThreadFactory {
         // 异常处理方式
         public Thread.UncaughtExceptionHandler exceptionHandler;
 
-
-        public static BlockingQueue getWorkQueue(Builder builder) {
-            return builder.workQueue;
-
-        }
-
-        public static ThreadFactory getThreadFactory(Builder builder) {
-            return builder.threadFactory;
-        }
-
-        public static String getThreadNamePrefix(Builder builder) {
-            return builder.threadNamePrefix;
-        }
-
-        public static Integer getPriority(Builder builder) {
-            return builder.priority;
-        }
-
-        public static Boolean getDaemon(Builder builder) {
-            return builder.daemon;
-        }
-
-        public static Thread.UncaughtExceptionHandler getExceptionHandler(Builder builder) {
-            return builder.exceptionHandler;
-
-        }
-
-        public static int getCorePoolSize(Builder builder) {
-            return builder.corePoolSize;
-
-        }
-
-        public static int getKeepAliveSeconds(Builder builder) {
-            return builder.keepAliveSeconds;
-        }
 
         // 设置线程前缀
         public final Builder setThreadNamePrefix(String prefix) {
