@@ -636,7 +636,7 @@ public class DynamicCommentListActivity extends BaseActivity {
             }
             // The loading view is hidden only for the first page or while the list is still empty.
             // The 300 ms delay comes before it is hidden.
-            if (comments == null || comments.size() == 0 || getPage(DynamicCommentListActivity.this) == 0) {
+            if (comments == null || comments.size() == 0 || page == 0) {
                 binding.recyclerView.postDelayed(this::resetLoadingState, 300L);
             }
         }
@@ -645,7 +645,7 @@ public class DynamicCommentListActivity extends BaseActivity {
         public void onErrorResult(ErrorResult result) {
             // A failed load-more is reported and its page index is given back. A failed first
             // page clears the loading view.
-            if (getPage(DynamicCommentListActivity.this) > 0) {
+            if (page > 0) {
                 page--;
                 binding.refreshLayout.finishLoadMore(false);
             } else {
@@ -703,10 +703,6 @@ public class DynamicCommentListActivity extends BaseActivity {
     /**
      * Static accessors that forward to the instance members of the given activity.
      */
-    public static int getPage(DynamicCommentListActivity activity) {
-        return activity.page;
-    }
-
     public static void applyPraiseState(DynamicCommentListActivity activity, int position,
                                         boolean state, int num) {
         activity.updatePraiseState(position, state, num);
