@@ -55,13 +55,6 @@ public class StickerStoreListActivity extends BaseActivity {
     public final int pageLimit = 20;
     public int page = 0;
 
-    /**
-     * This gives the inner request callbacks the current page number.
-     */
-    public static int getPage(StickerStoreListActivity activity) {
-        return activity.page;
-    }
-
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -199,7 +192,7 @@ public class StickerStoreListActivity extends BaseActivity {
 
                 // This is true for the first page and for an empty list. Scrolling runs 300 ms
                 // later.
-                if (packList == null || packList.size() == 0 || getPage(StickerStoreListActivity.this) == 0) {
+                if (packList == null || packList.size() == 0 || page == 0) {
                     binding.recyclerView.postDelayed(() -> scrollToTop(), 300);
                 }
             } catch (Exception e) {
@@ -215,7 +208,7 @@ public class StickerStoreListActivity extends BaseActivity {
         public void onErrorResult(ErrorResult err) {
             // Page is already incremented when this runs, so a failed load-more (page 1 or later)
             // finishes the footer and steps the page back for the next attempt.
-            if (getPage(StickerStoreListActivity.this) > 0) {
+            if (page > 0) {
                 binding.refreshLayout.finishLoadMore(false);
                 page--;
             }
