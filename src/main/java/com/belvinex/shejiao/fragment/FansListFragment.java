@@ -147,13 +147,13 @@ public class FansListFragment extends Fragment {
                         listBinding.refreshLayout.setEnableRefresh(true);
                         listBinding.refreshLayout.setEnableLoadMore(true);
 
-                        getFansAdapter(FansListFragment.this).getData().clear();
-                        getFansAdapter(FansListFragment.this).notifyDataSetChanged();
+                        fansAdapter.getData().clear();
+                        fansAdapter.notifyDataSetChanged();
                     }
-                    getFansAdapter(FansListFragment.this).addData(result);
+                    fansAdapter.addData(result);
                 } else if (result != null && page == 0) {
-                    getFansAdapter(FansListFragment.this).getData().clear();
-                    getFansAdapter(FansListFragment.this).notifyDataSetChanged();
+                    fansAdapter.getData().clear();
+                    fansAdapter.notifyDataSetChanged();
                 }
                 // For example, with pageSize 20, a result of 20 keeps load-more enabled, while 7,
                 // 0 or null disables it.
@@ -164,8 +164,8 @@ public class FansListFragment extends Fragment {
 
                 // The loading state is cleared after 300 ms when the list is empty or on page 0,
                 // so the adapter's empty view can show.
-                if (getFans(FansListFragment.this) == null || getFans(FansListFragment.this).size() == 0 ||
-                        getPage(FansListFragment.this) == 0) {
+                if (fans == null || fans.size() == 0 ||
+                        page == 0) {
                     listBinding.recyclerView.postDelayed(() -> {
                         showEmptyView();
                     }, 300);
@@ -297,17 +297,5 @@ public class FansListFragment extends Fragment {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-    }
-
-    public static List getFans(FansListFragment fragment) {
-        return fragment.fans;
-    }
-
-    public static int getPage(FansListFragment fragment) {
-        return fragment.page;
-    }
-
-    public static FansAdapter getFansAdapter(FansListFragment fragment) {
-        return fragment.fansAdapter;
     }
 }
