@@ -111,10 +111,6 @@ public class FollowListFragment extends Fragment {
         binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
-    public static int getPage(FollowListFragment followListFragment) {
-        return followListFragment.page;
-    }
-
 
     public static void onFollowButtonClick(BaseQuickAdapter adapter1, View view, int position) {
         if (view.getId() == R.id.follow_btn) {
@@ -208,19 +204,19 @@ public class FollowListFragment extends Fragment {
             try {
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
-                if (getPage(FollowListFragment.this) == 0 && (lists == null || lists.size() == 0)) {
-                    getAdapter(FollowListFragment.this).getData().clear();
-                    getAdapter(FollowListFragment.this).notifyDataSetChanged();
+                if (page == 0 && (lists == null || lists.size() == 0)) {
+                    adapter.getData().clear();
+                    adapter.notifyDataSetChanged();
                 }
                 if (lists != null && lists.size() > 0) {
                     // On page 0 the old rows are cleared just before the new ones are added, so a
                     // refresh never shows stale entries mixed in.
-                    if (getPage(FollowListFragment.this) == 0) {
+                    if (page == 0) {
                         binding.refreshLayout.setEnableRefresh(true);
                         binding.refreshLayout.setEnableLoadMore(true);
-                        getAdapter(FollowListFragment.this).getData().clear();
+                        adapter.getData().clear();
                     }
-                    getAdapter(FollowListFragment.this).addData(lists);
+                    adapter.addData(lists);
                 }
                 // A short page means no more data. For example, 20 requested and 13 returned turns
                 // load-more off. An empty or null result also turns it off.
@@ -229,7 +225,7 @@ public class FollowListFragment extends Fragment {
                 }
 
                 // After a first load or a refresh, scroll back to the top.
-                if (getFollows(FollowListFragment.this) == null || getFollows(FollowListFragment.this).size() == 0 || getPage(FollowListFragment.this) == 0) {
+                if (follows == null || follows.size() == 0 || page == 0) {
                     //第一次进去，或者手动刷新，滚动到顶部
                     binding.recyclerView.postDelayed(this::scrollToTop, 300);
                 }
@@ -245,7 +241,7 @@ public class FollowListFragment extends Fragment {
             ToastHelper.showToast(result.msg);
             // The current page decides which indicator to stop: page 0 is a refresh, anything
             // higher is load-more.
-            if (getPage(FollowListFragment.this) == 0) {
+            if (page == 0) {
                 //下拉刷新-出错
                 binding.refreshLayout.finishRefresh(false);
                 binding.recyclerView.hideShimmerAdapter();
@@ -256,14 +252,6 @@ public class FollowListFragment extends Fragment {
                 page--;
             }
         }
-    }
-
-    public static List getFollows(FollowListFragment followListFragment) {
-        return followListFragment.follows;
-    }
-
-    public static FollowAdapter getAdapter(FollowListFragment followListFragment) {
-        return followListFragment.adapter;
     }
 
     /**
