@@ -129,10 +129,6 @@ public class FriendListFragment extends Fragment {
         return rootView;
     }
 
-    public static int getPage(FriendListFragment followListFragment) {
-        return followListFragment.page;
-    }
-
     /**
      * The page number is read when the response arrives.
      */
@@ -149,13 +145,13 @@ public class FriendListFragment extends Fragment {
                 binding.refreshLayout.finishLoadMore();
                 if (lists != null && lists.size() > 0) {
                     // Page 0 enables the gestures and clears the old rows before appending.
-                    if (FriendListFragment.getPage(FriendListFragment.this) == 0) {
+                    if (page == 0) {
                         binding.refreshLayout.setEnableRefresh(true);
                         binding.refreshLayout.setEnableLoadMore(true);
                         adapter.getData().clear();
                     }
                     adapter.addData(lists);
-                } else if (FriendListFragment.getPage(FriendListFragment.this) == 0) {
+                } else if (page == 0) {
                     adapter.getData().clear();
                     adapter.notifyDataSetChanged();
                 }
@@ -165,7 +161,7 @@ public class FriendListFragment extends Fragment {
                 }
                 // Scroll to the top on a first load or a refresh. The 300 ms delay leaves time for
                 // layout.
-                if (friends == null || friends.size() == 0 || FriendListFragment.getPage(FriendListFragment.this) == 0) {
+                if (friends == null || friends.size() == 0 || page == 0) {
                     //第一次进去，或者手动刷新，滚动到顶部
                     binding.recyclerView.postDelayed(this::scrollToTop, 300);
                 }
@@ -181,7 +177,7 @@ public class FriendListFragment extends Fragment {
         public void onErrorResult(ErrorResult result) {
             ToastHelper.showToast(result.msg);
             // Page 0 failed as a refresh; any other page failed as load-more.
-            if (FriendListFragment.getPage(FriendListFragment.this) == 0) {
+            if (page == 0) {
                 //下拉刷新-出错
                 binding.refreshLayout.finishRefresh(false);
                 binding.recyclerView.hideShimmerAdapter();
