@@ -73,18 +73,6 @@ public class MyHomeFragment_02 extends Fragment {
 
     public View rootView;
 
-    public static DynamicAdapter getAdapter(MyHomeFragment_02 fragment) {
-        return fragment.adapter;
-    }
-
-    public static List<DynamicModel> getDynamicList(MyHomeFragment_02 fragment) {
-        return fragment.dynamicList;
-    }
-
-    public static int getPage(MyHomeFragment_02 fragment) {
-        return fragment.page;
-    }
-
     /**
      * 加载下一页动态数据
      */
@@ -289,7 +277,7 @@ public class MyHomeFragment_02 extends Fragment {
             if(null != requestResult && requestResult.size() > 0) {
                 //返回有数据
                 binding.refreshLayout.setEnableLoadMore(true);
-                getAdapter(MyHomeFragment_02.this).addData(requestResult);
+                adapter.addData(requestResult);
                 if (requestResult.size() < pageSize) {
                     //如果不够一页,显示没有更多数据布局
                     binding.refreshLayout.setEnableLoadMore(false);
@@ -300,7 +288,7 @@ public class MyHomeFragment_02 extends Fragment {
 
             // Scrolling to the top is delayed 300 ms so that the adapter has laid out the first
             // page before the scroll runs.
-            if(null == getDynamicList(MyHomeFragment_02.this) || getDynamicList(MyHomeFragment_02.this).size() == 0 || getPage(MyHomeFragment_02.this) == 0){
+            if(null == dynamicList || dynamicList.size() == 0 || page == 0){
                 binding.recyclerView.postDelayed(this::scrollToTop, 300);
             }
         }
@@ -309,7 +297,7 @@ public class MyHomeFragment_02 extends Fragment {
         public void onErrorResult(ErrorResult errorResult) {
             // Load-more failures reset the load-more state and step the page back; a failure of
             // the first page hides the placeholder.
-            if(getPage(MyHomeFragment_02.this)>0) {
+            if(page>0) {
                 binding.refreshLayout.finishLoadMore(false);
                 MyHomeFragment_02.this.page--;
             } else {
