@@ -54,14 +54,6 @@ public class ReceiveGiftFragment extends Fragment {
 
     public int page = 0;
 
-    public static int getPage(ReceiveGiftFragment fragment) {
-        return fragment.page;
-    }
-
-    public static List<GiftIncomeModel> getGiftList(ReceiveGiftFragment fragment) {
-        return fragment.giftList;
-    }
-
     /**
      * 加载下一页礼物数据
      */
@@ -155,7 +147,7 @@ public class ReceiveGiftFragment extends Fragment {
                 if (null != requestResult && requestResult.size() > 0) {
                     // On page 0 existing rows are cleared and load-more is turned on again, so a
                     // reload does not append duplicates.
-                    if(getPage(ReceiveGiftFragment.this) == 0){
+                    if(page == 0){
                         binding.refreshLayout.setEnableLoadMore(true);
                         adapter.getData().clear();
                     }
@@ -173,8 +165,8 @@ public class ReceiveGiftFragment extends Fragment {
                     binding.refreshLayout.setEnableLoadMore(false);
                 }
 
-                if (null == getGiftList(ReceiveGiftFragment.this) || getGiftList(ReceiveGiftFragment.this).size() == 0
-                        || getPage(ReceiveGiftFragment.this) == 0) {
+                if (null == giftList || giftList.size() == 0
+                        || page == 0) {
                     binding.recyclerView.postDelayed(this::scrollToTop, 300);
                 }
             } catch (Exception e){
