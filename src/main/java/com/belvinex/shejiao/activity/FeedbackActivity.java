@@ -387,13 +387,13 @@ public class FeedbackActivity extends BaseActivity implements EventListener {
             @Override
             public void onResult(ArrayList<LocalMedia> result) {
                 // 清空原有选择的图片
-                getSelectedMedia(FeedbackActivity.this).clear();
+                selectedMedia.clear();
                 // 添加新选择的图片
                 if (result != null && result.size() > 0) {
                     for (LocalMedia selectedItem : result) {
                         // 校验图片路径，且不超过最大选择数
                         if (FileUtils.isFileExists(selectedItem.getPath()) && getSelectedCount() < MAX_PICTURE_COUNT) {
-                            getSelectedMedia(FeedbackActivity.this).add(selectedItem);
+                            selectedMedia.add(selectedItem);
                         }
                     }
                 }
@@ -479,13 +479,6 @@ public class FeedbackActivity extends BaseActivity implements EventListener {
         public void onErrorResult(ErrorResult errorResult) {
             ToastHelper.showToast(errorResult.msg);
         }
-    }
-
-    /**
-     * 已选中的图片列表，含占位数据
-     */
-    public static List<LocalMedia> getSelectedMedia(FeedbackActivity activity) {
-        return activity.selectedMedia;
     }
 
     /**
