@@ -120,22 +120,22 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
             try {
                 LoadingManager.getInstance().dismiss();
 
-                String phone = SmsCaptchaSubmitActivity.getPhone(SmsCaptchaSubmitActivity.this);
+                String phone = SmsCaptchaSubmitActivity.this.phone;
                 String code = binding.smsCodeInput.getText() != null ? binding.smsCodeInput.getText().toString() : "";
-                String pZone = SmsCaptchaSubmitActivity.getPhoneZone(SmsCaptchaSubmitActivity.this);
-                if (getCaptchaType(SmsCaptchaSubmitActivity.this) == 0) {
+                String pZone = phoneZone;
+                if (captchaType == 0) {
                     goNext(SmsCaptchaSubmitActivity.this);
-                } else if (getCaptchaType(SmsCaptchaSubmitActivity.this) == 1) {
+                } else if (captchaType == 1) {
                     LoadingManager.getInstance().showResId(SmsCaptchaSubmitActivity.this, R.string.dialog_request_submit);
                     LoginRequestCallback smsRequest = new LoginRequestCallback();
                     smsRequest.request(phone, pZone, code, "", "");
-                } else if (getCaptchaType(SmsCaptchaSubmitActivity.this) == 2) {
+                } else if (captchaType == 2) {
                     Intent intent = new Intent(SmsCaptchaSubmitActivity.this, RecoverPwdActivity.class);
                     intent.putExtra("phone", phone);
                     intent.putExtra("phone_zone", pZone);
                     intent.putExtra("sms_code", code);
                     startActivity(intent);
-                } else if (getCaptchaType(SmsCaptchaSubmitActivity.this) == 3) {
+                } else if (captchaType == 3) {
                     BindPhoneRequestCallback bindPhoneRequest = new BindPhoneRequestCallback();
                     bindPhoneRequest.request(phone, code, pZone);
                 }
@@ -184,13 +184,13 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
             LoadingManager.getInstance().dismiss();
             if (result.code == 406) {
                 // 406 时把手机号和验证码返回给上一页
-                setCaptchaType(SmsCaptchaSubmitActivity.this, 0);
+                captchaType = 0;
                 Intent intent1 = new Intent();
-                intent1.putExtra("phone", getPhone(SmsCaptchaSubmitActivity.this));
-                intent1.putExtra("captcha_type", getCaptchaType(SmsCaptchaSubmitActivity.this));
+                intent1.putExtra("phone", phone);
+                intent1.putExtra("captcha_type", captchaType);
                 intent1.putExtra("sms_code", binding.smsCodeInput.getText() != null ? binding.smsCodeInput.getText().toString() : "");
                 intent1.putExtra("phone_zone",
-                        getPhoneZone(SmsCaptchaSubmitActivity.this));
+                        phoneZone);
                 setResult(Activity.RESULT_OK, intent1);
                 finish();
             } else {
@@ -240,28 +240,8 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
         }
     }
 
-    public static String getPhone(SmsCaptchaSubmitActivity context) {
-        return context.phone;
-    }
-
     public static void goNext(SmsCaptchaSubmitActivity context) {
         context.navigateNext();
-    }
-
-    public static int getCaptchaType(SmsCaptchaSubmitActivity context) {
-        return context.captchaType;
-    }
-
-    public static String getPhoneZone(SmsCaptchaSubmitActivity context) {
-        return context.phoneZone;
-    }
-
-    /**
-     * Returns the value it stored.
-     */
-    public static int setCaptchaType(SmsCaptchaSubmitActivity context, int captchaType) {
-        context.captchaType = captchaType;
-        return captchaType;
     }
 
     private void onCancelClicked(View view) {
@@ -359,7 +339,7 @@ public class SmsCaptchaSubmitActivity extends BaseActivity {
 
                 LoadingManager.getInstance().showResId(SmsCaptchaSubmitActivity.this, R.string.dialog_request_submit);
                 SubmitCaptchaRequest smsRequest = new SubmitCaptchaRequest();
-                smsRequest.request(SmsCaptchaSubmitActivity.getPhone(SmsCaptchaSubmitActivity.this), SmsCaptchaSubmitActivity.getPhoneZone(SmsCaptchaSubmitActivity.this), s.toString(), SmsCaptchaSubmitActivity.getCaptchaType(SmsCaptchaSubmitActivity.this));
+                smsRequest.request(phone, phoneZone, s.toString(), captchaType);
             }
 
             @Override
