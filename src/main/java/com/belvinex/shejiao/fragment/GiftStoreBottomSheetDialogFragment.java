@@ -57,10 +57,6 @@ public class GiftStoreBottomSheetDialogFragment extends AppCompatDialogFragment 
         giftStoreBottomSheetDialogFragment.bindGridAdapter();
     }
 
-    public static GiftStoreListener getListener(GiftStoreBottomSheetDialogFragment giftStoreBottomSheetDialogFragment) {
-        return giftStoreBottomSheetDialogFragment.listener;
-    }
-
     private void onCloseClick(View view) {
         if (listener != null) {
             listener.onClose(getDialog());
@@ -112,8 +108,8 @@ public class GiftStoreBottomSheetDialogFragment extends AppCompatDialogFragment 
             public boolean onPreDraw() {
                 // Removed on the first call so the height is reported only once.
                 binding.userInfoLay.getViewTreeObserver().removeOnPreDrawListener(this);
-                if (getListener(GiftStoreBottomSheetDialogFragment.this) != null) {
-                    getListener(GiftStoreBottomSheetDialogFragment.this).onLayoutMeasured(getDialog(), binding.userInfoLay.getHeight());
+                if (listener != null) {
+                    listener.onLayoutMeasured(getDialog(), binding.userInfoLay.getHeight());
                 }
                 // Returning true lets this frame draw normally.
                 return true;
