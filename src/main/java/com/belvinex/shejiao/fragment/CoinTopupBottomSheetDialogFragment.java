@@ -314,8 +314,4 @@ public class CoinTopupBottomSheetDialogFragment extends AppCompatDialogFragment 
     public void setListener(CoinTopupListener listener) {
         this.listener = listener;
     }
-
-    public static CoinTopupListener getListener(CoinTopupBottomSheetDialogFragment fragment) {
-        return fragment.listener;
-    }
 }

@@ -250,10 +250,6 @@ public class MemberBottomSheetDialogFragment extends AppCompatDialogFragment {
         void onPriceSelected(MemberPriceModel price);
     }
 
-    public static PriceSheetListener getListener(MemberBottomSheetDialogFragment fragment) {
-        return fragment.listener;
-    }
-
     /**
      * An inner class, so a late response still writes into this fragment's list and adapter, even
      * after dismissal.
