@@ -167,14 +167,6 @@ public class RippleBackground extends RelativeLayout {
         }
     }
 
-    public static float getStrokeWidth(RippleBackground view) {
-        return view.rippleStrokeWidth;
-    }
-
-    public static Paint getRipplePaint(RippleBackground view) {
-        return view.ripplePaint;
-    }
-
     public class RippleCircleView extends View {
         public RippleCircleView(Context context) {
             super(context);
@@ -186,8 +178,8 @@ public class RippleBackground extends RelativeLayout {
             // Radius is inset by the stroke width so an outlined ring is not clipped at the view
             // edge.
             int radius = Math.min(getWidth(), getHeight()) / 2;
-            canvas.drawCircle(radius, radius, radius - RippleBackground.getStrokeWidth(RippleBackground.this),
-                    RippleBackground.getRipplePaint(RippleBackground.this));
+            canvas.drawCircle(radius, radius, radius - rippleStrokeWidth,
+                    ripplePaint);
         }
     }
 }
