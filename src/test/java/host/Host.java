@@ -166,6 +166,12 @@ public class Host {
      * preferences), waits for the configuration it asks the server for, then launches.
      */
     public Host restart() {
+        // a new process holds no open database; opening it twice makes ObjectBox's check for an
+        // open file run finalizers, which can deadlock with the store that failed to open
+        if (app.db.BoxStoreHolder.store != null) {
+            app.db.BoxStoreHolder.store.close();
+            app.db.BoxStoreHolder.store = null;
+        }
         app().onCreate();
         waitUntil(() -> app.context.ConfigManager.config != null, 5000);
         return launch();
