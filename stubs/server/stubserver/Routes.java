@@ -29,6 +29,8 @@ final class Routes {
             config.put("isEnableLoveBooks", true);
             config.put("isEnableLoveMusic", true);
             config.put("commentReplyShowMaxNum", FeedRoutes.REPLIES_SHOWN);
+            // tags a user may pick in each category of the tag picker
+            config.put("maxTagSel", 2);
             return config;
         });
         server.route("/app/config/info", req -> {

@@ -29,7 +29,7 @@ public class FeedbackImageAdapter extends BaseQuickAdapter<LocalMedia, BaseViewH
             // paths.
             if (holder.getAdapterPosition() ==(getData().size()-1) && item==null) {
                 //显示占位 添加按钮
-                String uri = "android.resource://" + AppUtils.getAppPackageName() + "/2131689586";
+                String uri = "android.resource://" + AppUtils.getAppPackageName() + "/" + R.mipmap.publish_add_img;
                 //直接显示
                 ImageLoadHelper.loadImage(getContext(),imageView,uri,R.drawable.default_publish_img_bg,R.drawable.default_publish_img_bg);
             }else {

@@ -13,6 +13,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -29,9 +30,12 @@ public class UserTagCategoryAdapter extends BaseQuickAdapter<UsersTagCategoryMod
 
     //点击
     public static boolean onTagClick(UsersTagCategoryModel usersTagCategoryModel, View view, int position, FlowLayout flowLayout){
-        // Flips the model flag directly, so the selection stays through rebinding. Returning false
-        // leaves the flow layout to handle the click as well.
-        usersTagCategoryModel.usersTags.get(position).isSel=!usersTagCategoryModel.usersTags.get(position).isSel;
+        // The flow layout has already taken or refused the tap (it refuses a new tag at the
+        // selection limit); the model flags follow it, so the selection stays through rebinding.
+        Set<Integer> selected = ((TagFlowLayout) flowLayout).getSelectedList();
+        for (int i = 0; i < usersTagCategoryModel.usersTags.size(); i++) {
+            usersTagCategoryModel.usersTags.get(i).isSel = selected.contains(i);
+        }
         return false;
     }
 

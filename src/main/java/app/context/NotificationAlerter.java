@@ -6,6 +6,7 @@ import android.net.Uri;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.VibrateUtils;
+import com.belvinex.shejiao.R;
 import com.belvinex.shejiao.db.table.IMessageTable;
 import com.belvinex.shejiao.model.UsersNotifySettingModel;
 
@@ -47,7 +48,7 @@ public class NotificationAlerter {
                 // A null setting counts as enabled, so sound and vibration both play before the
                 // settings load.
                 if (notifySettingModel == null || notifySettingModel.isNotifySound) {
-                    Uri notificationUri = Uri.parse("android.resource://" + AppUtils.getAppPackageName() + "/2131820547");//设置声音
+                    Uri notificationUri = Uri.parse("android.resource://" + AppUtils.getAppPackageName() + "/" + R.raw.msg);//设置声音
                     Ringtone ringtone = RingtoneManager.getRingtone(LocationStore.getInstance().getContext(), notificationUri);
                     ringtone.play();
                 }

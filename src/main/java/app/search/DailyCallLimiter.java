@@ -110,8 +110,8 @@ public final class DailyCallLimiter extends ChainHandler {
 		maxTimes = maxTimes <= 0 ? fallbackLimit : maxTimes;
 		maxTimes = maxTimes <= 0 || maxTimes >= Integer.MAX_VALUE ? Integer.MAX_VALUE : maxTimes;
 		if (next != null) {
-			// Across the chain the largest limit wins.
-			return Math.max(maxTimes, next.getLimit());
+			// Across the chain the smallest limit wins.
+			return Math.min(maxTimes, next.getLimit());
 		}
 		return maxTimes;
 	}

@@ -158,11 +158,9 @@ public class SearchCache {
      * @param result    查询结果
      */
     public final void cache(CacheKey cacheKey, Object result){
-        // Skipped keys are never removed from pendingMap, so waiters on such a key wait until
-        // another store clears it.
-        if(!enabled || cacheKey == null) return;
-        if(!matchesKeyword(cacheKey)) return;
-        putResult(cacheKey, result);
+        // A skipped result still clears the pending mark, so waiters on the key stop waiting.
+        if(cacheKey == null) return;
+        if(enabled && matchesKeyword(cacheKey)) putResult(cacheKey, result);
         synchronized (pendingLock){
             // Runs after putResult so a woken waiter finds the result already in resultMap.
             removeFrom(pendingMap, cacheKey);

@@ -201,9 +201,9 @@ public class BrowserView extends LinearLayout {
         this.appendUserAgent(this.webView, context);
         final WebSettings webSettings = this.webView.getSettings();
         webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
-        // With multiple windows on, pages can request new windows, and these are delivered to the
-        // chrome client set through setChromeProxy.
-        webSettings.setSupportMultipleWindows(true);
+        // With multiple windows off, links and scripts that target a new window load in this
+        // WebView, as no chrome client here creates windows.
+        webSettings.setSupportMultipleWindows(false);
         webSettings.setUseWideViewPort(true);
         // 5242880 bytes is 5 MiB of application cache, stored under the app cache directory set
         // below.

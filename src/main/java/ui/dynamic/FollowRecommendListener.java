@@ -36,7 +36,7 @@ public class FollowRecommendListener implements OnItemChildClickListener, OnItem
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // The position is used directly as an index into the data, so it must be in range.
         UsersRecommendFollowModel item = (UsersRecommendFollowModel) adapter.getData().get(position);
         if (view.getId() == R.id.follow) {
@@ -46,8 +46,8 @@ public class FollowRecommendListener implements OnItemChildClickListener, OnItem
     }
 
     @Override
-    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        // Any child click opens the recommended user's home page by uid.
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        // A tap on the row opens the recommended user's home page by uid.
         UsersRecommendFollowModel item = (UsersRecommendFollowModel) adapter.getData().get(position);
         Intent intent = new Intent(context, UsersHomeActivity.class);
         intent.putExtra("uid", item.uid);

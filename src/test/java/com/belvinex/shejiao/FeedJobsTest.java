@@ -2,6 +2,7 @@ package com.belvinex.shejiao;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -187,6 +188,28 @@ public class FeedJobsTest {
         assertTrue(Host.texts(bobRow).contains("Bob"));
         host.click(bobRow.findViewById(R.id.follow));
         assertTrue(waitFor(() -> host.server.state.follows(me, bob)));
+    }
+
+    @Test
+    public void followOnTheRecommendedFeedsUserRowFollowsAndTheRowOpensTheProfile() {
+        post(bob, "Bob's holiday", 20);
+        openFeeds();
+        RecyclerView list = feed(MainNavFragment_01_02.class).binding.recyclerView;
+        assertTrue(shows(list, "Bob's holiday"));
+        RecyclerView users = null;
+        for (int i = 0; users == null && i < list.getChildCount(); i++) {
+            users = list.getChildAt(i).findViewById(R.id.recycler_view);
+        }
+        assertNotNull(users);
+        View bobCard = users.getChildAt(0);
+        assertTrue(Host.texts(bobCard).contains("Bob"));
+        host.click(bobCard.findViewById(R.id.follow));
+        assertTrue(waitFor(() -> host.server.state.follows(me, bob)));
+        assertTrue(host.current == main);
+        RecyclerView cards = users;
+        assertTrue(waitFor(() -> cards.getChildCount() > 0 && cards.getChildAt(0).isShown()));
+        host.click(cards.getChildAt(0));
+        assertTrue(host.waitFor(UsersHomeActivity.class, 5000));
     }
 
     @Test

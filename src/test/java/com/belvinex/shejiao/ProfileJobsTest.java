@@ -139,6 +139,18 @@ public class ProfileJobsTest {
     }
 
     @Test
+    public void tagsPastTheServersLimitAreNotChosen() {
+        openEditor();
+        host.click(host.app().getString(R.string.add_tag_btn_text));
+        host.click("Running");
+        host.click("Swimming");
+        host.click("Hiking");
+        host.menu(R.id.save);
+        assertTrue(waitFor(() -> me.usersTags.size() == 2));
+        assertEquals("Swimming", me.usersTags.get(1).name);
+    }
+
+    @Test
     public void movieFoundBySearchIsAddedToLovedMovies() {
         EditUsersInfoActivity editor = openEditor();
         assertNotNull(host.find("添加音乐"));

@@ -51,7 +51,7 @@ public class TagFlowLayout extends FlowLayout {
         onSelectListener = listener;
     }
 
-    /** -1 for no limit; 1 makes a tap move the selection. */
+    /** 0 or less for no limit; 1 makes a tap move the selection. */
     public void setMaxSelectCount(int count) {
         if (count >= 0 && selected.size() > count) {
             selected.clear();
@@ -65,6 +65,10 @@ public class TagFlowLayout extends FlowLayout {
         adapter.setOnDataChanged(this::fill);
         selected.clear();
         fill();
+    }
+
+    public Set<Integer> getSelectedList() {
+        return new HashSet<>(selected);
     }
 
     @SuppressWarnings("unchecked")
@@ -103,7 +107,7 @@ public class TagFlowLayout extends FlowLayout {
         } else if (maxSelectCount == 1 && selected.size() == 1) {
             selected.clear();
             selected.add(position);
-        } else if (maxSelectCount < 0 || selected.size() < maxSelectCount) {
+        } else if (maxSelectCount <= 0 || selected.size() < maxSelectCount) {
             selected.add(position);
         } else {
             return;

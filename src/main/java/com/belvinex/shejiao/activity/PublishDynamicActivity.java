@@ -468,10 +468,11 @@ public class PublishDynamicActivity extends BaseActivity {
             @Override
             public void onResult(ArrayList<LocalMedia> result) {
                 if (result != null && result.size() > 0) {
+                    // The "add" tile is taken out so the photo follows the media already chosen;
+                    // updateMediaPlaceholder puts the tile back at the end.
+                    mediaList.remove(null);
                     for (LocalMedia media : result) {
-                        // Appends to the media already chosen. The count is taken without the
-                        // null, so the cap of 9 holds even though the "add" tile stays in the
-                        // list.
+                        // Appends to the media already chosen, up to the cap of 9.
                         if (FileUtils.isFileExists(media.getPath()) && getMediaCount() < MAX_MEDIA_COUNT) {
                             mediaList.add(media);
                         }

@@ -292,8 +292,8 @@ public class SendRedPacketActivity extends BaseActivity {
 
     /**
      * Only enables the button or raises tip 3; it never disables it for zero values, which the
-     * callers handle. Each packet must get at least 0.01, so 0.50 split 100 ways (0.005) fails.
-     * The total is divided by count even in ordinary mode.
+     * callers handle. Each packet must get at least 0.01: in lucky mode the total is split, so 0.50
+     * split 100 ways (0.005) fails; in ordinary mode the amount is already per packet.
      */
     public final void updateSendButton() {
         try {
@@ -313,7 +313,7 @@ public class SendRedPacketActivity extends BaseActivity {
             int count = Integer.parseInt(countStr);
 
             if (amount > 0 && count > 0 && amount <= 200.0 && count <= 100) {
-                if (amount / count < 0.01) {
+                if ((envelopeMode == 0 ? amount : amount / count) < 0.01) {
                     showTip(3);
                 } else {
                     int textColor = Color.BLACK;

@@ -105,10 +105,10 @@ public final class oOo00o00 {
                     String key = file.split("\\.")[0];
                     byte[] buffer = oOO00O0.OooO0oO(cache, key);
                     length += buffer.length;
-                    // The key is recorded before the limit test, so the entry that passes the
-                    // limit is also listed in names.
-                    names.add(key);
+                    // Only keys whose bytes are added are listed in names, so the entry that
+                    // passes the limit stays in the cache.
                     if (length <= config.OooO0o.OooO00o()) {
+                        names.add(key);
                         config.OooO0oO.OooO0OO(buffer);
                     } else {
                         break;
