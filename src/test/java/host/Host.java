@@ -130,6 +130,10 @@ public class Host {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        closeDatabase();
+    }
+
+    private static void closeDatabase() {
         if (app.db.BoxStoreHolder.store != null) {
             app.db.BoxStoreHolder.store.close();
             app.db.BoxStoreHolder.store = null;
@@ -168,10 +172,7 @@ public class Host {
     public Host restart() {
         // a new process holds no open database; opening it twice makes ObjectBox's check for an
         // open file run finalizers, which can deadlock with the store that failed to open
-        if (app.db.BoxStoreHolder.store != null) {
-            app.db.BoxStoreHolder.store.close();
-            app.db.BoxStoreHolder.store = null;
-        }
+        closeDatabase();
         app().onCreate();
         waitUntil(() -> app.context.ConfigManager.config != null, 5000);
         return launch();
