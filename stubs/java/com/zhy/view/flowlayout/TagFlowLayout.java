@@ -53,7 +53,7 @@ public class TagFlowLayout extends FlowLayout {
 
     /** 0 or less for no limit; 1 makes a tap move the selection. */
     public void setMaxSelectCount(int count) {
-        if (count >= 0 && selected.size() > count) {
+        if (count > 0 && selected.size() > count) {
             selected.clear();
             refreshChecked();
         }
